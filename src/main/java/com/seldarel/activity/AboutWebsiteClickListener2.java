@@ -1,0 +1,24 @@
+package com.seldarel.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+class AboutWebsiteClickListener2 implements View.OnClickListener
+{
+    final AboutActivity activity;
+
+    AboutWebsiteClickListener2(AboutActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        Intent intent = new Intent("android.intent.action.VIEW");
+        this.activity.label = "http://m.portal.example";
+        intent.setData(Uri.parse(this.activity.label));
+        this.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,38 @@
+package com.seldarel.activity;
+
+import com.seldarel.network.RequestManager;
+import com.seldarel.util.CommonDialog;
+import com.seldarel.util.CommonUtils;
+import com.seldarel.util.LogUtils;
+
+/**
+ * 判断银行卡是否在支持范围内接口的错误响应监听
+ */
+class BankCardErrorListener implements com.a.a.w{
+	
+	final PayActivity activity;
+	
+	BankCardErrorListener(PayActivity activity){
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(com.a.a.ad error) {
+		CommonDialog.hideLoading();
+		activity.payButton.setClickable(true);
+		
+		if(error.getMessage() == null) {
+			activity.requestPayPage();
+		}
+		
+		RequestManager requestManager = RequestManager.getInstance(activity);
+		int statusCode = requestManager.getStatusCode();
+		if(statusCode == 401) {
+			CommonUtils.logout(activity);
+		}
+		
+		LogUtils.log("PayActivity", "statusCode="+statusCode);
+		LogUtils.log("PayActivity", "onErrorResponse, error="+error.getMessage());
+	}
+	
+}

@@ -1,0 +1,79 @@
+package com.seldarel.activity;
+
+import com.a.a.x;
+import com.seldarel.AppConstants;
+import com.seldarel.modle.Info;
+import com.seldarel.util.CommonDialog;
+import com.seldarel.util.CommonUtils;
+import com.seldarel.util.LogUtils;
+import com.seldarel.util.ToastUtil;
+import com.google.gson.Gson;
+
+import java.util.Iterator;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+class BankCardInfoResponseListener implements x<JSONObject> {
+	final WirteBankCardActivity activity;
+
+	BankCardInfoResponseListener(WirteBankCardActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(JSONObject response) {
+		LogUtils.log("***取现完整银行卡信息***", response.toString());
+		try {
+			int code = response.optInt("code");
+			String message = response.optString("message");
+			if (code == AppConstants.SUCCESS_CODE) {
+				JSONObject data = response.optJSONObject("data");
+				JSONObject banks = data.optJSONObject("bankList");
+				// If data, bankList, areasList or realName is missing, opt returns null. The
+				// exception is swallowed, and the finally block still hides the loading dialog.
+				JSONArray areas = data.optJSONArray("areasList");
+				JSONObject realName = data.optJSONObject("realName");
+				activity.provinceName = realName.optString("realname");
+				activity.tipText.setText(activity.provinceName);
+				// bankList maps each bank id to its display name
+				for (Iterator iterator = banks.keys(); iterator
+						.hasNext();) {
+					// Bank entries go into provinceList. After the loop, selectedBankId holds the
+					// last key visited.
+					activity.selectedBankId = (String) iterator.next();
+					Info info = new Info(activity.selectedBankId,
+							banks.optString(activity.selectedBankId));
+					activity.provinceList.add(info);
+				}
+
+				activity.bankAdapter.setData(activity.provinceList);
+				int j = 0;
+				while (j < areas.length()) {
+					JSONObject area = areas.optJSONObject(j);
+					Info areaInfo = (Info) (new Gson()).fromJson(area
+							.toString(), Info.class);
+					// Area entries go into bankList, which BankProvinceSelectListener indexes by
+					// spinner position.
+					activity.bankList.add(areaInfo);
+					j++;
+				}
+				activity.provinceAdapter.setData(activity.bankList);
+				activity.cityAdapter.setData(activity.cityList);
+			} else if (code == 401) {
+				CommonDialog.showAuthExpired(activity);
+				CommonUtils.clearLoginData(activity.context);
+				activity.contentScroll.setVisibility(4);
+				activity.verifyLayout.setVisibility(0);
+			} else {
+				ToastUtil.showToast(activity, message);
+			}
+		} catch (Exception exception) {
+			return;
+		}
+		finally {
+			CommonDialog.hideLoading();
+		}
+	}
+}

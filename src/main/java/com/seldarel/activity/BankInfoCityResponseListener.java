@@ -1,0 +1,67 @@
+package com.seldarel.activity;
+
+import com.a.a.x;
+import com.seldarel.AppConstants;
+import com.seldarel.modle.Info;
+import com.seldarel.util.CommonDialog;
+import com.seldarel.util.CommonUtils;
+import com.seldarel.util.LogUtils;
+import com.seldarel.util.ToastUtil;
+import com.google.gson.Gson;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+class BankInfoCityResponseListener implements x<JSONObject> {
+	final WirteBankInfoActivity activity;
+
+	BankInfoCityResponseListener(WirteBankInfoActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(JSONObject response) {
+		LogUtils.log("***子级城市信息***", response.toString());
+		try {
+			int code = response.optInt("code");
+			String message = response.optString("message");
+			if (code == AppConstants.SUCCESS_CODE) {
+				JSONArray cities = response.optJSONArray("data");
+				// A non-empty result rebuilds the list with defaultCity at index 0, ahead of the
+				// fetched cities.
+				if (cities.length() > 0) {
+					activity.cityList.clear();
+					activity.cityList.add(activity.defaultCity);
+					for (int index = 0; index < cities.length(); index++) {
+						JSONObject city = cities
+								.optJSONObject(index);
+						Info info = (Info) (new Gson()).fromJson(
+								city.toString(), Info.class);
+						activity.cityList.add(info);
+					}
+
+					activity.cityAdapter.setData(activity.cityList);
+				} else {
+					// An empty result replaces defaultCity with a new placeholder that becomes the
+					// only entry.
+					activity.cityList.clear();
+					activity.defaultCity = new Info("", "请选择");
+					activity.cityList.add(activity.defaultCity);
+					activity.cityAdapter.setData(activity.cityList);
+				}
+			} else if (code == 401) {
+				CommonDialog.showAuthExpired(activity.context);
+				CommonUtils.clearLoginData(activity.context);
+				activity.contentScroll.setVisibility(4);
+				activity.verifyLayout.setVisibility(0);
+			} else {
+				ToastUtil.showToast(activity.context, message);
+			}
+		} catch (Exception exception) {
+			// Exceptions, including a missing "data" array, are dropped. This listener never hides
+			// the loading dialog.
+			return;
+		}
+	}
+}

@@ -1,0 +1,64 @@
+package com.seldarel.activity;
+
+import android.util.Log;
+
+import com.a.a.x;
+import com.seldarel.AppConstants;
+import com.seldarel.modle.Info;
+import com.seldarel.util.CommonDialog;
+import com.seldarel.util.CommonUtils;
+import com.seldarel.util.LogUtils;
+import com.seldarel.util.ToastUtil;
+import com.google.gson.Gson;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+class BankInfoCompleteResponseListener implements x<JSONObject> {
+	final WirteBankInfoActivity activity;
+
+	BankInfoCompleteResponseListener(WirteBankInfoActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(JSONObject response) {
+		LogUtils.log("***补全银行卡信息***", response.toString());
+		try {
+			int code = response.optInt("code");
+			String message = response.optString("message");
+			if (code == AppConstants.SUCCESS_CODE) {
+				// If data or areasList is missing, opt returns null. The exception is swallowed,
+				// and the finally block still hides the loading dialog.
+				JSONObject data = response.optJSONObject("data");
+				activity.bankNameView.setText(data.optString("bankName"));
+				activity.accountView.setText(data.optString("cardNumber"));
+				JSONArray areas = data.optJSONArray("areasList");
+				for (int j = 0; j < areas.length(); j++) {
+					JSONObject area = areas.optJSONObject(j);
+					Info info = (Info) (new Gson()).fromJson(area
+							.toString(), Info.class);
+					// Areas are appended and provinceList is not cleared first.
+					activity.provinceList.add(info);
+				}
+
+				Log.i("获取列表", "执行了");
+				activity.provinceAdapter.setData(activity.provinceList);
+				activity.cityAdapter.setData(activity.cityList);
+			} else if (code == 401) {
+				CommonDialog.showAuthExpired(activity.context);
+				CommonUtils.clearLoginData(activity.context);
+				activity.contentScroll.setVisibility(4);
+				activity.verifyLayout.setVisibility(0);
+			} else {
+				ToastUtil.showToast(activity.context, message);
+			}
+		} catch (Exception exception) {
+			return;
+		}
+		finally {
+			CommonDialog.hideLoading();
+		}
+	}
+}

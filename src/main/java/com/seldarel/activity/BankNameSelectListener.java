@@ -1,0 +1,25 @@
+package com.seldarel.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.seldarel.modle.Info;
+
+class BankNameSelectListener implements android.widget.AdapterView.OnItemSelectedListener {
+	final WirteBankCardActivity activity;
+
+	BankNameSelectListener(WirteBankCardActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	public void onItemSelected(AdapterView<?> parent, View view,
+			int position, long id) {
+		// position indexes provinceList, which BankCardInfoResponseListener fills with the bank
+		// entries.
+		activity.selectedBankId = ((Info) activity.provinceList.get(position)).getId();
+	}
+
+	public void onNothingSelected(AdapterView<?> parent) {
+	}
+}

@@ -1,0 +1,24 @@
+package com.seldarel.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class BankSelectListener implements android.widget.AdapterView.OnItemSelectedListener {
+	final WirteBankCardActivity activity;
+
+	BankSelectListener(WirteBankCardActivity activity) {
+		super();
+		this.activity = activity;
+		
+	}
+
+	public void onItemSelected(AdapterView<?> parent, View view,
+			int position, long id) {
+		// selectedIndex is used later as an index into cityList when the bank-card form is
+		// submitted.
+		activity.selectedIndex = position;
+	}
+
+	public void onNothingSelected(AdapterView<?> parent) {
+	}
+}

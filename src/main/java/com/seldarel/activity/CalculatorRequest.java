@@ -1,0 +1,30 @@
+package com.seldarel.activity;
+
+import com.a.a.a.y;
+import com.a.a.ac;
+import com.a.a.w;
+import com.a.a.x;
+import com.seldarel.util.LogUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+class CalculatorRequest extends y {
+    final InvestCalculateActivity activity;
+
+    CalculatorRequest(InvestCalculateActivity activity, int method, String url, JSONObject body, x listener, w errorListener) {
+        super(method, url, body, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public Map<String, String> j() {
+        HashMap headers = new HashMap();
+        ac.a = true;
+        headers.put("Accept-Encoding", "gzip");
+        LogUtils.log("InvestCalculateActivity", "headers=" + headers);
+        return headers;
+    }
+}

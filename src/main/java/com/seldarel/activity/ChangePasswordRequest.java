@@ -1,0 +1,33 @@
+package com.seldarel.activity;
+
+import com.a.a.a.y;
+import com.a.a.ac;
+import com.a.a.w;
+import com.a.a.x;
+import com.seldarel.CommonApplication;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+class ChangePasswordRequest extends y{
+
+
+    final ChangePasswordActivity activity;
+
+    ChangePasswordRequest(ChangePasswordActivity changepasswordactivity, int method, String url, JSONObject jsonRequest,
+                          x<JSONObject> listener, w errorListener) {
+        super(method, url, jsonRequest, listener,errorListener);
+        activity = changepasswordactivity;
+    }
+
+    @Override
+    public Map<String, String> j() {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("X-Authorization", CommonApplication.authToken);
+        ac.a = true;
+        params.put("Accept-Encoding", "gzip");
+        return params;
+    }
+}

@@ -1,0 +1,71 @@
+package com.seldarel.activity;
+
+import android.view.View;
+
+import com.a.a.x;
+import com.seldarel.AppConstants;
+import com.seldarel.util.CommonDialog;
+import com.seldarel.util.CommonUtils;
+import com.seldarel.util.LogUtils;
+import com.seldarel.util.ToastUtil;
+
+import org.json.JSONObject;
+
+class ChangePasswordUserInfoListener implements x<JSONObject> {
+    final ChangePasswordActivity activity;
+
+    ChangePasswordUserInfoListener(ChangePasswordActivity changepasswordactivity) {
+        activity = changepasswordactivity;
+    }
+
+    @Override
+    public void a(JSONObject response) {
+        LogUtils.log("修改密码界面", "用户信息:" + response);
+        try {
+            int code = response.optInt("code");
+            String message = response.optString("message");
+            if (code == AppConstants.successCode) {
+                //请求成功
+                JSONObject json = response.optJSONObject("data");
+                activity.realNameInfo = json.optString("realNameStatus");
+                activity.idCardInfo = json.optString("payPwdStatus");
+                if (activity.realNameInfo.equals("0")) {
+                    CommonDialog.hideLoading();
+                    CommonDialog.showMessageOk(activity, "实名认证审核中");
+
+                } else if (activity.realNameInfo.equals("1")) {
+                    if (activity.idCardInfo.equals("0")) {
+                        CommonDialog.hideLoading();
+                        CommonDialog.showSetTradePasswordPrompt(activity);
+                    } else if (activity.idCardInfo.equals("1")) {
+                        CommonDialog.hideLoading();
+                        activity.openChangePayPassword();
+                    }
+                } else if (activity.realNameInfo.equals("2")) {
+                    CommonDialog.hideLoading();
+                    CommonDialog.showMessageOk(activity, "实名认证未通过");
+
+                } else if (activity.realNameInfo.equals("3")) {
+                    CommonDialog.hideLoading();
+                    CommonDialog.showRealNameReminderOnce(activity);
+                }
+
+            } else if (code == 401) {
+                CommonDialog.hideLoading();
+                CommonUtils.clearLoginData(activity);
+                activity.unsetStatusLayout.setVisibility(View.VISIBLE);
+                activity.setStatusLayout.setVisibility(View.INVISIBLE);
+                CommonDialog.showAuthExpired(activity);
+            } else {
+                CommonDialog.hideLoading();
+                ToastUtil.showToast(activity, message);
+            }
+
+
+        } catch (Exception e) {
+            return;
+        } finally {
+            CommonDialog.hideLoading();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.seldarel.activity;
+
+import com.a.a.a.y;
+import com.a.a.ac;
+import com.a.a.w;
+import com.a.a.x;
+import com.seldarel.CommonApplication;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+class FindPayPasswordCheckRequest extends y {
+	final FindPayPasswordActivity activity;
+
+	FindPayPasswordCheckRequest(FindPayPasswordActivity activity, int method, String url, JSONObject jsonRequest, x<JSONObject> listener,
+			w errorListener) {
+		super(method, url, jsonRequest, listener, errorListener);
+		this.activity = activity;
+	}
+
+	@Override
+	public Map<String, String> j() {
+		Map<String, String> headers = new HashMap();
+		headers.put("X-Authorization", CommonApplication.authToken);
+		ac.a = true;
+		headers.put("Accept-Encoding", "gzip");
+		return headers;
+	}
+}

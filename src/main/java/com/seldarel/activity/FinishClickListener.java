@@ -1,0 +1,15 @@
+package com.seldarel.activity;
+
+import android.view.View;
+
+class FinishClickListener implements android.view.View.OnClickListener {
+	final RedPacketTicketActivity activity;
+
+	FinishClickListener(RedPacketTicketActivity redpackettickeactivity) {
+		activity = redpackettickeactivity;
+	}
+
+	public void onClick(View view) {
+		activity.finish();
+	}
+}

@@ -1,0 +1,37 @@
+package com.seldarel.activity;
+
+import com.seldarel.util.CommonDialog;
+import com.seldarel.view.GestureInputListener;
+
+class GesturePasswordListener implements GestureInputListener {
+    final GesturePasswordActivity activity;
+
+    GesturePasswordListener(GesturePasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPasswordInput(String mPassword) {
+        // The remaining count is read before checking, so at zero the pattern is rejected without
+        // being verified.
+        activity.remainingAttempts = activity.gestureView.getPassCount();
+        if (activity.remainingAttempts < 1) {
+            activity.hintText.setTextColor(-65536);
+            activity.gestureView.clearPattern();
+            activity.gestureView.refreshView();
+            activity.hintText.setText("密码错了，还可输入0次");
+            CommonDialog.showGestureLockedDialog(activity);
+            return;
+        } else if (activity.gestureView.verifyPassword(mPassword)) {
+            activity.navigateNext();
+            return;
+        } else {
+            // A wrong pattern shows the count left and clears the drawing for the next try.
+            activity.hintText.setTextColor(-65536);
+            activity.hintText.setText("密码错了，还可输入" + activity.remainingAttempts + "次");
+            activity.gestureView.clearPattern();
+            activity.gestureView.refreshView();
+            return;
+        }
+    }
+}

@@ -1,0 +1,266 @@
+package com.seldarel.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.seldarel.CommonApplication;
+import com.seldarel.R;
+import com.seldarel.network.RequestManager;
+import com.seldarel.util.CacheBuster;
+import com.seldarel.util.CommonDialog;
+import com.seldarel.util.CommonUtils;
+import com.seldarel.util.LogUtils;
+import com.seldarel.util.NetworkUtils;
+import com.seldarel.util.ToastUtil;
+
+import java.math.BigDecimal;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Withdrawal screen. It needs network and login, loads bank info, sends an SMS code and submits
+ * the amount, code and pay password.
+ */
+public class GetMoneyActivity extends BaseActivity {
+	Context activityContext = this;// 上下文
+	int countdownSeconds = 60;// 60秒倒计时
+	EditText amountInput, phoneInput, codeInput, payPasswordInput;
+	TextView availableText, feeText, bankText, sendCodeButton;
+	String cashMoney, cashCode, phoneNumber, payPassword;
+	private Button submitButton;
+	Handler countdownHandler = new GetMoneyCountdownHandler(this);
+	/**
+	 * While true, setInputsEnabled keeps phoneInput disabled.
+	 */
+	boolean inputLocked;
+	private RelativeLayout emptyLayout;
+	ScrollView contentScroll;
+	LinearLayout noNetworkLayout;
+	private TextView retryButton;
+
+	/**
+	 * 刷新页面内容
+	 */
+	final void refreshPageState() {
+		// 有网络
+		if (NetworkUtils.isNetworkAvailable(activityContext)) {
+			// The empty page is hidden first, so after a successful retry it no longer covers the
+			// content.
+			emptyLayout.setVisibility(View.GONE);
+			// 已登录
+			if (CommonUtils.isLoggedIn(activityContext)) {
+				noNetworkLayout.setVisibility(View.GONE);
+				contentScroll.setVisibility(View.VISIBLE);
+				// This labeled block only skips requestBankInfo when there is no token. The
+				// content stays visible either way.
+				$: {
+					// 如果已登录，加载银行信息
+					if (CommonApplication.authToken == null){
+						break $;
+					} else {
+						requestBankInfo();
+					}
+				}
+			} else {// 未登录
+				// 清除登陆结果缓存
+				CommonUtils.clearLoginData(activityContext);
+				contentScroll.setVisibility(View.INVISIBLE);
+				// This layout is R.id.ll_prompt_login and is shown when the user is not logged in.
+				noNetworkLayout.setVisibility(View.VISIBLE);
+			}
+		} else {// 无网络 
+			// 显示无网络的空白页面
+			showEmptyState();
+		}
+	}
+	/**
+	 * 显示无网络的空白页面
+	 */
+	private void showEmptyState() {
+		contentScroll.setVisibility(View.GONE);// 不显示有内容页
+		emptyLayout.setVisibility(View.VISIBLE);// 显示无网络页面
+		// Tapping the empty page is the retry path. The listener is attached again each time the
+		// page is shown.
+		emptyLayout.setOnClickListener(new GetMoneyRefreshClickListener(this) );// 设置无网络页面的点击事件
+	}
+	/**
+	 * 验证提现金额是否正确
+	 * @param cashone
+	 * @return false -错误提示
+	 */
+	final boolean checkAmount(String cashone) {
+		// Empty input fails. Input below 50 fails and clears the field, so "49.99" is rejected and
+		// "50" accepted. Non-numeric text throws NumberFormatException, which is not caught here.
+		if (TextUtils.isEmpty(cashone)) {// 判断金额是否为空
+			ToastUtil.showToast(activityContext, "取现金额不能为空");
+			return false;
+		} else {
+			if (Float.valueOf(cashone) < 50) {
+				ToastUtil.showToast(activityContext, "取现金额不能小于50");
+				amountInput.setText("");
+				return false;
+			}
+		}
+		return true;
+	}
+	/**
+	 * 加载银行信息
+	 */
+	private void requestBankInfo() {
+		CommonDialog.showLoading(activityContext);
+		String url = "https://mapi.finance.example/users/present/bank";
+		url = CacheBuster.appendTimestamp(url);
+		LogUtils.log("***立即取现url***", url);
+
+		RequestManager.getRequestQueue(activityContext).add(
+				new GetMoneyTokenStatusRequest(this, 0, url, 
+						null, new GetMoneyBankInfoResponseListener(this), new GetMoneyBankInfoErrorListener(this))
+				);
+	}
+	/**
+	 * 发送提现验证码
+	 * @param phone
+	 */
+	final void requestWithdrawCode(String phone) {
+		String url = CacheBuster.appendTimestamp("https://mapi.finance.example/users/present/code?phone=" + phone);
+		RequestManager.getRequestQueue(activityContext).add(new GetMoneyTokenRetryRequest(this, 0, url, null
+				, new GetMoneySendCodeResponseListener(this), // 服务器数据响应监听
+				new GetMoneySendCodeErrorListener(this)));
+	}
+	/**
+	 * 给控件添加点击事件
+	 */
+	private void bindListeners() {
+		back(this);
+		retryButton.setOnClickListener(new GetMoneyLoginClickListener(this));
+		submitButton.setOnClickListener(new GetMoneySubmitClickListener(this));
+		sendCodeButton.setOnClickListener(new GetMoneySendCodeClickListener(this));
+	}
+	private void initViews() {
+		setTitle(this, "取现");
+		availableText = (TextView) findViewById(R.id.tv_getmoney_keti);
+		feeText = (TextView) findViewById(R.id.tv_getmoney_huofei);
+		bankText = (TextView) findViewById(R.id.tv_getmoney_yinhai);
+		amountInput = (EditText) findViewById(R.id.et_getmoney_qx);
+		phoneInput = (EditText) findViewById(R.id.et_getmoney_phonenumber);
+		codeInput = (EditText) findViewById(R.id.et_getmoney_code);
+		payPasswordInput = (EditText) findViewById(R.id.et_getmoney_password);
+		submitButton = (Button) findViewById(R.id.btn_getmoney_getmoney);
+		sendCodeButton = (TextView) findViewById(R.id.tv_getmoney_fasong);
+
+		emptyLayout = (RelativeLayout) findViewById(R.id.rl_getmoney_empty);
+		noNetworkLayout = (LinearLayout) findViewById(R.id.ll_prompt_login);
+		contentScroll = (ScrollView) findViewById(R.id.sv_getmoney);
+		retryButton = (TextView) findViewById(R.id.tv_login_next_step);
+	}
+	/**
+	 * 验证取现金额保留两位小数
+	 * @param cashone
+	 * @return
+	 */
+	protected String formatAmount(String cashone) {
+		// Empty input returns "0" after the toast and leaves the field unchanged.
+		String currentCash = "0";
+		if (TextUtils.isEmpty(cashone)) {
+			ToastUtil.showToast(activityContext, "取现金额不能为空");
+			currentCash = "0";
+		} else {
+			float cashnum = Float.valueOf(cashone);
+			// Rounds half-up to two places, converts back to float, then writes the result into
+			// the field with the cursor at the end. For example "12.345" becomes "12.35" and "100"
+			// becomes "100.0". Values of 10,000,000 or more print in the form "1.0E7".
+			BigDecimal b = new BigDecimal(cashnum);
+			cashnum = b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+			amountInput.setText(cashnum + "");
+			amountInput.setSelection((cashnum + "").length());
+			currentCash = cashnum + "";
+		}
+		return currentCash;
+	}
+	/**
+	 * 验证手机号
+	 * @param phone
+	 * @param code
+	 */
+	protected void validatePhone(String phone, String code) {
+		String url = CacheBuster.appendTimestamp("https://mapi.finance.example/validator/phone");
+
+		JSONObject jsobj = new JSONObject();
+		try {
+			jsobj.put("phone", phone);
+			LogUtils.log("***验证手机号***", jsobj.toString());
+
+			RequestManager.getRequestQueue(activityContext).add(new GetMoneyJsonRequest(this, 1, url, jsobj, new GetMoneyVerifyPhoneResponseListener(this, phone),
+					new GetMoneyResetErrorListener(this)));
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+	}
+	/**
+	 * 提交取现信息，返回验证结果
+	 * @param cashCode
+	 * @param cashMoney
+	 * @param paypassword
+	 */
+	protected void submitWithdraw(String cashCode, String cashMoney, String paypassword) {
+		try {
+			CommonDialog.showLoading(activityContext);
+			JSONObject jsonObject = new JSONObject();
+			jsonObject.put("cashCode", cashCode);//取现码
+			jsonObject.put("cashMoney", cashMoney);//取现金额
+			jsonObject.put("paypassword", paypassword);//支付密码
+			jsonObject.put("from", "2");
+
+			RequestManager.getRequestQueue(activityContext).add(new GetMoneyOrderRequest(this, 1, "https://mapi.finance.example/users/present/order", jsonObject,
+					new GetMoneyWithdrawResponseListener(this), //提交取现数据服务器响应
+					new GetMoneyDialogErrorListener(this)//服务器响应异常
+					));
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+	/**
+	 * 设置输入控件是否可用
+	 * @param b 
+	 */
+	protected void setInputsEnabled(boolean b) {
+		sendCodeButton.setClickable(b);
+		phoneInput.setEnabled(b);
+		phoneInput.setClickable(b);
+		if (inputLocked) {
+			phoneInput.setEnabled(false);
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.getmoney);
+		getWindow().setSoftInputMode(
+				WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN); // 键盘不弹出
+		mContext = this;
+		initViews();
+		bindListeners();
+
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// Network and login are checked on every resume, so bank info also reloads each time.
+		refreshPageState();
+	}
+
+}

@@ -1,0 +1,46 @@
+package com.seldarel.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.seldarel.util.CommonDialog;
+import com.seldarel.util.ToastUtil;
+
+/**
+ * Amount confirm click listener.
+ */
+class InvestAmountClickListener implements View.OnClickListener {
+
+    final InvestActivity activity;
+
+    InvestAmountClickListener(InvestActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.productId = activity.amountInput.getText().toString().trim();
+        if (TextUtils.isEmpty(activity.productId)){
+            ToastUtil.showToast(activity, "请先输入投资金额");
+        } else{
+            float amount = Float.valueOf(activity.productId);
+            if (amount > Float.valueOf(activity.tagValue)){
+                CommonDialog.showInsufficientBalance(activity);
+            }else if (amount > Float.valueOf(activity.balanceValue)){
+                CommonDialog.showMessage(activity, "投资金额大于可投金额");
+            } else {
+                activity.productId = activity.amountInput.getText().toString().trim();
+                int perAmount = Integer.valueOf(activity.productId);
+                if (perAmount < 100) {
+                    ToastUtil.showToast(activity, "输入金额不能小于100");
+                    activity.amountInput.setText("");
+                } else if (perAmount % 100 == 0) {
+                    activity.checkTradePassword();
+                } else {
+                    CommonDialog.showMessage(activity, "输入金额必须是100的倍数");
+                    activity.formatAmount(activity.productId);
+                }
+            }
+        }
+    }
+}

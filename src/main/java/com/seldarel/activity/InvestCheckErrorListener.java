@@ -1,0 +1,28 @@
+package com.seldarel.activity;
+
+import com.a.a.ad;
+import com.a.a.w;
+import com.seldarel.network.RequestManager;
+import com.seldarel.util.CommonDialog;
+import com.seldarel.util.CommonUtils;
+import com.seldarel.util.LogUtils;
+
+class InvestCheckErrorListener implements w {
+    final InvestActivity activity;
+
+    InvestCheckErrorListener(InvestActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(ad error) {
+        int i = RequestManager.getInstance(this.activity).getStatusCode();
+        if (i == 401) {
+            CommonUtils.logout(this.activity);
+        }
+
+        LogUtils.log("InvestActivity", "statusCode=" + i);
+        LogUtils.log("InvestActivity", "onErrorResponse, error=" + error.getMessage());
+        CommonDialog.hideLoading();
+    }
+}

@@ -1,0 +1,31 @@
+package com.seldarel.activity;
+
+import com.a.a.ad;
+import com.a.a.w;
+import com.seldarel.util.CommonDialog;
+import com.seldarel.util.CommonUtils;
+import com.seldarel.util.LogUtils;
+
+import com.seldarel.network.RequestManager;
+
+class InvestDetailErrorListener implements w {
+    final InvestActivity activity;
+
+    InvestDetailErrorListener(InvestActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(ad error) {
+        CommonDialog.hideLoading();
+        int i = RequestManager.getInstance(this.activity).getStatusCode();
+        LogUtils.log("InvestActivity", "statusCode=" + i);
+        LogUtils.log("InvestActivity", "onErrorResponse, error=" + error.getMessage());
+        if (i == 401) {
+            CommonUtils.logout(this.activity);
+        } else {
+            this.activity.showLoginPrompt();
+        }
+
+    }
+}

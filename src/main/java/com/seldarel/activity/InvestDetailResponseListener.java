@@ -1,0 +1,54 @@
+package com.seldarel.activity;
+
+import com.a.a.x;
+import com.seldarel.AppConstants;
+import com.seldarel.util.CommonDialog;
+import com.seldarel.util.CommonUtils;
+import com.seldarel.util.LogUtils;
+import com.seldarel.util.ToastUtil;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class InvestDetailResponseListener implements x<JSONObject> {
+    final InvestActivity activity;
+
+    InvestDetailResponseListener(InvestActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(JSONObject response) {
+        LogUtils.log("InvestActivity", "response : " + response.toString());
+
+        try {
+            JSONObject json = new JSONObject(response.toString());
+            int code = json.optInt("code");
+            String msg = json.optString("message");
+            String time = json.optString("time");
+            if (code == AppConstants.successCode) {
+                JSONObject data = json.optJSONObject("data");
+                this.activity.rateValue = data.optString("name");
+                this.activity.termValue = data.optString("annualRate");
+                this.activity.amountValue = data.optString("investmentHorizon");
+                this.activity.balanceValue = data.optString("availableAmount");
+                this.activity.tagValue = data.optString("availableBalance");
+                JSONArray tagArray = data.optJSONArray("amountTab");
+                this.activity.showTenderInfo(this.activity.rateValue, this.activity.termValue, this.activity.amountValue, this.activity.balanceValue, this.activity.tagValue, tagArray);
+            } else if (code == 401) {
+                this.activity.showLoginPrompt();
+                CommonUtils.logoutAndGoLogin(this.activity);
+            } else {
+                ToastUtil.showToast(this.activity, msg);
+                this.activity.showLoginPrompt();
+            }
+        } catch (JSONException e) {
+            this.activity.showLoginPrompt();
+            e.printStackTrace();
+        } finally {
+            CommonDialog.hideLoading();
+        }
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.seldarel.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.seldarel.modle.Investing;
+
+class InvestingItemClickListener implements AdapterView.OnItemClickListener
+{
+    final InvestingActivity activity;
+
+    InvestingItemClickListener(InvestingActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+    {
+        Investing investing = (Investing)this.activity.investList.get(position - 1);
+        Intent intent = new Intent(this.activity, ProductDetailActivity.class);
+        intent.putExtra("productId", investing.getId());
+        this.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,19 @@
+package com.seldarel.activity;
+
+import android.view.View;
+
+class LoginCloseClickListener implements View.OnClickListener
+{
+    final LoginActivity activity;
+
+    LoginCloseClickListener(LoginActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,46 @@
+package com.seldarel.activity;
+
+import android.content.Intent;
+
+import com.seldarel.AppConstants;
+import com.seldarel.network.RequestManager;
+import com.seldarel.util.LogUtils;
+import com.seldarel.util.ToastUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 登录密码修改之后的响应事件
+ */
+class ModifyPasswordResponseListener implements com.a.a.x<JSONObject> {
+
+	final ModifyPasswordActivity activity;
+	ModifyPasswordResponseListener(ModifyPasswordActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void a(JSONObject response) {
+		RequestManager instance = RequestManager.getInstance(activity);
+		int statusCode = instance.getStatusCode();
+		LogUtils.log("ModifyPasswordActivity", "response : "+response.toString());
+		try {
+			JSONObject object = new JSONObject(response.toString());
+			object.optInt("code");
+			String message = object.optString("message");
+			object.optString("time");
+			
+			if(statusCode == AppConstants.successCode){
+				ToastUtil.showToast(activity,"密码重置成功");
+				Intent intent = new Intent(activity,LoginActivity.class);
+				activity.startActivity(intent);
+				activity.finish();
+			} else {
+				ToastUtil.showToast(activity,message);
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+}

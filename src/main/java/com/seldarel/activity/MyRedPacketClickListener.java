@@ -1,0 +1,17 @@
+package com.seldarel.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class MyRedPacketClickListener implements android.view.View.OnClickListener {
+	final RedPacketTicketActivity activity;
+
+	MyRedPacketClickListener(RedPacketTicketActivity redpackettickeactivity) {
+		activity = redpackettickeactivity;
+	}
+
+	public void onClick(View view) {
+		Intent intent = new Intent(activity, MyRedPacketActivity.class);
+		activity.startActivity(intent);
+	}
+}

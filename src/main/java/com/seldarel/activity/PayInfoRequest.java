@@ -1,0 +1,33 @@
+package com.seldarel.activity;
+
+import com.seldarel.CommonApplication;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import com.seldarel.util.LogUtils;
+
+//Request body类型为JSON格式
+@SuppressWarnings("rawtypes")
+class PayInfoRequest extends com.a.a.a.y {
+
+	final PayActivity activity;
+	PayInfoRequest(PayActivity activity,int method, String url, JSONObject requestBody,
+			com.a.a.x listener, com.a.a.w ErrorListener) {
+		super(method, url, requestBody, listener, ErrorListener);
+		this.activity = activity;
+	}
+	
+	@Override
+	public Map<String, String> j() {
+		Map<String, String> headers = new HashMap<String, String>();
+		headers.put("X-Authorization",CommonApplication.authToken);
+		com.a.a.ac.a = true;
+		headers.put("Accept-Encoding", "gzip");
+		// 只记录头部名称，不输出令牌
+		LogUtils.log("PayActivity", "headers="+ headers.keySet());
+		return headers;
+	}
+}

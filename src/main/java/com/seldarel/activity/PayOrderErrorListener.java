@@ -1,0 +1,35 @@
+package com.seldarel.activity;
+
+import com.seldarel.network.RequestManager;
+import com.seldarel.util.CommonDialog;
+import com.seldarel.util.CommonUtils;
+import com.seldarel.util.LogUtils;
+import com.seldarel.util.ToastUtil;
+
+/**
+ * 请求支付接口的错误响应监听
+ */
+class PayOrderErrorListener implements com.a.a.w{
+	final PayActivity activity;
+	
+	PayOrderErrorListener(PayActivity activity){
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(com.a.a.ad error) {
+		CommonDialog.hideLoading();
+		activity.payButton.setClickable(true);
+		RequestManager requestManager = RequestManager.getInstance(activity);
+		int statusCode = requestManager.getStatusCode();
+		if(statusCode == 401) {
+			CommonUtils.logout(activity);
+		}else {
+			ToastUtil.showToast(activity, error.getMessage());
+		}
+		
+		LogUtils.log("PayActivity", "statusCode="+statusCode);
+		LogUtils.log("PayActivity", "onErrorResponse, error="+error.getMessage());
+	}
+	
+}

@@ -1,0 +1,31 @@
+package com.seldarel.activity;
+
+import com.seldarel.network.RequestManager;
+import com.seldarel.util.CommonDialog;
+import com.seldarel.util.CommonUtils;
+import com.seldarel.util.LogUtils;
+
+/**
+ * 请求支付状态接口的错误响应监听
+ */
+class PayOrderStatusErrorListener implements com.a.a.w{
+	final PayActivity activity;
+	
+	PayOrderStatusErrorListener(PayActivity activity){
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(com.a.a.ad error) {
+		CommonDialog.hideLoading();
+		RequestManager requestManager = RequestManager.getInstance(activity);
+		int statusCode = requestManager.getStatusCode();
+		if(statusCode == 401) {
+			CommonUtils.logout(activity);
+		}
+		
+		LogUtils.log("PayActivity", "statusCode="+statusCode);
+		LogUtils.log("PayActivity", "onErrorResponse, error="+error.getMessage());
+	}
+	
+}

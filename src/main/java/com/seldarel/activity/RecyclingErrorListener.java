@@ -1,0 +1,30 @@
+package com.seldarel.activity;
+
+import com.a.a.ad;
+import com.a.a.w;
+import com.seldarel.network.RequestManager;
+import com.seldarel.util.CommonDialog;
+import com.seldarel.util.CommonUtils;
+import com.seldarel.util.LogUtils;
+
+class RecyclingErrorListener implements w {
+    final RecyclingActivity activity;
+
+    RecyclingErrorListener(RecyclingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(ad error) {
+        // Any failure ends loading with true. On 401 only logout is called, not logoutAndGoLogin.
+        CommonDialog.hideLoading();
+        int httpCode = RequestManager.getInstance(activity).getStatusCode();
+        if (httpCode == 401) {
+            CommonUtils.logout(activity);
+        }
+        LogUtils.log("RecyclingActivity", "statusCode=" + httpCode);
+        LogUtils.log("RecyclingActivity", "onErrorResponse, error=" + error.getMessage());
+        activity.stopListLoading(true);
+
+    }
+}

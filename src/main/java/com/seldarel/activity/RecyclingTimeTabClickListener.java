@@ -1,0 +1,33 @@
+package com.seldarel.activity;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.seldarel.R;
+import com.seldarel.util.CommonDialog;
+
+class RecyclingTimeTabClickListener implements View.OnClickListener {
+    final RecyclingActivity activity;
+
+    RecyclingTimeTabClickListener(RecyclingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The selected tab gets the drawable and white text. The other tab gets a fully
+        // transparent background (alpha 00) and #ff6801 text.
+        activity.timeTab.setBackgroundResource(R.drawable.tab_selected_left);
+        activity.amountTab.setBackgroundColor(Color.parseColor("#00ff6801"));
+        activity.timeTab.setTextColor(Color.parseColor("#ffffff"));
+        activity.amountTab.setTextColor(Color.parseColor("#ff6801"));
+        activity.orderType = "time";
+        activity.recyclingList.clear();
+        activity.pageIndex = 1;
+        // The emptied list reaches the adapter before the request, so rows in the old order vanish
+        // while loading.
+        activity.adapter.setData(activity.recyclingList);
+        CommonDialog.showLoading(activity);
+        activity.requestRecyclingList(activity.orderType, activity.pageSize, activity.pageIndex);
+    }
+}

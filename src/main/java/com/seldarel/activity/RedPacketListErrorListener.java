@@ -1,0 +1,23 @@
+package com.seldarel.activity;
+
+import android.widget.Toast;
+
+import com.seldarel.util.CommonDialog;
+
+/**
+ * 红包列表请求错误监听
+ */
+class RedPacketListErrorListener implements com.a.a.w{
+
+	final MyRedPacketActivity activity;
+	RedPacketListErrorListener(MyRedPacketActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(com.a.a.ad error) {
+		CommonDialog.hideLoading();
+		Toast.makeText(activity, "加载失败", Toast.LENGTH_LONG).show();
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.seldarel.activity;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+class RepaymentRecordClickListener2 implements OnClickListener {
+	final RepaymentRecordActivity activity;
+	RepaymentRecordClickListener2(RepaymentRecordActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	public void onClick(View v) {
+		if(activity.productInfo!=null){
+			activity.requestRepaymentMode(activity.productInfo.getId() + "");
+		}
+		
+	}
+}

@@ -1,0 +1,33 @@
+package com.seldarel.activity;
+
+import android.view.View;
+
+import com.seldarel.util.CommonUtils;
+import com.seldarel.util.NetworkUtils;
+import com.seldarel.util.ToastUtil;
+import com.seldarel.util.Validator;
+
+class SendCodeClickListener2 implements android.view.View.OnClickListener {
+	final RegisterActivity activity;
+
+	SendCodeClickListener2(RegisterActivity registeractivity) {
+		activity = registeractivity;
+	}
+
+	public void onClick(View view) {
+		if (!CommonUtils.isDoubleClick()) {
+			if (NetworkUtils.isNetworkAvailable(activity)) {
+				activity.pendingValue = activity.phoneInput.getText()
+						.toString().trim();
+				// 验证手机号码
+				if (Validator.validatePhone(activity,
+						activity.pendingValue)) {
+					activity.setInputsEnabled(false);
+					activity.requestVerifyCode(activity.pendingValue);
+				}
+			} else {
+				ToastUtil.showToast(activity, "没有网络");
+			}
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package com.seldarel.activity;
+
+import com.seldarel.util.LogUtils;
+import com.seldarel.util.ToastUtil;
+
+class SetPayPasswordErrorListener implements com.a.a.w {
+	final SetPayPasswordActivity activity;
+	SetPayPasswordErrorListener(SetPayPasswordActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	//错误信息响应
+	@Override
+	public void a(com.a.a.ad error) {
+		activity.submitButton.setClickable(true);
+		if (error.getMessage() == null) {
+			ToastUtil.showToast(activity, "\u5bc6\u7801\u9519\u8bef");
+		}
+		LogUtils.log("SetPayPasswordActivity", "onErrorResponse, error=" + error);
+		LogUtils.log("SetPayPasswordActivity", "onErrorResponse, error2="
+				+ error.getMessage());
+		LogUtils.log("SetPayPasswordActivity", "onErrorResponse, error3="
+				+ error.a());
+		LogUtils.log("SetPayPasswordActivity", "onErrorResponse, error4="
+				+ error.getCause());
+	}
+}

@@ -1,0 +1,29 @@
+package com.seldarel.activity;
+
+import com.seldarel.CommonApplication;
+import com.seldarel.util.LogUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+class SystemInfoDetailRequest extends com.a.a.a.y {
+	final SystemInfoDetailActivity activity;
+	SystemInfoDetailRequest(SystemInfoDetailActivity activity, int method, String url,
+			JSONObject jsonRequest, com.a.a.x listener,
+			com.a.a.w errorListener) {
+		super(method, url, jsonRequest, listener, errorListener);
+		this.activity = activity;
+	}
+
+	@Override
+	public Map<String, String> j() {
+		HashMap<String, String> params = new HashMap<String, String>();
+		params.put("X-Authorization", CommonApplication.authToken);
+		com.a.a.ac.a = true;
+		params.put("Accept-Encoding", "gzip");
+		LogUtils.log("SystemInfoDetailActivity", "headers=" + params.keySet());
+		return params;
+	}
+}

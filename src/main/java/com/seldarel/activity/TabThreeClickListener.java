@@ -1,0 +1,21 @@
+package com.seldarel.activity;
+
+import android.view.View;
+
+class TabThreeClickListener implements View.OnClickListener
+{
+    final InvestActivity activity;
+
+    TabThreeClickListener(InvestActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        this.activity.setTab(this.activity.tagThreeText);
+        this.activity.memo = this.activity.tagThreeText.getText().toString().trim();
+        this.activity.formatAmount(this.activity.memo);
+    }
+}

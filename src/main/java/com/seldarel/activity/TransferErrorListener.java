@@ -1,0 +1,27 @@
+package com.seldarel.activity;
+
+import com.seldarel.network.RequestManager;
+import com.seldarel.util.CommonDialog;
+import com.seldarel.util.CommonUtils;
+import com.seldarel.util.LogUtils;
+
+class TransferErrorListener implements com.a.a.w {
+	final TransferActivity activity;
+	TransferErrorListener(TransferActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(com.a.a.ad error) {
+		CommonDialog.hideLoading();
+		int statusCode = RequestManager.getInstance(activity).getStatusCode();
+		if (statusCode == 401) {
+			CommonUtils.logout(activity);
+		}
+		LogUtils.log("TransferActivity", "statusCode=" + statusCode);
+		activity.finishLoading(true);
+		LogUtils.log("TransferActivity", "onErrorResponse, error="
+				+ error.getMessage());
+	}
+}

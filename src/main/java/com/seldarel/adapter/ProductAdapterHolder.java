@@ -1,0 +1,17 @@
+package com.seldarel.adapter;
+
+import android.widget.TextView;
+
+/**
+ * Row view cache holding four text views and the adapter that created it.
+ */
+class ProductAdapterHolder {
+	TextView nameView;
+	TextView subtitleView;
+	TextView detailView;
+	TextView footerView;
+    final RepaymentAdapter adapter;
+    ProductAdapterHolder(RepaymentAdapter adapter) {
+        this.adapter = adapter;
+    }
+}

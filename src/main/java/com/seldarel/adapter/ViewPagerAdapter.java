@@ -1,0 +1,77 @@
+package com.seldarel.adapter;
+
+import android.os.Parcelable;
+import android.support.v4.view.ViewPager;
+import android.support.v4.view.ae;
+import android.view.View;
+
+import com.seldarel.fragment.Fragment1;
+
+import java.util.List;
+
+/**
+ * ViewPager适配器
+ */
+public class ViewPagerAdapter extends ae {
+
+    // 界面
+    private List<View> pages;
+
+    public ViewPagerAdapter(List<View> pages) {
+        this.pages = pages;
+    }
+
+    /**
+     * With loopBanners on, the count is Integer.MAX_VALUE and positions wrap onto the pages.
+     */
+    @Override
+    public int a() {
+        return Fragment1.loopBanners ? Integer.MAX_VALUE : pages.size();
+    }
+
+    @Override
+    public Object a(View container, int position) {
+        // With 3 pages, position 7 maps to 7 % 3 = 1. pages must not be empty here, since % 0
+        // throws.
+        if (Fragment1.loopBanners) {
+            ((ViewPager) container).addView(pages.get(position % pages.size()), 0);
+            return pages.get(position % pages.size());
+        } else {
+            ((ViewPager) container).addView(pages.get(position), 0);
+            return pages.get(position);
+        }
+    }
+
+    @Override
+    public void a(View container, int position, Object object) {
+        // Uses the same mapping as the add method, so the view removed is the one that was added.
+        if (Fragment1.loopBanners) {
+            ((ViewPager) container).removeView(pages.get(position % pages.size()));
+        } else {
+            ((ViewPager) container).removeView(pages.get(position));
+        }
+    }
+
+
+    @Override
+    public boolean a(View arg0, Object arg1) {
+        return arg0 == arg1;
+    }
+
+    @Override
+    public Parcelable b() {
+        return null;
+    }
+
+    @Override
+    public void a(Parcelable state, ClassLoader loader) {
+    }
+
+    @Override
+    public void a(View arg0) {
+    }
+
+    @Override
+    public void b(View arg0) {
+    }
+}

@@ -1,0 +1,34 @@
+package com.seldarel.fragment;
+
+import com.seldarel.CommonApplication;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * 带token的请求
+ */
+class AuthorizedRequest extends com.a.a.a.y {
+
+    final Fragment3 fragment;
+
+    AuthorizedRequest(Fragment3 fragment, int method, String url, JSONObject jsonRequest,
+                      com.a.a.x<JSONObject> listener,
+                      com.a.a.w errorListener) {
+        super(method, url, jsonRequest, listener, errorListener);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Map<String, String> j() {
+        HashMap<String, String> headers = new HashMap<String, String>();
+        // The token is read when the headers are built, not when the request is constructed.
+        headers.put("X-Authorization", CommonApplication.authToken);
+        // 加上压缩格式
+        com.a.a.ac.a = true;
+        headers.put("Accept-Encoding", "gzip");
+        return headers;
+    }
+}

@@ -1,0 +1,39 @@
+package com.seldarel.fragment;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * 定时刷新产品列表的Handler
+ */
+class AutoScrollHandler extends Handler {
+
+    final Fragment2 fragment;
+
+    AutoScrollHandler(Fragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+            case 0:
+
+                // totalPages counts the loaded items, not pages. Past 30, pageIndex is forced to
+                // 3.
+                if (fragment.totalPages > 30) {
+                    fragment.pageIndex = 3;
+                }
+                // Reloads everything loaded so far in a single request. For example, 30 items come
+                // back as page 1 with a size of 30.
+                fragment.loadProducts(fragment.totalPages, 1);
+
+                // Reschedules itself. Scrolling removes the pending message, which stops the loop.
+                fragment.refreshHandler.sendEmptyMessageDelayed(0, fragment.refreshDelay);
+                break;
+
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.seldarel.fragment;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * @description: 触摸监听器，有输入框处于编辑状态时交给 disableEditing 处理并消费事件
+ */
+
+class FeedBackScrollTouchListener implements View.OnTouchListener {
+
+    final FeedBackFragment fragment;
+
+    FeedBackScrollTouchListener(FeedBackFragment feedBackFragment) {
+        fragment = feedBackFragment;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        boolean keyboardEnabled = fragment.feedbackInput.isFocused() || fragment.contactInput.isFocusable();
+        if (keyboardEnabled) {
+            fragment.disableEditing();
+        }
+        // disableEditing runs and the touch is consumed only in that case; all other touches pass
+        // through unchanged.
+        return keyboardEnabled;
+    }
+}

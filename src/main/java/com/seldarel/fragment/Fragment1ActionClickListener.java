@@ -1,0 +1,22 @@
+package com.seldarel.fragment;
+
+import android.view.View;
+
+import com.seldarel.util.CommonUtils;
+
+class Fragment1ActionClickListener implements View.OnClickListener {
+
+    final Fragment1 fragment1;
+
+    Fragment1ActionClickListener(Fragment1 fragment) {
+        fragment1 = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // This screen's data is refreshed first, then the background sync is started.
+        fragment1.refreshData();
+        CommonUtils.startBackgroundSync(fragment1.g());
+    }
+}

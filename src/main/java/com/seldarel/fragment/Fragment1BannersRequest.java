@@ -1,0 +1,28 @@
+package com.seldarel.fragment;
+
+import com.seldarel.util.LogUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+class Fragment1BannersRequest extends com.a.a.a.y {
+
+    final Fragment1 fragment1;
+
+    Fragment1BannersRequest(Fragment1 fragment1, int method, String url, JSONObject jsonRequest, com.a.a.x<JSONObject> listener, com.a.a.w errorListener) {
+        super(method, url, jsonRequest, listener, errorListener);
+        this.fragment1 = fragment1;
+    }
+
+    @Override
+    public Map<String, String> j() {
+        // These are the same headers as the product request: gzip only, with no auth token.
+        com.a.a.ac.a = true;
+        Map<String, String> headers = new HashMap<String, String>();
+        headers.put("Accept-Encoding", "gzip");  // 添加Accept-Encoding头，请求返回压缩数据
+        LogUtils.log("Fragment1", "headers=" + headers);
+        return headers;
+    }
+}

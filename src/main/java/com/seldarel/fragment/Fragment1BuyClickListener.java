@@ -1,0 +1,22 @@
+package com.seldarel.fragment;
+
+import android.view.View;
+
+import com.seldarel.util.CommonUtils;
+
+ class Fragment1BuyClickListener implements View.OnClickListener {
+
+     final Fragment1 fragment1;
+
+     Fragment1BuyClickListener(Fragment1 fragment) {
+         fragment1 = fragment;
+     }
+
+     @Override
+     public void onClick(View v) {
+
+         // The product last stored on the fragment is passed as it is; nothing is re-fetched on
+         // click.
+         CommonUtils.startInvest(fragment1.g(), fragment1.product);
+     }
+ }

@@ -1,0 +1,24 @@
+package com.seldarel.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.seldarel.activity.ProductDetailActivity;
+
+ class Fragment1DetailClickListener implements View.OnClickListener {
+
+     final Fragment1 fragment1;
+
+     Fragment1DetailClickListener(Fragment1 fragment) {
+         fragment1 = fragment;
+     }
+
+     @Override
+     public void onClick(View v) {
+         Intent intent = new Intent(fragment1.g(), ProductDetailActivity.class);
+         // Only the product id is passed, under "productId", so product must already be loaded
+         // when this is clicked.
+         intent.putExtra("productId", fragment1.product.getId());
+         fragment1.startActivity(intent);
+     }
+ }

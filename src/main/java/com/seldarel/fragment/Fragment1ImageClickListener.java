@@ -1,0 +1,28 @@
+package com.seldarel.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.seldarel.activity.ImageShowActivity;
+
+class Fragment1ImageClickListener implements View.OnClickListener {
+
+    final Fragment1 fragment1;
+    /**
+     * The url is fixed when the listener is created, so each image needs its own instance; it is
+     * passed under "url".
+     */
+    private final String url;
+
+    Fragment1ImageClickListener(Fragment1 fragment1, String url) {
+        this.fragment1 = fragment1;
+        this.url = url;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(fragment1.g(), ImageShowActivity.class);
+        intent.putExtra("url", url);
+        fragment1.startActivity(intent);
+    }
+}

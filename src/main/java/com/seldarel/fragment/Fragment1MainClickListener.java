@@ -1,0 +1,21 @@
+package com.seldarel.fragment;
+
+import android.view.View;
+
+import com.seldarel.MainActivity;
+
+class Fragment1MainClickListener implements View.OnClickListener {
+
+    final Fragment1 fragment1;
+
+    Fragment1MainClickListener(Fragment1 fragment) {
+        fragment1 = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The menu is toggled through the MainActivity singleton, not through this fragment's own
+        // activity.
+        MainActivity.getInstance().toggleMenu();
+    }
+}

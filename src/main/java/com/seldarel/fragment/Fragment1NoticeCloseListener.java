@@ -1,0 +1,17 @@
+package com.seldarel.fragment;
+
+import android.view.View;
+
+class Fragment1NoticeCloseListener implements View.OnClickListener {
+    final Fragment1 fragment1;
+
+    Fragment1NoticeCloseListener(Fragment1 fragment) {
+        fragment1 = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // This only hides emptyLayout; a later non-empty notice response shows it again.
+        fragment1.emptyLayout.setVisibility(View.GONE);
+    }
+}

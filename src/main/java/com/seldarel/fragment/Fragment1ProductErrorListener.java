@@ -1,0 +1,24 @@
+package com.seldarel.fragment;
+
+import com.seldarel.util.CommonDialog;
+import com.seldarel.util.LogUtils;
+
+class Fragment1ProductErrorListener implements com.a.a.w {
+
+    final Fragment1 fragment1;
+
+    Fragment1ProductErrorListener(Fragment1 fragment) {
+        fragment1 = fragment;
+    }
+
+    @Override
+    public void a(com.a.a.ad error) {
+        LogUtils.log("Fragment1", "error : " + error.getMessage());
+        CommonDialog.hideLoading();
+        // Every failure hides the loading dialog and offers a retry; the error itself is only
+        // logged.
+        fragment1.showRetry();
+    }
+
+
+}

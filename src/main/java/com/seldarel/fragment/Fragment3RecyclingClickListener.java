@@ -1,0 +1,22 @@
+package com.seldarel.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.seldarel.activity.RecyclingActivity;
+
+class Fragment3RecyclingClickListener implements View.OnClickListener {
+	final Fragment3 fragment;
+
+	Fragment3RecyclingClickListener(Fragment3 fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Opens RecyclingActivity with no extras. The fragment must be attached for getActivity()
+		// to be non-null.
+		Intent recyclingIntent = new Intent(fragment.getActivity(),RecyclingActivity.class);
+		fragment.startActivity(recyclingIntent);
+	}
+}

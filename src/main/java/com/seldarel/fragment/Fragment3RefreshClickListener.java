@@ -1,0 +1,20 @@
+package com.seldarel.fragment;
+
+import android.view.View;
+
+import com.seldarel.util.CommonUtils;
+
+class Fragment3RefreshClickListener implements View.OnClickListener {
+	final Fragment3 fragment;
+
+	Fragment3RefreshClickListener(Fragment3 fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Reloads this fragment's data first, then starts background sync for the host activity.
+		fragment.refreshData();
+		CommonUtils.startBackgroundSync(fragment.getActivity());
+	}
+}

@@ -1,0 +1,22 @@
+package com.seldarel.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.seldarel.activity.TransferActivity;
+
+class Fragment3TransferClickListener implements View.OnClickListener {
+	final Fragment3 fragment;
+
+	Fragment3TransferClickListener(Fragment3 fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Opens TransferActivity from the attached fragment. The Intent carries no extras.
+		Intent transferIntent = new Intent(fragment.getActivity(),
+				TransferActivity.class);
+		fragment.startActivity(transferIntent);
+	}
+}

@@ -1,0 +1,22 @@
+package com.seldarel.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.seldarel.activity.ChangePasswordActivity;
+
+class Fragment4ChangePasswordClickListener implements View.OnClickListener {
+	final Fragment4 fragment;
+
+	Fragment4ChangePasswordClickListener(Fragment4 fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Opens ChangePasswordActivity with no extras from the attached fragment.
+		Intent changeIntent = new Intent(fragment.getActivity(),
+				ChangePasswordActivity.class);
+		fragment.startActivity(changeIntent);
+	}
+}

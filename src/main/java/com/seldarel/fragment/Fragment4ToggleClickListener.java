@@ -1,0 +1,41 @@
+package com.seldarel.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.seldarel.activity.SetPasswordActivity;
+import com.seldarel.util.CommonDialog;
+import com.seldarel.util.CommonUtils;
+import com.seldarel.util.LogUtils;
+
+class Fragment4ToggleClickListener implements View.OnClickListener {
+	final Fragment4 fragment;
+
+	Fragment4ToggleClickListener(Fragment4 fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Only a logged-in user can flip the gesture switch. Otherwise the login overlay appears
+		// and the state stays unchanged.
+		if (CommonUtils.isLoggedIn(fragment.getActivity())) {
+			fragment.gestureOpen = !fragment.gestureOpen;
+			if(fragment.gestureOpen){
+				fragment.gestureSwitchButton.setBackgroundResource(2130837667);
+			}else{
+				fragment.gestureSwitchButton.setBackgroundResource(2130837666);
+			}
+			// The new state is persisted before anything else. SetPasswordActivity opens only when
+			// switching on.
+			CommonUtils.setGestureOpen(fragment.getActivity(), fragment.gestureOpen);
+			LogUtils.log("Fragment4", "isCheck=" + fragment.gestureOpen);
+			if(fragment.gestureOpen){
+				Intent setPasswordIntent = new Intent(fragment.getActivity(), SetPasswordActivity.class);
+				fragment.getActivity().startActivity(setPasswordIntent);
+			}
+		} else {
+			CommonDialog.showLoginOverlay(fragment.getActivity());
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package com.seldarel.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.seldarel.CommonApplication;
+import com.seldarel.MainActivity;
+
+/**
+ * 首页
+ */
+class HomeClickListener implements View.OnClickListener {
+
+    final Fragment3 fragment;
+
+    HomeClickListener(Fragment3 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(fragment.g(), MainActivity.class);
+        // pendingPage is always 1 by the time MainActivity is started.
+        if (CommonApplication.pendingPage != 1) {
+            CommonApplication.pendingPage = 1;
+        }
+
+        fragment.a(intent);
+    }
+}

@@ -1,0 +1,41 @@
+package com.seldarel.fragment;
+
+import com.seldarel.AppConstants;
+import com.seldarel.util.LogUtils;
+
+import org.json.JSONObject;
+
+/**
+ * 邀请码
+ */
+
+class InvitationCodeListener implements com.a.a.x<JSONObject> {
+
+    final Fragment3 fragment;
+
+    InvitationCodeListener(Fragment3 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(JSONObject response) {
+        LogUtils.log("Fragment3", "***我的特权码***" + response.toString());
+        try {
+            // A non-success code changes nothing.
+            JSONObject jsonObject = new JSONObject(response.toString());
+            int code = jsonObject.optInt("code");
+
+            String message = jsonObject.optString("message");
+
+            if (code == AppConstants.successCode) {
+                JSONObject data = jsonObject.optJSONObject("data");
+                // The invitation code is stored in accountId and shown in moneyText.
+                fragment.accountId = data.optString("invitationCode");
+
+                fragment.moneyText.setText(fragment.accountId);
+            }
+        } catch (Exception e) {
+
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.seldarel.fragment;
+
+import android.view.View;
+
+import com.seldarel.MainActivity;
+
+/**
+ * 切换侧栏
+ */
+class MainTabClickListener implements View.OnClickListener {
+
+    final Fragment2 fragment;
+
+    MainTabClickListener(Fragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only toggles the main menu. The fragment and the view are not used.
+        MainActivity.getInstance().toggleMenu();
+    }
+}

@@ -1,0 +1,32 @@
+package com.seldarel.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.seldarel.activity.LoginActivity;
+import com.seldarel.activity.PayActivity;
+import com.seldarel.util.CommonUtils;
+
+/**
+ * 我要充值
+ */
+class PayClickListener implements View.OnClickListener {
+
+    final Fragment3 fragment;
+
+    PayClickListener(Fragment3 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // 检查登录状态
+        if (CommonUtils.isLoggedIn(fragment.g())) {
+            Intent intent = new Intent(fragment.g(), PayActivity.class);
+            fragment.a(intent);
+        } else {
+            Intent intent = new Intent(fragment.g(), LoginActivity.class);
+            fragment.g().startActivity(intent);
+        }
+    }
+}

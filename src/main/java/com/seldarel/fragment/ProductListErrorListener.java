@@ -1,0 +1,26 @@
+package com.seldarel.fragment;
+
+import com.seldarel.util.CommonDialog;
+import com.seldarel.util.LogUtils;
+
+/**
+ * 产品列表错误响应
+ */
+class ProductListErrorListener implements com.a.a.w {
+
+    final Fragment2 fragment;
+
+    ProductListErrorListener(Fragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(com.a.a.ad error) {
+        // Closes the loading dialog before the retry view shows. The error is only logged.
+        CommonDialog.hideLoading();
+        fragment.showRetry();
+
+        LogUtils.log("Fragment2", "error : " + error.toString());
+
+    }
+}

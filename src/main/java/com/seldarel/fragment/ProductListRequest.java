@@ -1,0 +1,37 @@
+package com.seldarel.fragment;
+
+import com.seldarel.util.LogUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * 产品列表请求
+ */
+class ProductListRequest extends com.a.a.a.y {
+
+    final Fragment2 fragment;
+
+    ProductListRequest(Fragment2 fragment, int method, String url, JSONObject jsonRequest, com.a.a.x<JSONObject> listener,
+                       com.a.a.w errorListener) {
+        super(method, url, jsonRequest, listener, errorListener);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Only gzip is requested. The flag assignment is class-wide, not tied to this request.
+     */
+    @Override
+    public Map<String, String> j() {
+        HashMap<String, String> headers = new HashMap<String, String>();
+
+        // 加上压缩格式
+        com.a.a.ac.a = true;
+        headers.put("Accept-Encoding", "gzip");
+        LogUtils.log("Fragment2", "headers=" + headers);
+
+        return headers;
+    }
+}

@@ -1,0 +1,25 @@
+package com.seldarel.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.seldarel.activity.RedPacketTicketActivity;
+
+/**
+ * 我的红包
+ */
+class RedPacketClickListener implements View.OnClickListener {
+
+    final Fragment3 fragment;
+
+    RedPacketClickListener(Fragment3 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Opens the red packet screen with no login check.
+        Intent intent = new Intent(fragment.g(), RedPacketTicketActivity.class);
+        fragment.a(intent);
+    }
+}

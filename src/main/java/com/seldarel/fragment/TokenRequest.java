@@ -1,0 +1,34 @@
+package com.seldarel.fragment;
+
+import com.seldarel.CommonApplication;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * 带token的请求
+ */
+class TokenRequest extends com.a.a.a.y {
+
+    final Fragment3 fragment;
+
+    TokenRequest(Fragment3 fragment, int method, String url, JSONObject jsonRequest, com.a.a.x<JSONObject> listener,
+                 com.a.a.w errorListener) {
+        super(method, url, jsonRequest, listener, errorListener);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Map<String, String> j() {
+        HashMap<String, String> headers = new HashMap<String, String>();
+        // The headers are the same as those in AuthorizedRequest. The token is read at build time.
+        headers.put("X-Authorization", CommonApplication.authToken);
+        // 加上压缩格式
+        com.a.a.ac.a = true;
+        headers.put("Accept-Encoding", "gzip");
+
+        return headers;
+    }
+}

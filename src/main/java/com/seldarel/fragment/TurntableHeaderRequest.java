@@ -1,0 +1,35 @@
+package com.seldarel.fragment;
+
+import com.seldarel.CommonApplication;
+import com.seldarel.util.LogUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * This request sends the stored authorization token as well as the gzip header.
+ */
+class TurntableHeaderRequest extends com.a.a.a.y {
+
+    final TurntableFragment fragment;
+
+    TurntableHeaderRequest(TurntableFragment turntableFragment, int method, String url, JSONObject jsonRequest, com.a.a.x<JSONObject> listener, com.a.a.w errorListener) {
+        super(method, url, jsonRequest, listener, errorListener);
+        fragment = turntableFragment;
+    }
+
+    @Override
+    public Map<String, String> j() {
+        // A new map is built on every call, so each request reads the current
+        // CommonApplication.authToken.
+        Map<String, String> headers = new HashMap<String, String>();
+        headers.put("X-Authorization", CommonApplication.authToken);
+        com.a.a.ac.a = true;
+        headers.put("Accept-Encoding", "gzip");  // 添加Accept-Encoding头，请求返回压缩数据
+        // 只记录头的名称，不把授权令牌写进日志
+        LogUtils.log("TurntableActivity", "headers=" + headers.keySet());
+        return headers;
+    }
+}

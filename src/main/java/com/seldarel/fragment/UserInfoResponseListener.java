@@ -1,0 +1,82 @@
+package com.seldarel.fragment;
+
+import android.view.View;
+
+import com.seldarel.AppConstants;
+import com.seldarel.util.CommonDialog;
+import com.seldarel.util.CommonUtils;
+import com.seldarel.util.LogUtils;
+import com.seldarel.util.ToastUtil;
+
+import org.json.JSONObject;
+
+/*获取用户信息成功返回*/
+class UserInfoResponseListener implements com.a.a.x<JSONObject> {
+
+    final Fragment3 fragment;
+
+    UserInfoResponseListener(Fragment3 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(JSONObject response) {
+        LogUtils.log("***用户信息***", "用户信息:" + response);
+        try {
+            int code = response.optInt("code");
+            String message = response.optString("message");
+            if (code == AppConstants.successCode) {
+                JSONObject jsonObjectData = response.optJSONObject("data");
+                // userKey holds the real-name status and sessionId holds the pay-password status.
+                // The string values must match the server exactly.
+                fragment.userKey = jsonObjectData.optString("realName");
+                fragment.sessionId = jsonObjectData.optString("payPassword");
+                // "verify" means real-name review is pending.
+                if (fragment.userKey.equals("verify")) {
+
+                    CommonDialog.hideLoading();
+
+                    CommonDialog.showMessageOk(fragment.g(), "实名认证待审核");
+                } else if (fragment.userKey.equals("reverify")) {
+                    if (fragment.sessionId.equals("noSet")) {
+                        // 未设置支付密码
+
+                        CommonDialog.hideLoading();
+
+                        CommonDialog.showSetTradePasswordPrompt(fragment.g());
+                    } else if (fragment.sessionId.equals("set")) {
+                        // 已设置支付密码
+                        fragment.requestBankCardInfo();
+                    } else if (fragment.sessionId.equals("notExistent")) {
+
+                        CommonDialog.hideLoading();
+
+                        CommonDialog.showMessageOk(fragment.g(), "没有此用户信息");
+                    }
+                } else if (fragment.userKey.equals("noSet")) {
+
+                    CommonDialog.hideLoading();
+
+                    // 未实名认证弹窗
+                    CommonDialog.showRealNameReminderPersistent(fragment.g());
+                }
+            } else if (code == 401) {
+                // token过期
+                CommonDialog.hideLoading();
+                CommonDialog.showAuthExpired(fragment.g());
+                // 如果未登录，清除存储在本地的登录数据
+                CommonUtils.clearLoginData(fragment.g());
+
+                fragment.loggedInLayout.setVisibility(View.INVISIBLE);
+
+                fragment.loadingLayout.setVisibility(View.VISIBLE);
+            } else {
+                // The loading dialog is not closed on this path.
+                ToastUtil.showToast(fragment.g(), message);
+            }
+        } catch (Exception e) {
+
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.seldarel.util;
+
+import java.math.BigDecimal;
+
+public class NumberUtils {
+	public static int parsePercent(String apr) {
+		return null != apr ? (apr.contains("%") ? (int) Float.parseFloat(apr.substring(0, apr.indexOf("%"))) : (int) Float.parseFloat(apr)) : 0;
+	}
+
+	public static String formatMoney(String money) {
+		double v = Double.valueOf(money);
+		BigDecimal bd = new BigDecimal(v);
+		bd = bd.setScale(2, BigDecimal.ROUND_HALF_UP);
+		return bd.toString();
+	}
+}

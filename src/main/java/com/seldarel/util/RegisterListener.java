@@ -1,0 +1,34 @@
+package com.seldarel.util;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.seldarel.AppConstants;
+import com.seldarel.CommonApplication;
+import com.seldarel.activity.RegisterActivity;
+
+class RegisterListener implements DialogInterface.OnClickListener {
+    private final Context context;
+
+    RegisterListener(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        Intent intent = new Intent(context, RegisterActivity.class);
+        intent.putExtra("index", 3);
+        intent.putExtra("userName", PreferenceUtils.getString2(context, AppConstants.userNameKey));
+        intent.putExtra("token", PreferenceUtils.getString2(context, AppConstants.tokenKey));
+        // The token is read again here. This copy is what gets decrypted into
+        // CommonApplication.authToken.
+        CommonDialog.token = PreferenceUtils.getString2(context, AppConstants.tokenKey);
+        try {
+            CommonApplication.authToken = CryptoUtils.decryptString(CommonDialog.token, PreferenceUtils.getAesKey(context));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        context.startActivity(intent);
+    }
+}

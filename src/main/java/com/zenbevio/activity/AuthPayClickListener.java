@@ -1,0 +1,28 @@
+package com.zenbevio.activity;
+
+import android.view.View;
+
+import com.zenbevio.pay.utils.MobileSecurePayer;
+
+/**
+ * Click handler for an AuthActivity. A click only constructs a MobileSecurePayer.
+ */
+class AuthPayClickListener
+  implements View.OnClickListener
+{
+  /**
+   * The activity this listener was created for, set once in the constructor.
+   */
+  final AuthActivity activity;
+
+  AuthPayClickListener(AuthActivity paramAuthActivity)
+  {
+    this.activity = paramAuthActivity;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    new MobileSecurePayer();
+  }
+}
