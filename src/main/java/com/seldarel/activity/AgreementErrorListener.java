@@ -2,7 +2,7 @@ package com.seldarel.activity;
 
 import android.util.Log;
 
-class AgreementErrorListener implements com.a.a.w {
+class AgreementErrorListener implements com.android.volley.Response.ErrorListener {
 
     final AgreementActivity activity;
 
@@ -14,7 +14,7 @@ class AgreementErrorListener implements com.a.a.w {
      * Only logs the error; the activity's UI is not changed here.
      */
     @Override
-    public void a(com.a.a.ad error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         Log.d("AgreementActivity", "error : " + error.toString());
     }
 

@@ -2,7 +2,7 @@ package com.seldarel.activity;
 
 import android.util.Log;
 
-class AgreementLogErrorListener implements com.a.a.w {
+class AgreementLogErrorListener implements com.android.volley.Response.ErrorListener {
 
     final AgreementActivity activity;
 
@@ -15,7 +15,7 @@ class AgreementLogErrorListener implements com.a.a.w {
      * Only logs the error text; no dialog or view is changed.
      */
     @Override
-    public void a(com.a.a.ad error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         Log.d("AgreementActivity", "error : " + error.toString());
     }
 

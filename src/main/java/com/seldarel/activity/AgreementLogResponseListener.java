@@ -10,7 +10,7 @@ import com.seldarel.util.ProtocolParser;
  * Same flow as AgreementUrlListener, but the protocol URL is also logged at info level before it
  * is loaded.
  */
-class AgreementLogResponseListener implements com.a.a.x {
+class AgreementLogResponseListener implements com.android.volley.Response.Listener {
 
     final AgreementActivity activity;
 
@@ -19,7 +19,7 @@ class AgreementLogResponseListener implements com.a.a.x {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         LogUtils.log("AgreementActivity", "response : " + response.toString());
         RegistProtocol registProtocol =
                 ProtocolParser.getInstance().parseRegistProtocol(activity, response);

@@ -4,7 +4,7 @@ import com.seldarel.modle.RegistProtocol;
 import com.seldarel.util.LogUtils;
 import com.seldarel.util.ProtocolParser;
 
-class AgreementUrlListener implements com.a.a.x {
+class AgreementUrlListener implements com.android.volley.Response.Listener {
 
     final AgreementActivity activity;
 
@@ -16,7 +16,7 @@ class AgreementUrlListener implements com.a.a.x {
      * Parses the response into a RegistProtocol and loads its URL into the activity's WebView.
      */
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         LogUtils.log("AgreementActivity", "response : " + response.toString());
         RegistProtocol registProtocol = ProtocolParser.getInstance().parseRegistProtocol(
                 activity, response);

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * 判断银行卡是否在支持范围内
  */
-class BankCardCallback implements com.a.a.x<JSONObject>{
+class BankCardCallback implements com.android.volley.Response.Listener<JSONObject>{
 	final PayActivity activity;
 	private final String amount;
 	private final String cardNo;
@@ -25,7 +25,7 @@ class BankCardCallback implements com.a.a.x<JSONObject>{
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		LogUtils.log("PayActivity", "response : " + response.toString());
 		try {
 			JSONObject dataResponse = new JSONObject(response.toString());

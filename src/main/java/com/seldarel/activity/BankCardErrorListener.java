@@ -8,7 +8,7 @@ import com.seldarel.util.LogUtils;
 /**
  * 判断银行卡是否在支持范围内接口的错误响应监听
  */
-class BankCardErrorListener implements com.a.a.w{
+class BankCardErrorListener implements com.android.volley.Response.ErrorListener{
 	
 	final PayActivity activity;
 	
@@ -17,7 +17,7 @@ class BankCardErrorListener implements com.a.a.w{
 	}
 
 	@Override
-	public void a(com.a.a.ad error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		CommonDialog.hideLoading();
 		activity.payButton.setClickable(true);
 		

@@ -1,10 +1,10 @@
 package com.seldarel.activity;
 
-import com.a.a.ad;
-import com.a.a.w;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 import com.seldarel.util.CommonDialog;
 
-class BankCardInfoErrorListener implements w {
+class BankCardInfoErrorListener implements ErrorListener {
 	final WirteBankCardActivity activity;
 
 	BankCardInfoErrorListener(WirteBankCardActivity activity) {
@@ -16,7 +16,7 @@ class BankCardInfoErrorListener implements w {
 	 * This only dismisses the loading dialog. No error message is shown.
 	 */
 	@Override
-	public void a(ad error) {
+	public void onErrorResponse(VolleyError error) {
 		CommonDialog.hideLoading();
 	}
 }

@@ -1,6 +1,6 @@
 package com.seldarel.activity;
 
-import com.a.a.x;
+import com.android.volley.Response.Listener;
 import com.seldarel.AppConstants;
 import com.seldarel.modle.Info;
 import com.seldarel.util.CommonDialog;
@@ -14,7 +14,7 @@ import java.util.Iterator;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class BankCardInfoResponseListener implements x<JSONObject> {
+class BankCardInfoResponseListener implements Listener<JSONObject> {
 	final WirteBankCardActivity activity;
 
 	BankCardInfoResponseListener(WirteBankCardActivity activity) {
@@ -23,12 +23,12 @@ class BankCardInfoResponseListener implements x<JSONObject> {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		LogUtils.log("***取现完整银行卡信息***", response.toString());
 		try {
 			int code = response.optInt("code");
 			String message = response.optString("message");
-			if (code == AppConstants.SUCCESS_CODE) {
+			if (code == AppConstants.successCode) {
 				JSONObject data = response.optJSONObject("data");
 				JSONObject banks = data.optJSONObject("bankList");
 				// If data, bankList, areasList or realName is missing, opt returns null. The
@@ -48,7 +48,7 @@ class BankCardInfoResponseListener implements x<JSONObject> {
 					activity.provinceList.add(info);
 				}
 
-				activity.bankAdapter.setData(activity.provinceList);
+				activity.bankAdapter.setInfoList(activity.provinceList);
 				int j = 0;
 				while (j < areas.length()) {
 					JSONObject area = areas.optJSONObject(j);
@@ -59,8 +59,8 @@ class BankCardInfoResponseListener implements x<JSONObject> {
 					activity.bankList.add(areaInfo);
 					j++;
 				}
-				activity.provinceAdapter.setData(activity.bankList);
-				activity.cityAdapter.setData(activity.cityList);
+				activity.provinceAdapter.setInfoList(activity.bankList);
+				activity.cityAdapter.setInfoList(activity.cityList);
 			} else if (code == 401) {
 				CommonDialog.showAuthExpired(activity);
 				CommonUtils.clearLoginData(activity.context);

@@ -1,10 +1,10 @@
 package com.seldarel.activity;
 
-import com.a.a.ad;
-import com.a.a.w;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 import com.seldarel.util.CommonDialog;
 
-class BankCardSubmitErrorListener implements w {
+class BankCardSubmitErrorListener implements ErrorListener {
 	final WirteBankCardActivity activity;
 
 	BankCardSubmitErrorListener(WirteBankCardActivity activity) {
@@ -13,7 +13,7 @@ class BankCardSubmitErrorListener implements w {
 	}
 
 	@Override
-	public void a(ad error) {
+	public void onErrorResponse(VolleyError error) {
 		// This only dismisses the loading dialog. No error message is shown.
 		CommonDialog.hideLoading();
 	}

@@ -2,7 +2,7 @@ package com.seldarel.activity;
 
 import android.content.Intent;
 
-import com.a.a.x;
+import com.android.volley.Response.Listener;
 import com.seldarel.AppConstants;
 import com.seldarel.util.CommonDialog;
 import com.seldarel.util.CommonUtils;
@@ -11,7 +11,7 @@ import com.seldarel.util.ToastUtil;
 
 import org.json.JSONObject;
 
-class BankCardSubmitResponseListener implements x<JSONObject> {
+class BankCardSubmitResponseListener implements Listener<JSONObject> {
 	final WirteBankCardActivity activity;
 
 	BankCardSubmitResponseListener(WirteBankCardActivity activity) {
@@ -20,12 +20,12 @@ class BankCardSubmitResponseListener implements x<JSONObject> {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		LogUtils.log("***提交银行卡信息***", response.toString());
 		int code = response.optInt("code");
 		String message = response.optString("message");
 		// Every branch hides the loading dialog before it acts on the result.
-		if (code != AppConstants.SUCCESS_CODE) {
+		if (code != AppConstants.successCode) {
 			if (code == 401) {
 				CommonDialog.hideLoading();
 				CommonDialog.showAuthExpired(activity);

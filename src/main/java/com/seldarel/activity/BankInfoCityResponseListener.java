@@ -1,6 +1,6 @@
 package com.seldarel.activity;
 
-import com.a.a.x;
+import com.android.volley.Response.Listener;
 import com.seldarel.AppConstants;
 import com.seldarel.modle.Info;
 import com.seldarel.util.CommonDialog;
@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class BankInfoCityResponseListener implements x<JSONObject> {
+class BankInfoCityResponseListener implements Listener<JSONObject> {
 	final WirteBankInfoActivity activity;
 
 	BankInfoCityResponseListener(WirteBankInfoActivity activity) {
@@ -21,12 +21,12 @@ class BankInfoCityResponseListener implements x<JSONObject> {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		LogUtils.log("***子级城市信息***", response.toString());
 		try {
 			int code = response.optInt("code");
 			String message = response.optString("message");
-			if (code == AppConstants.SUCCESS_CODE) {
+			if (code == AppConstants.successCode) {
 				JSONArray cities = response.optJSONArray("data");
 				// A non-empty result rebuilds the list with defaultCity at index 0, ahead of the
 				// fetched cities.
@@ -41,14 +41,14 @@ class BankInfoCityResponseListener implements x<JSONObject> {
 						activity.cityList.add(info);
 					}
 
-					activity.cityAdapter.setData(activity.cityList);
+					activity.cityAdapter.setInfoList(activity.cityList);
 				} else {
 					// An empty result replaces defaultCity with a new placeholder that becomes the
 					// only entry.
 					activity.cityList.clear();
 					activity.defaultCity = new Info("", "请选择");
 					activity.cityList.add(activity.defaultCity);
-					activity.cityAdapter.setData(activity.cityList);
+					activity.cityAdapter.setInfoList(activity.cityList);
 				}
 			} else if (code == 401) {
 				CommonDialog.showAuthExpired(activity.context);

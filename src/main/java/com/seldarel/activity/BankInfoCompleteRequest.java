@@ -1,9 +1,9 @@
 package com.seldarel.activity;
 
-import com.a.a.ac;
-import com.a.a.w;
-import com.a.a.x;
-import com.a.a.a.y;
+import com.android.volley.VolleyLog;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.seldarel.CommonApplication;
 
 import java.util.HashMap;
@@ -11,23 +11,23 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class BankInfoCompleteRequest extends y {
+class BankInfoCompleteRequest extends JsonObjectRequest {
 	final WirteBankInfoActivity activity;
 
 	BankInfoCompleteRequest(WirteBankInfoActivity activity, int method, String url,
-			JSONObject body, x listener, w errorListener) {
+			JSONObject body, Listener listener, ErrorListener errorListener) {
 		super(method, url, body, listener, errorListener);
 		this.activity = activity;
 	}
 
 	@Override
-	public Map<String, String> j() {
+	public Map<String, String> getHeaders() {
 		HashMap<String, String> headers;
 		headers = new HashMap<String, String>();
 		// The token is read from CommonApplication each time the headers are built, not when the
 		// request is constructed.
 		headers.put("X-Authorization", CommonApplication.authToken);
-		ac.a = true;
+		VolleyLog.DEBUG = true;
 		headers.put("Accept-Encoding", "gzip");
 		return headers;
 	}

@@ -2,7 +2,7 @@ package com.seldarel.activity;
 
 import android.util.Log;
 
-import com.a.a.x;
+import com.android.volley.Response.Listener;
 import com.seldarel.AppConstants;
 import com.seldarel.modle.Info;
 import com.seldarel.util.CommonDialog;
@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class BankInfoCompleteResponseListener implements x<JSONObject> {
+class BankInfoCompleteResponseListener implements Listener<JSONObject> {
 	final WirteBankInfoActivity activity;
 
 	BankInfoCompleteResponseListener(WirteBankInfoActivity activity) {
@@ -23,12 +23,12 @@ class BankInfoCompleteResponseListener implements x<JSONObject> {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		LogUtils.log("***补全银行卡信息***", response.toString());
 		try {
 			int code = response.optInt("code");
 			String message = response.optString("message");
-			if (code == AppConstants.SUCCESS_CODE) {
+			if (code == AppConstants.successCode) {
 				// If data or areasList is missing, opt returns null. The exception is swallowed,
 				// and the finally block still hides the loading dialog.
 				JSONObject data = response.optJSONObject("data");
@@ -44,8 +44,8 @@ class BankInfoCompleteResponseListener implements x<JSONObject> {
 				}
 
 				Log.i("获取列表", "执行了");
-				activity.provinceAdapter.setData(activity.provinceList);
-				activity.cityAdapter.setData(activity.cityList);
+				activity.provinceAdapter.setInfoList(activity.provinceList);
+				activity.cityAdapter.setInfoList(activity.cityList);
 			} else if (code == 401) {
 				CommonDialog.showAuthExpired(activity.context);
 				CommonUtils.clearLoginData(activity.context);

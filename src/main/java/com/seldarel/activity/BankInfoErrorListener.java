@@ -1,10 +1,10 @@
 package com.seldarel.activity;
 
-import com.a.a.ad;
-import com.a.a.w;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 import com.seldarel.util.CommonDialog;
 
-class BankInfoErrorListener implements w {
+class BankInfoErrorListener implements ErrorListener {
 	final WirteBankInfoActivity activity;
 
 	BankInfoErrorListener(WirteBankInfoActivity activity) {
@@ -13,7 +13,7 @@ class BankInfoErrorListener implements w {
 	}
 
 	@Override
-	public void a(ad error) {
+	public void onErrorResponse(VolleyError error) {
 		// This only dismisses the loading dialog. The failure is not reported to the user.
 		CommonDialog.hideLoading();
 	}

@@ -23,7 +23,7 @@ class BankInfoProvinceSelectListener implements
 				activity.cityList.clear();
 				activity.defaultCity = new Info("-1", "请选择");
 				activity.cityList.add(activity.defaultCity);
-				activity.cityAdapter.setData(activity.cityList);
+				activity.cityAdapter.setInfoList(activity.cityList);
 				// provinceList here holds the area entries filled by
 				// BankInfoCompleteResponseListener.
 				activity.selectedProvinceId= ((Info) activity.provinceList

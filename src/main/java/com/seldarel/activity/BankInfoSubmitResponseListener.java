@@ -3,7 +3,7 @@ package com.seldarel.activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.a.a.x;
+import com.android.volley.Response.Listener;
 import com.seldarel.AppConstants;
 import com.seldarel.util.CommonDialog;
 import com.seldarel.util.CommonUtils;
@@ -12,7 +12,7 @@ import com.seldarel.util.ToastUtil;
 
 import org.json.JSONObject;
 
-class BankInfoSubmitResponseListener implements x<JSONObject> {
+class BankInfoSubmitResponseListener implements Listener<JSONObject> {
 	final WirteBankInfoActivity activity;
 
 	BankInfoSubmitResponseListener(WirteBankInfoActivity activity) {
@@ -21,11 +21,11 @@ class BankInfoSubmitResponseListener implements x<JSONObject> {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		LogUtils.log("补全银行卡信息", response.toString());
 		int code = response.optInt("code");
 		String message = response.optString("message");
-		if (code != AppConstants.SUCCESS_CODE) {
+		if (code != AppConstants.successCode) {
 			if (code == 401) {
 				CommonDialog.hideLoading();
 				CommonDialog.showAuthExpired(activity.context);

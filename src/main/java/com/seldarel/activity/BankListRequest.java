@@ -11,20 +11,20 @@ import com.seldarel.util.LogUtils;
 
 //Request body类型为JSON格式
 @SuppressWarnings("rawtypes")
-class BankListRequest extends com.a.a.a.y {
+class BankListRequest extends com.android.volley.toolbox.JsonObjectRequest {
 
 	final PayActivity activity;
 	BankListRequest(PayActivity activity,int method, String url, JSONObject requestBody,
-			com.a.a.x listener, com.a.a.w ErrorListener) {
+			com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener ErrorListener) {
 		super(method, url, requestBody, listener, ErrorListener);
 		this.activity = activity;
 	}
 	
 	@Override
-	public Map<String, String> j() {
+	public Map<String, String> getHeaders() {
 		Map<String, String> headers = new HashMap<String, String>();
 		headers.put("X-Authorization",CommonApplication.authToken);
-		com.a.a.ac.a = true;
+		com.android.volley.VolleyLog.DEBUG = true;
 		headers.put("Accept-Encoding", "gzip");
 		// 只记录头部名称，不输出令牌
 		LogUtils.log("PayActivity", "headers="+ headers.keySet());

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * 银行列表请求响应监听
  *
  */
-class BankListResponseListener implements com.a.a.x<JSONObject> {
+class BankListResponseListener implements com.android.volley.Response.Listener<JSONObject> {
 
 	final PayActivity activity;
 	BankListResponseListener(PayActivity activity) {
@@ -20,12 +20,12 @@ class BankListResponseListener implements com.a.a.x<JSONObject> {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		LogUtils.log("***支持的银行列表数据***", response.toString());
 		int code = response.optInt("code");
 		String message = response.optString("message");
 		JSONArray array = response.optJSONArray("data");
-		activity.bankList.clear();
+		activity.bankCards.clear();
 		if (code == AppConstants.successCode) {
 			for (int i = 0; i < array.length(); i++) {
 				JSONObject bank = array.optJSONObject(i);
@@ -33,19 +33,19 @@ class BankListResponseListener implements com.a.a.x<JSONObject> {
 				bankCard.setBankname(bank.optString("bankname"));
 				bankCard.setCode(bank.optString("code"));
 				bankCard.setLlcode(bank.optString("llcode"));
-				activity.bankList.add(bankCard);
+				activity.bankCards.add(bankCard);
 			}
 
-			activity.bankNames = new StringBuffer();
-			activity.bankNames.append("目前支持绑卡的银行有");
-			for (int i = 0; i < activity.bankList.size(); i++) {
+			activity.messageBuffer = new StringBuffer();
+			activity.messageBuffer.append("目前支持绑卡的银行有");
+			for (int i = 0; i < activity.bankCards.size(); i++) {
 				if (i == 0) {
-					activity.bankNames.append(((BankCard) activity.bankList.get(i)).getBankname());
+					activity.messageBuffer.append(((BankCard) activity.bankCards.get(i)).getBankname());
 				} else {
-					activity.bankNames.append("、"+((BankCard) activity.bankList.get(i)).getBankname());
+					activity.messageBuffer.append("、"+((BankCard) activity.bankCards.get(i)).getBankname());
 				}
 			}
-			activity.supportedBanksView.setText(activity.bankNames);
+			activity.thirdInfoText.setText(activity.messageBuffer);
 		} else {
 			ToastUtil.showToast(activity,message);
 		}

@@ -22,7 +22,7 @@ class BankProvinceSelectListener implements android.widget.AdapterView.OnItemSel
 				activity.cityList.clear();
 				activity.defaultCity = new Info("-1", "请选择");
 				activity.cityList.add(activity.defaultCity);
-				activity.cityAdapter.setData(activity.cityList);
+				activity.cityAdapter.setInfoList(activity.cityList);
 				// bankList holds the area entries, so position maps directly onto it.
 				activity.selectedProvinceId = ((Info) activity.bankList.get(position)).getId();
 				// Position 0 sends no city request, which leaves only the "-1" placeholder in

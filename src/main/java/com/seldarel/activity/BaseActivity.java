@@ -140,7 +140,7 @@ public abstract class BaseActivity extends FragmentActivity {
 		super.onStop();
 		LogUtils.log(TAG, "onStop");
 		// Runs on every stop, using the shared queue.
-		RequestManager.getInstance(this).getRequestQueue().a(this);
+		RequestManager.getInstance(this).getRequestQueue().cancelAll(this);
 	}
 
 	/**

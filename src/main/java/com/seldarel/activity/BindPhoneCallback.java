@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * 绑定手机号接口回调
  */
-class BindPhoneCallback implements com.a.a.x<JSONObject>{
+class BindPhoneCallback implements com.android.volley.Response.Listener<JSONObject>{
 	final PhoneAuthActivity activity;
 	
 	BindPhoneCallback(PhoneAuthActivity activity){
@@ -25,7 +25,7 @@ class BindPhoneCallback implements com.a.a.x<JSONObject>{
 	}
 	
 	@Override
-	public void a(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		LogUtils.log("***绑定手机号返回结果***", response.toString());
 
 		int code = response.optInt("code");

@@ -5,7 +5,7 @@ import com.seldarel.util.LogUtils;
 /**
  * 绑定手机号接口错误响应
  */
-class BindPhoneErrorListener implements com.a.a.w{
+class BindPhoneErrorListener implements com.android.volley.Response.ErrorListener{
 	final PhoneAuthActivity activity;
 	
 	BindPhoneErrorListener(PhoneAuthActivity activity){
@@ -13,7 +13,7 @@ class BindPhoneErrorListener implements com.a.a.w{
 	}
 	
 	@Override
-	public void a(com.a.a.ad error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		LogUtils.log("***绑定手机号异常信息***", error.toString());
 	}
 	

@@ -268,7 +268,7 @@ public class BorrowerActivity extends BaseActivity {
         // Response and error go to the Borrower listeners.
         BorrowerGzipRequest request = new BorrowerGzipRequest(this, 0, url, null,
                 new BorrowerResponseListener(this), new BorrowerErrorListener(this));
-        RequestManager.getInstance(this).add(request);
+        RequestManager.getInstance(this).addToRequestQueue(request);
     }
 
     // *********************************system method***********************************//

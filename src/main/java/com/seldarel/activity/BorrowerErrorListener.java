@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.seldarel.util.CommonDialog;
 
-class BorrowerErrorListener implements com.a.a.w {
+class BorrowerErrorListener implements com.android.volley.Response.ErrorListener {
 
     final BorrowerActivity activity;
 
@@ -14,7 +14,7 @@ class BorrowerErrorListener implements com.a.a.w {
     }
 
     @Override
-    public void a(com.a.a.ad error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         CommonDialog.hideLoading();
         Log.d("BorrowerActivity", "error : " + error.getMessage());
     }

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Parses the borrower detail response and hands borrower info, record information and review
  * entries to the activity.
  */
-class BorrowerResponseListener implements com.a.a.x {
+class BorrowerResponseListener implements com.android.volley.Response.Listener {
 
     final BorrowerActivity activity;
 
@@ -27,15 +27,15 @@ class BorrowerResponseListener implements com.a.a.x {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         // The success check uses RequestManager's request type, not a code field from the response
         // body.
-        int resultCode = RequestManager.getInstance(activity).getRequestType();
+        int resultCode = RequestManager.getInstance(activity).getStatusCode();
         LogUtils.log("用户详情", response.toString());
         try {
             // 解析JSON数据
             JSONObject result = new JSONObject(response.toString());
-            if (resultCode == AppConstants.SUCCESS_CODE) {
+            if (resultCode == AppConstants.successCode) {
                 JSONObject jsonObject = result.optJSONObject("data");
 
                 Gson gson = new Gson();

@@ -1,11 +1,11 @@
 package com.seldarel.activity;
 
-import com.a.a.ad;
-import com.a.a.w;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 import com.seldarel.util.CommonDialog;
 import com.seldarel.util.LogUtils;
 
-class CalculatorErrorListener implements w {
+class CalculatorErrorListener implements ErrorListener {
     final InvestCalculateActivity activity;
 
     CalculatorErrorListener(InvestCalculateActivity activity) {
@@ -13,7 +13,7 @@ class CalculatorErrorListener implements w {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         CommonDialog.hideLoading();
         LogUtils.log("InvestCalculateActivity", "onErrorResponse, error=" + error.getMessage());
     }

@@ -1,6 +1,6 @@
 package com.seldarel.activity;
 
-import com.a.a.x;
+import com.android.volley.Response.Listener;
 import com.seldarel.AppConstants;
 import com.seldarel.network.RequestManager;
 import com.seldarel.util.CommonDialog;
@@ -10,7 +10,7 @@ import com.seldarel.util.ToastUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class CalculatorResponseListener implements x<JSONObject> {
+class CalculatorResponseListener implements Listener<JSONObject> {
     final InvestCalculateActivity activity;
 
     CalculatorResponseListener(InvestCalculateActivity activity) {
@@ -18,7 +18,7 @@ class CalculatorResponseListener implements x<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         LogUtils.log("InvestCalculateActivity", "response : " + response.toString());
         int statusCode = RequestManager.getInstance(this.activity).getStatusCode();
 

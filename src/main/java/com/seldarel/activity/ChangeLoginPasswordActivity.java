@@ -83,7 +83,7 @@ public class ChangeLoginPasswordActivity extends BaseActivity {
             // names this request sends.
             ChangePasswordGzipRequest request = new ChangePasswordGzipRequest(ChangeLoginPasswordActivity.this, 1,
                     url, json, new ChangePasswordResponseListener(ChangeLoginPasswordActivity.this), new ChangePasswordErrorListener2(ChangeLoginPasswordActivity.this));
-            RequestManager.getInstance(this).add(request);
+            RequestManager.getInstance(this).addToRequestQueue(request);
         } catch (Exception e) {
             submitButton.setClickable(true);
             CommonDialog.hideLoading();

@@ -119,7 +119,7 @@ public class ChangePasswordActivity extends BaseActivity {
         CommonDialog.showLoading(this);
         ChangePasswordRequest request = new ChangePasswordRequest(this, 0, url, null,
                 new ChangePasswordUserInfoListener(this), new ChangePasswordErrorListener(this));
-        RequestManager.getInstance(this).add(request);
+        RequestManager.getInstance(this).addToRequestQueue(request);
     }
 
     // *********************************system method***********************************//

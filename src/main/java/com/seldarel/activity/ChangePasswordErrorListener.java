@@ -1,10 +1,10 @@
 package com.seldarel.activity;
 
-import com.a.a.ad;
-import com.a.a.w;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 import com.seldarel.util.CommonDialog;
 
-class ChangePasswordErrorListener implements w {
+class ChangePasswordErrorListener implements ErrorListener {
     final ChangePasswordActivity activity;
 
     ChangePasswordErrorListener(ChangePasswordActivity changepasswordactivity) {
@@ -12,7 +12,7 @@ class ChangePasswordErrorListener implements w {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         CommonDialog.hideLoading();
     }
 }

@@ -7,22 +7,22 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class ChangePasswordGzipRequest extends com.a.a.a.y {
+class ChangePasswordGzipRequest extends com.android.volley.toolbox.JsonObjectRequest {
 
     final ChangeLoginPasswordActivity activity;
 
     ChangePasswordGzipRequest(ChangeLoginPasswordActivity changeLoginPasswordActivity, int method,
-            String url, JSONObject jsonRequest, com.a.a.x listener,
-            com.a.a.w errorListener) {
+            String url, JSONObject jsonRequest, com.android.volley.Response.Listener listener,
+            com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         this.activity = changeLoginPasswordActivity;
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getHeaders() {
         HashMap<String, String> headers = new HashMap<String, String>();
         headers.put("X-Authorization", CommonApplication.authToken);
-        com.a.a.ac.a = true;
+        com.android.volley.VolleyLog.DEBUG = true;
         headers.put("Accept-Encoding", "gzip");
         return headers;
     }

@@ -1,9 +1,9 @@
 package com.seldarel.activity;
 
-import com.a.a.a.y;
-import com.a.a.ac;
-import com.a.a.w;
-import com.a.a.x;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.VolleyLog;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import com.seldarel.CommonApplication;
 
 import java.util.HashMap;
@@ -11,22 +11,22 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class ChangePasswordRequest extends y{
+class ChangePasswordRequest extends JsonObjectRequest{
 
 
     final ChangePasswordActivity activity;
 
     ChangePasswordRequest(ChangePasswordActivity changepasswordactivity, int method, String url, JSONObject jsonRequest,
-                          x<JSONObject> listener, w errorListener) {
+                          Listener<JSONObject> listener, ErrorListener errorListener) {
         super(method, url, jsonRequest, listener,errorListener);
         activity = changepasswordactivity;
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getHeaders() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("X-Authorization", CommonApplication.authToken);
-        ac.a = true;
+        VolleyLog.DEBUG = true;
         params.put("Accept-Encoding", "gzip");
         return params;
     }

@@ -11,7 +11,7 @@ import com.seldarel.util.ToastUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ChangePasswordResponseListener implements com.a.a.x {
+class ChangePasswordResponseListener implements com.android.volley.Response.Listener {
 
     final ChangeLoginPasswordActivity activity;
 
@@ -24,7 +24,7 @@ class ChangePasswordResponseListener implements com.a.a.x {
      * anything else toasts the message.
      */
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         LogUtils.log("***修改登录密码***", "result=" + response);
         try {
             // 解析JSON数据
@@ -32,7 +32,7 @@ class ChangePasswordResponseListener implements com.a.a.x {
             int resultCode = result.optInt("code");
             String message = result.optString("message");
 
-            if (resultCode == AppConstants.SUCCESS_CODE) {
+            if (resultCode == AppConstants.successCode) {
                 // 修改成功
                 CommonDialog.showLoginPasswordChanged(activity);
             } else if (resultCode == 401) {

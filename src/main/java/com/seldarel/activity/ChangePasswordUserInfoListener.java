@@ -2,7 +2,7 @@ package com.seldarel.activity;
 
 import android.view.View;
 
-import com.a.a.x;
+import com.android.volley.Response.Listener;
 import com.seldarel.AppConstants;
 import com.seldarel.util.CommonDialog;
 import com.seldarel.util.CommonUtils;
@@ -11,7 +11,7 @@ import com.seldarel.util.ToastUtil;
 
 import org.json.JSONObject;
 
-class ChangePasswordUserInfoListener implements x<JSONObject> {
+class ChangePasswordUserInfoListener implements Listener<JSONObject> {
     final ChangePasswordActivity activity;
 
     ChangePasswordUserInfoListener(ChangePasswordActivity changepasswordactivity) {
@@ -19,7 +19,7 @@ class ChangePasswordUserInfoListener implements x<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         LogUtils.log("修改密码界面", "用户信息:" + response);
         try {
             int code = response.optInt("code");

@@ -97,7 +97,7 @@ public class ChangePayPasswordActivity extends BaseActivity {
             json.put("repeatPaypwd", repeatPayPassword);
             ChangePayPasswordRequest request = new ChangePayPasswordRequest(this, 1, url, json, new ChangePayPasswordResponseListener(this),
                     new ChangePayPasswordErrorListener(this));
-            RequestManager.getInstance(this).add(request);
+            RequestManager.getInstance(this).addToRequestQueue(request);
         } catch (Exception e) {
             submitButton.setClickable(true);
             CommonDialog.hideLoading();

@@ -1,11 +1,11 @@
 package com.seldarel.activity;
 
-import com.a.a.ad;
-import com.a.a.w;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 import com.seldarel.util.CommonDialog;
 import com.seldarel.util.ToastUtil;
 
-class ChangePayPasswordErrorListener implements w {
+class ChangePayPasswordErrorListener implements ErrorListener {
     final ChangePayPasswordActivity activity;
 
     ChangePayPasswordErrorListener(ChangePayPasswordActivity changepaypasswordactivity) {
@@ -13,7 +13,7 @@ class ChangePayPasswordErrorListener implements w {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         activity.submitButton.setClickable(true);
         ToastUtil.showToast(activity, error.getMessage() + "");
         CommonDialog.hideLoading();

@@ -1,9 +1,9 @@
 package com.seldarel.activity;
 
-import com.a.a.a.y;
-import com.a.a.ac;
-import com.a.a.w;
-import com.a.a.x;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.VolleyLog;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import com.seldarel.CommonApplication;
 
 import java.util.HashMap;
@@ -11,12 +11,12 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class ChangePayPasswordRequest extends y{
+class ChangePayPasswordRequest extends JsonObjectRequest{
 
     final ChangePayPasswordActivity activity;
 
     ChangePayPasswordRequest(ChangePayPasswordActivity changepaypasswordactivity, int method, String url,
-                             JSONObject jsonRequest, x<JSONObject> listener, w errorListener) {
+                             JSONObject jsonRequest, Listener<JSONObject> listener, ErrorListener errorListener) {
         super(method, url, jsonRequest, listener,
                 errorListener);
         activity = changepaypasswordactivity;
@@ -26,10 +26,10 @@ class ChangePayPasswordRequest extends y{
      * 重写方法，填写X-Authorization请求头部信息
      */
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getHeaders() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("X-Authorization", CommonApplication.authToken);
-        ac.a = true;
+        VolleyLog.DEBUG = true;
         params.put("Accept-Encoding", "gzip");
         return params;
     }

@@ -2,7 +2,7 @@ package com.seldarel.activity;
 
 import android.view.View;
 
-import com.a.a.x;
+import com.android.volley.Response.Listener;
 import com.seldarel.AppConstants;
 import com.seldarel.util.CommonDialog;
 import com.seldarel.util.CommonUtils;
@@ -12,7 +12,7 @@ import com.seldarel.util.ToastUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ChangePayPasswordResponseListener implements x<JSONObject> {
+class ChangePayPasswordResponseListener implements Listener<JSONObject> {
     final ChangePayPasswordActivity activity;
 
     ChangePayPasswordResponseListener(ChangePayPasswordActivity changepaypasswordactivity) {
@@ -20,7 +20,7 @@ class ChangePayPasswordResponseListener implements x<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         LogUtils.log("***修改交易密码***", "result=" + response);
         try {
             JSONObject jsonObject = new JSONObject(response.toString());

@@ -2,14 +2,14 @@ package com.seldarel.activity;
 
 import com.seldarel.util.CommonDialog;
 
-class DismissDialogErrorListener implements com.a.a.w {
+class DismissDialogErrorListener implements com.android.volley.Response.ErrorListener {
 	final AgainSetPayPasswordActivity activity;
 
 	DismissDialogErrorListener(AgainSetPayPasswordActivity againsetpaypasswordactivity) {
 		activity = againsetpaypasswordactivity;
 	}
 
-	public void a(com.a.a.ad volleyerror) {
+	public void onErrorResponse(com.android.volley.VolleyError volleyerror) {
 		CommonDialog.hideLoading();
 	}
 }

@@ -1,12 +1,12 @@
 package com.seldarel.activity;
 
-class EmptyErrorListener implements com.a.a.w {
+class EmptyErrorListener implements com.android.volley.Response.ErrorListener {
 	final RedPacketTicketActivity activity;
 
 	EmptyErrorListener(RedPacketTicketActivity redpackettickeactivity) {
 		activity = redpackettickeactivity;
 	}
 
-	public void a(com.a.a.ad volleyerror) {
+	public void onErrorResponse(com.android.volley.VolleyError volleyerror) {
 	}
 }

@@ -82,7 +82,7 @@ public class FindPayPasswordActivity extends BaseActivity {
             FindPayPasswordCheckRequest request = new FindPayPasswordCheckRequest(FindPayPasswordActivity.this
                     , 1, url, json, new FindPayPasswordCheckResponseListener(FindPayPasswordActivity.this),
                     new FindPayPasswordCheckErrorListener(FindPayPasswordActivity.this));
-            RequestManager.getInstance(FindPayPasswordActivity.this).add(request);
+            RequestManager.getInstance(FindPayPasswordActivity.this).addToRequestQueue(request);
         } catch (JSONException e) {
             // On a JSONException nothing is queued. Only the stack trace is printed, and the
             // finally block still hides the dialog.

@@ -1,6 +1,6 @@
 package com.seldarel.activity;
 
-class FindPayPasswordCheckErrorListener implements com.a.a.w {
+class FindPayPasswordCheckErrorListener implements com.android.volley.Response.ErrorListener {
 	final FindPayPasswordActivity activity;
 
 	FindPayPasswordCheckErrorListener(FindPayPasswordActivity activity) {
@@ -8,7 +8,7 @@ class FindPayPasswordCheckErrorListener implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ad error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 	}
 
 }

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Handles the ID-card check reply, and every branch hides the loading dialog.
  */
-class FindPayPasswordCheckResponseListener implements com.a.a.x<JSONObject> {
+class FindPayPasswordCheckResponseListener implements com.android.volley.Response.Listener<JSONObject> {
 	final FindPayPasswordActivity activity;
 
 	FindPayPasswordCheckResponseListener(FindPayPasswordActivity activity) {
@@ -22,7 +22,7 @@ class FindPayPasswordCheckResponseListener implements com.a.a.x<JSONObject> {
 	}
 
 	@Override
-	public void a(JSONObject result) {
+	public void onResponse(JSONObject result) {
 		LogUtils.log("***找回交易密码验证身份证***", "result=" + result);
 		int code = result.optInt("code");
 		String message = result.optString("message");

@@ -76,7 +76,7 @@ public class FindPayPasswordToActivity extends BaseActivity {
 		CommonDialog.showLoading(FindPayPasswordToActivity.this);
 		String url = "https://mapi.finance.example/users/setting";
 		// 发送请求（GET）
-		RequestManager.getRequestQueue(FindPayPasswordToActivity.this)
+		RequestManager.getInstance(FindPayPasswordToActivity.this).getRequestQueue()
 				.add(new FindPayPasswordToUserSettingsRequest(this, 0, url, null,
 				new FindPayPasswordToUserSettingsResponseListener(this),
 				new FindPayPasswordToUserSettingsErrorListener(this)));
@@ -109,7 +109,7 @@ public class FindPayPasswordToActivity extends BaseActivity {
 		JSONObject jsonObject = new JSONObject();
 		try {
 			jsonObject.put("phone", phoneNumber);
-			RequestManager.getRequestQueue(FindPayPasswordToActivity.this)
+			RequestManager.getInstance(FindPayPasswordToActivity.this).getRequestQueue()
 					.add(new FindPayPasswordToPhoneVerifyRequest(this, 1, url, jsonObject, new FindPayPasswordToPhoneVerifyResponseListener(this, phoneNumber),
 					new FindPayPasswordToPhoneVerifyErrorListener(this)));
 		} catch (JSONException e) {
@@ -126,7 +126,7 @@ public class FindPayPasswordToActivity extends BaseActivity {
 		JSONObject jsobj = new JSONObject();
 		try {
 			jsobj.put("phone", phoneNumber);
-			RequestManager.getRequestQueue(this)
+			RequestManager.getInstance(this).getRequestQueue()
 					.add(new FindPayPasswordToSendCodeRequest2(this, 1, "https://mapi.finance.example/users/reset/phone/code", jsobj,
 					new FindPayPasswordToSendCodeResponseListener(this), new FindPayPasswordToSendCodeErrorListener(this)));
 		} catch (JSONException e) {
@@ -145,7 +145,7 @@ public class FindPayPasswordToActivity extends BaseActivity {
 		try {
 			jsobj.put("phone", phoneNumber);
 			jsobj.put("code", code);
-			RequestManager.getRequestQueue(this)
+			RequestManager.getInstance(this).getRequestQueue()
 					.add(new FindPayPasswordToSendCodeRequest(this, 1, "https://mapi.finance.example/users/reset/phone", jsobj,
 					new FindPayPasswordToSubmitVcodeResponseListener(this, phoneNumber), new FindPayPasswordToSubmitVcodeErrorListener(this)));
 		} catch (JSONException e) {

@@ -1,9 +1,9 @@
 package com.seldarel.activity;
 
-import com.a.a.ad;
-import com.a.a.w;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 
-class FindPayPasswordToPhoneVerifyErrorListener implements w {
+class FindPayPasswordToPhoneVerifyErrorListener implements ErrorListener {
     final FindPayPasswordToActivity activity;
 
     FindPayPasswordToPhoneVerifyErrorListener(FindPayPasswordToActivity activity) {
@@ -11,7 +11,7 @@ class FindPayPasswordToPhoneVerifyErrorListener implements w {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
     }
 
 }

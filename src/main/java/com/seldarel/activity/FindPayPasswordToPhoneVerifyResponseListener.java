@@ -2,7 +2,7 @@ package com.seldarel.activity;
 
 import android.view.View;
 
-import com.a.a.x;
+import com.android.volley.Response.Listener;
 import com.seldarel.AppConstants;
 import com.seldarel.util.CommonUtils;
 import com.seldarel.util.LogUtils;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * On success this goes straight on to sending the reset code to the same phone that was checked.
  */
-class FindPayPasswordToPhoneVerifyResponseListener implements x<JSONObject> {
+class FindPayPasswordToPhoneVerifyResponseListener implements Listener<JSONObject> {
     final FindPayPasswordToActivity activity;
     private final String phone;
 
@@ -23,7 +23,7 @@ class FindPayPasswordToPhoneVerifyResponseListener implements x<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject result) {
+    public void onResponse(JSONObject result) {
         LogUtils.log("***验证手机号***", result.toString());
         int code = result.optInt("code");
         String message = result.optString("message");

@@ -2,10 +2,10 @@ package com.seldarel.activity;
 
 import android.os.Message;
 
-import com.a.a.ad;
-import com.a.a.w;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 
-class FindPayPasswordToSendCodeErrorListener implements w {
+class FindPayPasswordToSendCodeErrorListener implements ErrorListener {
     final FindPayPasswordToActivity activity;
 
     FindPayPasswordToSendCodeErrorListener(FindPayPasswordToActivity activity) {
@@ -13,7 +13,7 @@ class FindPayPasswordToSendCodeErrorListener implements w {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         // Sent as what 1, so the handler enables the inputs again and shows the failure toast.
         Message msg = new Message();
         msg.what = 1;

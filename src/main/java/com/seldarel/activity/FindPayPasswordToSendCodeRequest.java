@@ -1,9 +1,9 @@
 package com.seldarel.activity;
 
-import com.a.a.a.y;
-import com.a.a.ac;
-import com.a.a.w;
-import com.a.a.x;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.VolleyLog;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import com.seldarel.CommonApplication;
 
 import java.util.HashMap;
@@ -11,22 +11,22 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class FindPayPasswordToSendCodeRequest extends y {
+class FindPayPasswordToSendCodeRequest extends JsonObjectRequest {
     final FindPayPasswordToActivity activity;
 
-    FindPayPasswordToSendCodeRequest(FindPayPasswordToActivity activity, int method, String url, JSONObject jsonRequest, x<JSONObject> listener,
-                                     w errorListener) {
+    FindPayPasswordToSendCodeRequest(FindPayPasswordToActivity activity, int method, String url, JSONObject jsonRequest, Listener<JSONObject> listener,
+                                     ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getHeaders() {
         // Same headers as the other find-pay-password requests: the current auth token, read on
         // every call, plus gzip encoding.
         Map<String, String> headers = new HashMap();
         headers.put("X-Authorization", CommonApplication.authToken);
-        ac.a = true;
+        VolleyLog.DEBUG = true;
         headers.put("Accept-Encoding", "gzip");
         return headers;
     }

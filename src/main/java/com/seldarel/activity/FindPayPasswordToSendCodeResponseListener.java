@@ -3,7 +3,7 @@ package com.seldarel.activity;
 import android.graphics.Color;
 import android.view.View;
 
-import com.a.a.x;
+import com.android.volley.Response.Listener;
 import com.seldarel.AppConstants;
 import com.seldarel.util.CommonUtils;
 import com.seldarel.util.LogUtils;
@@ -11,7 +11,7 @@ import com.seldarel.util.ToastUtil;
 
 import org.json.JSONObject;
 
-class FindPayPasswordToSendCodeResponseListener implements x<JSONObject> {
+class FindPayPasswordToSendCodeResponseListener implements Listener<JSONObject> {
     final FindPayPasswordToActivity activity;
 
     FindPayPasswordToSendCodeResponseListener(FindPayPasswordToActivity activity) {
@@ -19,7 +19,7 @@ class FindPayPasswordToSendCodeResponseListener implements x<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject result) {
+    public void onResponse(JSONObject result) {
         LogUtils.log("***获取手机验证码***", result.toString());
         int code = result.optInt("code");
         String message = result.optString("message");

@@ -1,10 +1,10 @@
 package com.seldarel.activity;
 
-import com.a.a.ad;
-import com.a.a.w;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 import com.seldarel.util.CommonDialog;
 
-class FindPayPasswordToSubmitVcodeErrorListener implements w {
+class FindPayPasswordToSubmitVcodeErrorListener implements ErrorListener {
     final FindPayPasswordToActivity activity;
 
     FindPayPasswordToSubmitVcodeErrorListener(FindPayPasswordToActivity activity) {
@@ -12,7 +12,7 @@ class FindPayPasswordToSubmitVcodeErrorListener implements w {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         // Only the dialog closes, and the entered code stays for a retry.
         CommonDialog.hideLoading();
     }

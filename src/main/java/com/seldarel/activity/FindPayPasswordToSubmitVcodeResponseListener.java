@@ -3,7 +3,7 @@ package com.seldarel.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.a.a.x;
+import com.android.volley.Response.Listener;
 import com.seldarel.AppConstants;
 import com.seldarel.util.CommonDialog;
 import com.seldarel.util.CommonUtils;
@@ -12,7 +12,7 @@ import com.seldarel.util.ToastUtil;
 
 import org.json.JSONObject;
 
-class FindPayPasswordToSubmitVcodeResponseListener implements x<JSONObject> {
+class FindPayPasswordToSubmitVcodeResponseListener implements Listener<JSONObject> {
     final FindPayPasswordToActivity activity;
     private final String phone;
 
@@ -22,7 +22,7 @@ class FindPayPasswordToSubmitVcodeResponseListener implements x<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject result) {
+    public void onResponse(JSONObject result) {
         LogUtils.log("***找回交易密码_提交验证码***", "result=" + result);
         int code = result.optInt("code");
         String message = result.optString("message");

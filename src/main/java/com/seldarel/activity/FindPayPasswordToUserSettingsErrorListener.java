@@ -1,10 +1,10 @@
 package com.seldarel.activity;
 
-import com.a.a.ad;
-import com.a.a.w;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 import com.seldarel.util.CommonDialog;
 
-class FindPayPasswordToUserSettingsErrorListener implements w {
+class FindPayPasswordToUserSettingsErrorListener implements ErrorListener {
 	final FindPayPasswordToActivity activity;
 
 	FindPayPasswordToUserSettingsErrorListener(FindPayPasswordToActivity activity) {
@@ -12,7 +12,7 @@ class FindPayPasswordToUserSettingsErrorListener implements w {
 	}
 
 	@Override
-	public void a(ad error) {
+	public void onErrorResponse(VolleyError error) {
 		// Only the dialog is closed, so the phone field stays editable and unlocked.
 		CommonDialog.hideLoading();
 	}

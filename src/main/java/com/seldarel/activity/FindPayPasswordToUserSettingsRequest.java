@@ -1,9 +1,9 @@
 package com.seldarel.activity;
 
-import com.a.a.a.y;
-import com.a.a.ac;
-import com.a.a.w;
-import com.a.a.x;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.VolleyLog;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import com.seldarel.CommonApplication;
 
 import java.util.HashMap;
@@ -11,22 +11,22 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class FindPayPasswordToUserSettingsRequest extends y {
+class FindPayPasswordToUserSettingsRequest extends JsonObjectRequest {
 	final FindPayPasswordToActivity activity;
 
-	FindPayPasswordToUserSettingsRequest(FindPayPasswordToActivity activity, int method, String url, JSONObject jsonRequest, x<JSONObject> listener,
-			w errorListener) {
+	FindPayPasswordToUserSettingsRequest(FindPayPasswordToActivity activity, int method, String url, JSONObject jsonRequest, Listener<JSONObject> listener,
+			ErrorListener errorListener) {
 		super(method, url, jsonRequest, listener, errorListener);
 		this.activity = activity;
 	}
 
 	@Override
-	public Map<String, String> j() {
+	public Map<String, String> getHeaders() {
 		// The token header takes its value from CommonApplication at call time, together with the
 		// gzip Accept-Encoding header.
 		Map<String, String> headers = new HashMap();
 		headers.put("X-Authorization", CommonApplication.authToken);
-		ac.a = true;
+		VolleyLog.DEBUG = true;
 		headers.put("Accept-Encoding", "gzip");
 		return headers;
 	}

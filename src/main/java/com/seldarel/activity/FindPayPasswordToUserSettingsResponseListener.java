@@ -2,7 +2,7 @@ package com.seldarel.activity;
 
 import android.view.View;
 
-import com.a.a.x;
+import com.android.volley.Response.Listener;
 import com.seldarel.AppConstants;
 import com.seldarel.util.CommonDialog;
 import com.seldarel.util.CommonUtils;
@@ -11,7 +11,7 @@ import com.seldarel.util.ToastUtil;
 
 import org.json.JSONObject;
 
-class FindPayPasswordToUserSettingsResponseListener implements x<JSONObject> {
+class FindPayPasswordToUserSettingsResponseListener implements Listener<JSONObject> {
 	final FindPayPasswordToActivity activity;
 
 	FindPayPasswordToUserSettingsResponseListener(FindPayPasswordToActivity activity) {
@@ -19,7 +19,7 @@ class FindPayPasswordToUserSettingsResponseListener implements x<JSONObject> {
 	}
 
 	@Override
-	public void a(JSONObject result) {
+	public void onResponse(JSONObject result) {
 		LogUtils.log("***找回交易密码获取用户设置***", "result=" + result);
 		int code = result.optInt("code");
 		String message = result.optString("message");

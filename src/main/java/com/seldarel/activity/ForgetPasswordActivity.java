@@ -46,7 +46,7 @@ public class ForgetPasswordActivity extends BaseActivity {
 	 * 发送短信验证码
 	 * @param phoneNumber
 	 */
-	private void requestSmsCode(String phoneNumber) {
+	void requestSmsCode(String phoneNumber) {
 		// The SMS request runs on the shared background executor, off the UI thread.
 		BackgroundExecutor.getInstance().execute(new SendPhoneCodeTask(this, phoneNumber));
 	}
@@ -65,7 +65,7 @@ public class ForgetPasswordActivity extends BaseActivity {
 			jsobj.put("phone", phoneNumber);
 			jsobj.put("code", code);
 			LogUtils.log(logTag, "phone：" + phoneNumber);
-			RequestManager.getRequestQueue(this).add(new ForgetPasswordResetRequest(this, 1, url, jsobj, new ForgetPasswordResetResponseListener(this, phoneNumber), new ForgetPasswordResetErrorListener(this)));
+			RequestManager.getInstance(this).getRequestQueue().add(new ForgetPasswordResetRequest(this, 1, url, jsobj, new ForgetPasswordResetResponseListener(this, phoneNumber), new ForgetPasswordResetErrorListener(this)));
 		} catch (Exception e) {
 			LogUtils.log(logTag, "请求异常");
 		}
@@ -74,7 +74,7 @@ public class ForgetPasswordActivity extends BaseActivity {
 	 * 控制手机号输入框是否可以输入
 	 * @param b
 	 */
-	private void setInputsEnabled(boolean b) {
+	void setInputsEnabled(boolean b) {
 		sendCodeButton.setClickable(b);
 		phoneInput.setEnabled(b);
 		phoneInput.setClickable(b);

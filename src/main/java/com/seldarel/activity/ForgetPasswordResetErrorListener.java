@@ -2,10 +2,10 @@ package com.seldarel.activity;
 
 import android.util.Log;
 
-import com.a.a.ad;
-import com.a.a.w;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 
-class ForgetPasswordResetErrorListener implements w {
+class ForgetPasswordResetErrorListener implements ErrorListener {
 	final ForgetPasswordActivity activity;
 
 	ForgetPasswordResetErrorListener(ForgetPasswordActivity activity) {
@@ -13,7 +13,7 @@ class ForgetPasswordResetErrorListener implements w {
 	}
 
 	@Override
-	public void a(ad error) {
+	public void onErrorResponse(VolleyError error) {
 		// Failures are only logged, and nothing on the screen changes.
 		Log.d("ForgetPasswordActivity", "error : " + error.toString());
 	}

@@ -1,9 +1,9 @@
 package com.seldarel.activity;
 
-import com.a.a.a.y;
-import com.a.a.ac;
-import com.a.a.w;
-import com.a.a.x;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.VolleyLog;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import com.seldarel.util.LogUtils;
 
 import java.util.HashMap;
@@ -11,20 +11,20 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class ForgetPasswordResetRequest extends y {
+class ForgetPasswordResetRequest extends JsonObjectRequest {
 	final ForgetPasswordActivity activity;
 
-	ForgetPasswordResetRequest(ForgetPasswordActivity activity, int method, String url, JSONObject jsonRequest, x listener,
-			w errorListener) {
+	ForgetPasswordResetRequest(ForgetPasswordActivity activity, int method, String url, JSONObject jsonRequest, Listener listener,
+			ErrorListener errorListener) {
 		super(method, url, jsonRequest, listener, errorListener);
 		this.activity = activity;
 	}
 
 	@Override
-	public Map<String, String> j() {
+	public Map<String, String> getHeaders() {
 		// No X-Authorization header is added here. The headers are logged before returning.
 		Map<String, String> headers = new HashMap();
-		ac.a = true;
+		VolleyLog.DEBUG = true;
 		headers.put("Accept-Encoding", "gzip");
 		LogUtils.log("ForgetPasswordActivity", "headers=" + headers);
 		return headers;

@@ -2,7 +2,7 @@ package com.seldarel.activity;
 
 import android.content.Intent;
 
-import com.a.a.x;
+import com.android.volley.Response.Listener;
 import com.seldarel.AppConstants;
 import com.seldarel.network.RequestManager;
 import com.seldarel.util.LogUtils;
@@ -11,7 +11,7 @@ import com.seldarel.util.ToastUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ForgetPasswordResetResponseListener implements x {
+class ForgetPasswordResetResponseListener implements Listener {
 	final ForgetPasswordActivity activity;
 
 	private final String phone;
@@ -22,7 +22,7 @@ class ForgetPasswordResetResponseListener implements x {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		// Success is judged by the status code held by RequestManager, not by the "code" field in
 		// the body.
 		int statusCode = RequestManager.getInstance(activity).getStatusCode();

@@ -11,7 +11,7 @@ class GesturePasswordListener implements GestureInputListener {
     }
 
     @Override
-    public void onPasswordInput(String mPassword) {
+    public void onGestureInput(String mPassword) {
         // The remaining count is read before checking, so at zero the pattern is rejected without
         // being verified.
         activity.remainingAttempts = activity.gestureView.getPassCount();

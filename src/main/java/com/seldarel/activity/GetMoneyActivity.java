@@ -37,7 +37,7 @@ public class GetMoneyActivity extends BaseActivity {
 	int countdownSeconds = 60;// 60秒倒计时
 	EditText amountInput, phoneInput, codeInput, payPasswordInput;
 	TextView availableText, feeText, bankText, sendCodeButton;
-	String cashMoney, cashCode, phoneNumber, payPassword;
+	String cashMoney, cashCode, phoneNumber, payPassword, bankAccount;
 	private Button submitButton;
 	Handler countdownHandler = new GetMoneyCountdownHandler(this);
 	/**
@@ -123,7 +123,7 @@ public class GetMoneyActivity extends BaseActivity {
 		url = CacheBuster.appendTimestamp(url);
 		LogUtils.log("***立即取现url***", url);
 
-		RequestManager.getRequestQueue(activityContext).add(
+		RequestManager.getInstance(activityContext).getRequestQueue().add(
 				new GetMoneyTokenStatusRequest(this, 0, url, 
 						null, new GetMoneyBankInfoResponseListener(this), new GetMoneyBankInfoErrorListener(this))
 				);
@@ -134,7 +134,7 @@ public class GetMoneyActivity extends BaseActivity {
 	 */
 	final void requestWithdrawCode(String phone) {
 		String url = CacheBuster.appendTimestamp("https://mapi.finance.example/users/present/code?phone=" + phone);
-		RequestManager.getRequestQueue(activityContext).add(new GetMoneyTokenRetryRequest(this, 0, url, null
+		RequestManager.getInstance(activityContext).getRequestQueue().add(new GetMoneyTokenRetryRequest(this, 0, url, null
 				, new GetMoneySendCodeResponseListener(this), // 服务器数据响应监听
 				new GetMoneySendCodeErrorListener(this)));
 	}
@@ -201,7 +201,7 @@ public class GetMoneyActivity extends BaseActivity {
 			jsobj.put("phone", phone);
 			LogUtils.log("***验证手机号***", jsobj.toString());
 
-			RequestManager.getRequestQueue(activityContext).add(new GetMoneyJsonRequest(this, 1, url, jsobj, new GetMoneyVerifyPhoneResponseListener(this, phone),
+			RequestManager.getInstance(activityContext).getRequestQueue().add(new GetMoneyJsonRequest(this, 1, url, jsobj, new GetMoneyVerifyPhoneResponseListener(this, phone),
 					new GetMoneyResetErrorListener(this)));
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -223,7 +223,7 @@ public class GetMoneyActivity extends BaseActivity {
 			jsonObject.put("paypassword", paypassword);//支付密码
 			jsonObject.put("from", "2");
 
-			RequestManager.getRequestQueue(activityContext).add(new GetMoneyOrderRequest(this, 1, "https://mapi.finance.example/users/present/order", jsonObject,
+			RequestManager.getInstance(activityContext).getRequestQueue().add(new GetMoneyTokenRequest(this, 1, "https://mapi.finance.example/users/present/order", jsonObject,
 					new GetMoneyWithdrawResponseListener(this), //提交取现数据服务器响应
 					new GetMoneyDialogErrorListener(this)//服务器响应异常
 					));

@@ -2,7 +2,7 @@ package com.seldarel.activity;
 
 import android.view.View;
 
-import com.a.a.x;
+import com.android.volley.Response.Listener;
 import com.seldarel.AppConstants;
 import com.seldarel.util.CommonDialog;
 import com.seldarel.util.CommonUtils;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Bank info response listener.
  */
-class GetMoneyBankInfoResponseListener implements x<JSONObject> {
+class GetMoneyBankInfoResponseListener implements Listener<JSONObject> {
 
     final GetMoneyActivity activity;
 
@@ -23,7 +23,7 @@ class GetMoneyBankInfoResponseListener implements x<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             LogUtils.log("***立即取现-银行卡信息***", response.toString());
             int code = response.optInt("code");

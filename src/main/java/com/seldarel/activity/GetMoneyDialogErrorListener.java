@@ -1,13 +1,13 @@
 package com.seldarel.activity;
 
-import com.a.a.ad;
-import com.a.a.w;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 import com.seldarel.util.CommonDialog;
 
 /**
  * Error listener that hides the loading dialog.
  */
-class GetMoneyDialogErrorListener implements w {
+class GetMoneyDialogErrorListener implements ErrorListener {
 
     final GetMoneyActivity activity;
 
@@ -16,7 +16,7 @@ class GetMoneyDialogErrorListener implements w {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         // 请求结束
         CommonDialog.hideLoading();
     }

@@ -1,9 +1,9 @@
 package com.seldarel.activity;
 
-import com.a.a.a.y;
-import com.a.a.ac;
-import com.a.a.w;
-import com.a.a.x;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.VolleyLog;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,21 +13,21 @@ import org.json.JSONObject;
 /**
  * Request sending only the gzip Accept-Encoding header.
  */
-class GetMoneyJsonRequest extends y {
+class GetMoneyJsonRequest extends JsonObjectRequest {
 
     final GetMoneyActivity activity;
 
     GetMoneyJsonRequest(GetMoneyActivity activity, int method, String url,
-                        JSONObject jsonRequest, x<JSONObject> listener,
-                        w errorListener) {
+                        JSONObject jsonRequest, Listener<JSONObject> listener,
+                        ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         this.activity = activity;
     }
 
     // request headers
     @Override
-    public Map<String, String> j() {
-        ac.a = true;
+    public Map<String, String> getHeaders() {
+        VolleyLog.DEBUG = true;
         HashMap<String, String> headers = new HashMap<String, String>();
         headers.put("Accept-Encoding", "gzip");
         return headers;

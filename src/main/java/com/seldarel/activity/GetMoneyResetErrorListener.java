@@ -1,12 +1,12 @@
 package com.seldarel.activity;
 
-import com.a.a.ad;
-import com.a.a.w;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 
 /**
  * Error listener that re-enables the inputs.
  */
-class GetMoneyResetErrorListener implements w {
+class GetMoneyResetErrorListener implements ErrorListener {
 
     final GetMoneyActivity activity;
 
@@ -15,7 +15,7 @@ class GetMoneyResetErrorListener implements w {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         activity.setInputsEnabled(true);
     }
 }

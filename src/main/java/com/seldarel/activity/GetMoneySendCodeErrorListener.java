@@ -2,13 +2,13 @@ package com.seldarel.activity;
 
 import android.os.Message;
 
-import com.a.a.ad;
-import com.a.a.w;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 
 /**
  * Send code error listener.
  */
-class GetMoneySendCodeErrorListener implements w {
+class GetMoneySendCodeErrorListener implements ErrorListener {
 
     final GetMoneyActivity activity;
 
@@ -17,7 +17,7 @@ class GetMoneySendCodeErrorListener implements w {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         Message message = new Message();
         message.what = 1;
         activity.countdownHandler.sendMessage(message);

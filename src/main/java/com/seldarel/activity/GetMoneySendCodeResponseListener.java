@@ -2,7 +2,7 @@ package com.seldarel.activity;
 
 import android.graphics.Color;
 
-import com.a.a.x;
+import com.android.volley.Response.Listener;
 import com.seldarel.AppConstants;
 import com.seldarel.util.LogUtils;
 import com.seldarel.util.ToastUtil;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Send code response listener.
  */
-class GetMoneySendCodeResponseListener implements x<JSONObject> {
+class GetMoneySendCodeResponseListener implements Listener<JSONObject> {
 
     final GetMoneyActivity activity;
 
@@ -21,7 +21,7 @@ class GetMoneySendCodeResponseListener implements x<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         LogUtils.log("**取现手机验证码***", response.toString());
         int code = response.optInt("code");
         String message = response.optString("message");

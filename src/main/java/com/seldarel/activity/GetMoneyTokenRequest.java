@@ -1,9 +1,9 @@
 package com.seldarel.activity;
 
-import com.a.a.a.y;
-import com.a.a.ac;
-import com.a.a.w;
-import com.a.a.x;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.VolleyLog;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import com.seldarel.CommonApplication;
 
 import java.util.HashMap;
@@ -14,23 +14,23 @@ import org.json.JSONObject;
 /**
  * Request carrying the authorization token header.
  */
-class GetMoneyTokenRequest extends y {
+class GetMoneyTokenRequest extends JsonObjectRequest {
 
     final GetMoneyActivity activity;
 
     GetMoneyTokenRequest(GetMoneyActivity activity, int method, String url,
-                         JSONObject jsonRequest, x<JSONObject> listener,
-                         w errorListener) {
+                         JSONObject jsonRequest, Listener<JSONObject> listener,
+                         ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         this.activity = activity;
     }
 
     // request headers
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getHeaders() {
         HashMap<String, String> headers = new HashMap<String, String>();
         headers.put("X-Authorization", CommonApplication.authToken);
-        ac.a = true;
+        VolleyLog.DEBUG = true;
         headers.put("Accept-Encoding", "gzip");
         return headers;
     }

@@ -1,6 +1,6 @@
 package com.seldarel.activity;
 
-import com.a.a.x;
+import com.android.volley.Response.Listener;
 import com.seldarel.AppConstants;
 import com.seldarel.util.LogUtils;
 import com.seldarel.util.ToastUtil;
@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Verify phone response listener.
  */
-class GetMoneyVerifyPhoneResponseListener implements x<JSONObject> {
+class GetMoneyVerifyPhoneResponseListener implements Listener<JSONObject> {
 
     final GetMoneyActivity activity;
     private final String phone;
@@ -21,7 +21,7 @@ class GetMoneyVerifyPhoneResponseListener implements x<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         LogUtils.log("***验证手机***", response.toString());
         int code = response.optInt("code");
         String message = response.optString("message");

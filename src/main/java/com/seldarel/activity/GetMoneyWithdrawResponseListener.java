@@ -3,7 +3,7 @@ package com.seldarel.activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.a.a.x;
+import com.android.volley.Response.Listener;
 import com.seldarel.AppConstants;
 import com.seldarel.util.CommonDialog;
 import com.seldarel.util.CommonUtils;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Submit response listener.
  */
-class GetMoneyWithdrawResponseListener implements x<JSONObject> {
+class GetMoneyWithdrawResponseListener implements Listener<JSONObject> {
 
     final GetMoneyActivity activity;
 
@@ -24,7 +24,7 @@ class GetMoneyWithdrawResponseListener implements x<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             LogUtils.log("***取现返回数据***", response.toString());
             int code = response.optInt("code");

@@ -18,7 +18,7 @@ import java.util.List;
  * 引导页类
  * 
  */
-public class GuideActivity extends BaseActivity implements android.support.v4.view.bt, View.OnClickListener {
+public class GuideActivity extends BaseActivity implements android.support.v4.view.ViewPager.OnPageChangeListener, View.OnClickListener {
 	/**
 	 * The tag is "Fragment1", so both logs and mPageName for this screen use that name.
 	 */
@@ -121,7 +121,7 @@ public class GuideActivity extends BaseActivity implements android.support.v4.vi
 	}
 
 	@Override
-	public void a(int arg0) {
+	public void onPageSelected(int arg0) {
 		// Runs when a page is selected. It records the index, and on the last page it makes the
 		// page itself clickable through GuideEnterClickListener.
 		setCurrentIndex(arg0);
@@ -136,11 +136,11 @@ public class GuideActivity extends BaseActivity implements android.support.v4.vi
 	}
 
 	@Override
-	public void b(int arg0) {
+	public void onPageScrollStateChanged(int arg0) {
 	}
 
 	@Override
-	public void a(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
 	}
 	/**
 	 * 底栏点击事件处理，滑到指定界面

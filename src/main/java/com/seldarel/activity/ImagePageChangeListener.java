@@ -1,12 +1,12 @@
 package com.seldarel.activity;
 
-import android.support.v4.view.bt;
+import android.support.v4.view.ViewPager;
 import android.util.Log;
 
 /**
  * Page change listener.
  */
-class ImagePageChangeListener implements bt {
+class ImagePageChangeListener implements ViewPager.OnPageChangeListener {
 
     final ImageActivity activity;
 
@@ -15,18 +15,18 @@ class ImagePageChangeListener implements bt {
     }
 
     @Override
-    public void b(int value) {
+    public void onPageScrollStateChanged(int value) {
 
     }
 
     @Override
-    public void a(int position, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
 
     }
 
     // updates the page indicator for the selected page
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         Log.i("图片滑动1", position + "");
         activity.pageIndicator.setText((position + 1) + "/" + activity.count);
     }

@@ -1,6 +1,6 @@
 package com.seldarel.activity;
 
-import android.support.v4.view.ae;
+import android.support.v4.view.PagerAdapter;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import com.seldarel.view.PhotoView;
 /**
  * Pager adapter for image pages.
  */
-class ImagePagerAdapter extends ae {
+class ImagePagerAdapter extends PagerAdapter {
 
     final ImageActivity activity;
 
@@ -22,19 +22,19 @@ class ImagePagerAdapter extends ae {
 
     // number of pages
     @Override
-    public int a() {
+    public int getCount() {
         return activity.dotViews.length;
     }
 
     // whether the page view belongs to the given object
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
     // creates the page at the position
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         PhotoView view = new PhotoView(activity);
         // 设置图片
         RequestManager.getInstance(activity).loadImage(view, activity.images.get(position), 0, 0);
@@ -46,7 +46,7 @@ class ImagePagerAdapter extends ae {
 
     // removes the page at the position
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView(activity.dotViews[position]);
     }
 }

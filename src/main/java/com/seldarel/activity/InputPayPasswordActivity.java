@@ -6,8 +6,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.a.a.a.y;
-import com.a.a.f;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.DefaultRetryPolicy;
 import com.seldarel.AppConstants;
 import com.seldarel.R;
 import com.seldarel.modle.ProductInfo;
@@ -84,10 +84,10 @@ public class InputPayPasswordActivity extends BaseActivity {
             logObject.remove("payPassword");
             LogUtils.log("***交易密码投资成功-提交数据***",logObject.toString());
 
-            y request = new InputPayPasswordRequest(this,1,url, object,new InputPayPasswordResponseListener(this,productId,payPassword),
+            JsonObjectRequest request = new InputPayPasswordRequest(this,1,url, object,new InputPayPasswordResponseListener(this,productId,payPassword),
                 new InputPayPasswordErrorListener(this));
-            request.a(new f(AppConstants.timeoutMillis, AppConstants.retryCount, 1.0f));
-            RequestManager.getInstance(this).addRequest(request);
+            request.setRetryPolicy(new DefaultRetryPolicy(AppConstants.timeoutMillis, AppConstants.retryCount, 1.0f));
+            RequestManager.getInstance(this).addToRequestQueue(request);
         } catch (Exception e) {
         }
     }

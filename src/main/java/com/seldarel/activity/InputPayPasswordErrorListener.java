@@ -1,7 +1,7 @@
 package com.seldarel.activity;
 
-import com.a.a.ad;
-import com.a.a.w;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 import com.seldarel.network.RequestManager;
 import com.seldarel.util.CommonDialog;
 import com.seldarel.util.CommonUtils;
@@ -10,7 +10,7 @@ import com.seldarel.util.LogUtils;
 /**
  * Submit tender error listener.
  */
-class InputPayPasswordErrorListener implements w {
+class InputPayPasswordErrorListener implements ErrorListener {
 
     final InputPayPasswordActivity activity;
 
@@ -19,7 +19,7 @@ class InputPayPasswordErrorListener implements w {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         // 请求结束
         CommonDialog.hideLoading();
         int statusCode = RequestManager.getInstance(activity).getStatusCode();

@@ -1,6 +1,6 @@
 package com.seldarel.activity;
 
-import com.a.a.x;
+import com.android.volley.Response.Listener;
 import com.seldarel.AppConstants;
 import com.seldarel.util.CommonDialog;
 import com.seldarel.util.CommonUtils;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Submit tender response listener.
  */
-class InputPayPasswordResponseListener implements x<JSONObject> {
+class InputPayPasswordResponseListener implements Listener<JSONObject> {
 
     final InputPayPasswordActivity activity;
     private final String orderId;
@@ -25,7 +25,7 @@ class InputPayPasswordResponseListener implements x<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         LogUtils.log("***交易密码投资成功***",
                 "response : " + response.toString());
         try {

@@ -144,7 +144,7 @@ public class InvestActivity extends BaseActivity {
         InvestDetailRequest request = new InvestDetailRequest(this,0,
                 url, null, new InvestDetailResponseListener(this),
                 new InvestDetailErrorListener(this));
-        RequestManager.getInstance(this).addRequest(request);
+        RequestManager.getInstance(this).addToRequestQueue(request);
     }
 
     protected void showTenderInfo(final String productName,
@@ -214,6 +214,6 @@ public class InvestActivity extends BaseActivity {
         InvestCheckRequest request = new InvestCheckRequest(this,0,
             url, null, new InvestCheckResponseListener(this),
             new InvestCheckErrorListener(this));
-        RequestManager.getInstance(this).addRequest(request);
+        RequestManager.getInstance(this).addToRequestQueue(request);
     }
 }

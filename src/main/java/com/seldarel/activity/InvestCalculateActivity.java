@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.a.a.a.y;
-import com.a.a.f;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.DefaultRetryPolicy;
 import com.seldarel.AppConstants;
 import com.seldarel.R;
 import com.seldarel.modle.ProductInfo;
@@ -74,9 +74,9 @@ public class InvestCalculateActivity extends BaseActivity {
             object.put("productId", productId);
             object.put("borrowAmount",amount);
 
-            y request = new CalculatorRequest(this, 1, url, object,new CalculatorResponseListener(this),new CalculatorErrorListener(this));
-            request.a(new f(AppConstants.timeoutMillis, AppConstants.retryCount, 1.0f));
-            RequestManager.getInstance(this).addRequest(request);
+            JsonObjectRequest request = new CalculatorRequest(this, 1, url, object,new CalculatorResponseListener(this),new CalculatorErrorListener(this));
+            request.setRetryPolicy(new DefaultRetryPolicy(AppConstants.timeoutMillis, AppConstants.retryCount, 1.0f));
+            RequestManager.getInstance(this).addToRequestQueue(request);
         } catch (Exception e) {
         }
     }

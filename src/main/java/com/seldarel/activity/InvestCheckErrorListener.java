@@ -1,13 +1,13 @@
 package com.seldarel.activity;
 
-import com.a.a.ad;
-import com.a.a.w;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 import com.seldarel.network.RequestManager;
 import com.seldarel.util.CommonDialog;
 import com.seldarel.util.CommonUtils;
 import com.seldarel.util.LogUtils;
 
-class InvestCheckErrorListener implements w {
+class InvestCheckErrorListener implements ErrorListener {
     final InvestActivity activity;
 
     InvestCheckErrorListener(InvestActivity activity) {
@@ -15,7 +15,7 @@ class InvestCheckErrorListener implements w {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         int i = RequestManager.getInstance(this.activity).getStatusCode();
         if (i == 401) {
             CommonUtils.logout(this.activity);

@@ -1,9 +1,9 @@
 package com.seldarel.activity;
 
-import com.a.a.a.y;
-import com.a.a.ac;
-import com.a.a.w;
-import com.a.a.x;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.VolleyLog;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import com.seldarel.CommonApplication;
 import com.seldarel.util.LogUtils;
 
@@ -12,19 +12,19 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class InvestCheckRequest extends y {
+class InvestCheckRequest extends JsonObjectRequest {
     final InvestActivity activity;
 
-    InvestCheckRequest(InvestActivity activity, int method, String url, JSONObject body, x listener, w errorListener) {
+    InvestCheckRequest(InvestActivity activity, int method, String url, JSONObject body, Listener listener, ErrorListener errorListener) {
         super(method, url, body, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getHeaders() {
         HashMap headers = new HashMap();
         headers.put("X-Authorization", CommonApplication.authToken);
-        ac.a = true;
+        VolleyLog.DEBUG = true;
         headers.put("Accept-Encoding", "gzip");
         LogUtils.log("InvestActivity", "headers=" + headers.keySet());
         return headers;

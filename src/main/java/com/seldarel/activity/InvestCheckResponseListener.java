@@ -3,7 +3,7 @@ package com.seldarel.activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.a.a.x;
+import com.android.volley.Response.Listener;
 import com.seldarel.AppConstants;
 import com.seldarel.util.CommonDialog;
 import com.seldarel.util.CommonUtils;
@@ -12,7 +12,7 @@ import com.seldarel.util.LogUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class InvestCheckResponseListener implements x<JSONObject> {
+class InvestCheckResponseListener implements Listener<JSONObject> {
     final InvestActivity activity;
 
     InvestCheckResponseListener(InvestActivity activity) {
@@ -20,7 +20,7 @@ class InvestCheckResponseListener implements x<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         LogUtils.log("InvestActivity", "response : " + response.toString());
 
         try {

@@ -1,14 +1,14 @@
 package com.seldarel.activity;
 
-import com.a.a.ad;
-import com.a.a.w;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 import com.seldarel.util.CommonDialog;
 import com.seldarel.util.CommonUtils;
 import com.seldarel.util.LogUtils;
 
 import com.seldarel.network.RequestManager;
 
-class InvestDetailErrorListener implements w {
+class InvestDetailErrorListener implements ErrorListener {
     final InvestActivity activity;
 
     InvestDetailErrorListener(InvestActivity activity) {
@@ -16,7 +16,7 @@ class InvestDetailErrorListener implements w {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         CommonDialog.hideLoading();
         int i = RequestManager.getInstance(this.activity).getStatusCode();
         LogUtils.log("InvestActivity", "statusCode=" + i);

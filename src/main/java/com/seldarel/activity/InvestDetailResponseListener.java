@@ -1,6 +1,6 @@
 package com.seldarel.activity;
 
-import com.a.a.x;
+import com.android.volley.Response.Listener;
 import com.seldarel.AppConstants;
 import com.seldarel.util.CommonDialog;
 import com.seldarel.util.CommonUtils;
@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class InvestDetailResponseListener implements x<JSONObject> {
+class InvestDetailResponseListener implements Listener<JSONObject> {
     final InvestActivity activity;
 
     InvestDetailResponseListener(InvestActivity activity) {
@@ -19,7 +19,7 @@ class InvestDetailResponseListener implements x<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         LogUtils.log("InvestActivity", "response : " + response.toString());
 
         try {

@@ -95,7 +95,7 @@ public class InvestRecordActivity extends BaseActivity {
             object.put("pageIndex",pageIndex);
 
             InvestRecordRequest contentRequest = new InvestRecordRequest(this, 1, url, object, new InvestRecordResponseListener(this), new InvestRecordErrorListener(this));
-            RequestManager.getInstance(this).addRequest(contentRequest);
+            RequestManager.getInstance(this).addToRequestQueue(contentRequest);
         } catch (Exception e) {
             CommonDialog.hideLoading();
             LogUtils.log(tag,"投资记录异常e="+e);

@@ -1,13 +1,13 @@
 package com.seldarel.activity;
 
-import com.a.a.ad;
-import com.a.a.w;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 import com.seldarel.network.RequestManager;
 import com.seldarel.util.CommonDialog;
 import com.seldarel.util.CommonUtils;
 import com.seldarel.util.LogUtils;
 
-class InvestRecordErrorListener implements w {
+class InvestRecordErrorListener implements ErrorListener {
     final InvestRecordActivity activity;
 
     InvestRecordErrorListener(InvestRecordActivity activity) {
@@ -15,7 +15,7 @@ class InvestRecordErrorListener implements w {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         int statusCode = RequestManager.getInstance(this.activity).getStatusCode();
         if (statusCode == 401) {
             CommonUtils.logout(this.activity);

@@ -1,6 +1,6 @@
 package com.seldarel.activity;
 
-import com.a.a.x;
+import com.android.volley.Response.Listener;
 import com.seldarel.AppConstants;
 import com.seldarel.network.RequestManager;
 import com.seldarel.util.CommonDialog;
@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class InvestRecordResponseListener implements x<JSONObject> {
+class InvestRecordResponseListener implements Listener<JSONObject> {
     final InvestRecordActivity activity;
 
     InvestRecordResponseListener(InvestRecordActivity activity) {
@@ -19,7 +19,7 @@ class InvestRecordResponseListener implements x<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         int statusCode = RequestManager.getInstance(this.activity).getStatusCode();
         LogUtils.log("InvestRecordActivity***投资详情***", "response : " + response.toString());
 

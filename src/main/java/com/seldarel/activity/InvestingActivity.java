@@ -87,7 +87,7 @@ public class InvestingActivity extends BaseActivity {
             object.put("pageSize",pageSize);
             object.put("pageIndex",pageIndex);
             InvestingRequest request = new InvestingRequest(this, 1, url,object, new InvestingResponseListener(this,pageIndex,pageSize),new InvestingErrorListener(this));
-            RequestManager.getInstance(this).addRequest(request);
+            RequestManager.getInstance(this).addToRequestQueue(request);
         } catch (Exception e) {
             CommonDialog.hideLoading();
         }

@@ -1,13 +1,13 @@
 package com.seldarel.activity;
 
-import com.a.a.ad;
-import com.a.a.w;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 import com.seldarel.network.RequestManager;
 import com.seldarel.util.CommonDialog;
 import com.seldarel.util.CommonUtils;
 import com.seldarel.util.LogUtils;
 
-class InvestingErrorListener implements w
+class InvestingErrorListener implements ErrorListener
 {
     final InvestingActivity activity;
 
@@ -17,7 +17,7 @@ class InvestingErrorListener implements w
     }
 
     @Override
-    public void a(ad error)
+    public void onErrorResponse(VolleyError error)
     {
         CommonDialog.hideLoading();
         int statusCode = RequestManager.getInstance(this.activity).getStatusCode();

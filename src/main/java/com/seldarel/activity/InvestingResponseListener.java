@@ -1,6 +1,6 @@
 package com.seldarel.activity;
 
-import com.a.a.x;
+import com.android.volley.Response.Listener;
 import com.seldarel.AppConstants;
 import com.seldarel.modle.Investing;
 import com.seldarel.util.CommonDialog;
@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class InvestingResponseListener implements x<JSONObject>
+class InvestingResponseListener implements Listener<JSONObject>
 {
     final InvestingActivity activity;
     private final int page;
@@ -28,7 +28,7 @@ class InvestingResponseListener implements x<JSONObject>
     }
 
     @Override
-    public void a(JSONObject response)
+    public void onResponse(JSONObject response)
     {
         LogUtils.log("InvestingActivity", "response : " + response.toString());
         ArrayList investings = new ArrayList();
@@ -61,7 +61,7 @@ class InvestingResponseListener implements x<JSONObject>
                         this.activity.investList.addAll(investings);
                     }
 
-                    this.activity.adapter.setData(this.activity.investList);
+                    this.activity.adapter.setInvestingList(this.activity.investList);
                 }
             } else if(code == 401) {
                 CommonUtils.logoutAndGoLogin(this.activity);

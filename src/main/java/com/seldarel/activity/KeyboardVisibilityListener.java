@@ -14,7 +14,7 @@ class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListe
 
 	@Override
 	public void onGlobalLayout() {
-		int heightDiff = activity.contentView.getRootView().getHeight() - activity.contentView.getHeight();
+		int heightDiff = activity.keyboardLayout.getRootView().getHeight() - activity.keyboardLayout.getHeight();
 		if (heightDiff < 100) {//键盘被隐藏
 			activity.formatAmountInput();
 		}

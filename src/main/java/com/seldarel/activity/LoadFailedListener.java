@@ -3,14 +3,14 @@ package com.seldarel.activity;
 import com.seldarel.util.CommonDialog;
 import com.seldarel.util.ToastUtil;
 
-class LoadFailedListener implements com.a.a.w {
+class LoadFailedListener implements com.android.volley.Response.ErrorListener {
 	final RedPacketTicketActivity activity;
 
 	LoadFailedListener(RedPacketTicketActivity redpackettickeactivity) {
 		activity = redpackettickeactivity;
 	}
 
-	public void a(com.a.a.ad volleyerror) {
+	public void onErrorResponse(com.android.volley.VolleyError volleyerror) {
 		CommonDialog.hideLoading();
 		ToastUtil.showToast(activity, "加载失败");
 	}

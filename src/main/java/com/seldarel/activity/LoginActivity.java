@@ -61,7 +61,7 @@ public class LoginActivity extends BaseActivity {
 
             object.put("password", Md5Utils.md5(password));
             LogUtils.log(tag,"keywords="+account);
-            RequestManager.getInstance(this).addRequest(new LoginRequest(this, 1, url, object, new LoginResponseListener(this), new LoginErrorListener(this)));
+            RequestManager.getInstance(this).addToRequestQueue(new LoginRequest(this, 1, url, object, new LoginResponseListener(this), new LoginErrorListener(this)));
         }catch (Exception e){
             CommonDialog.hideLoading();
         }

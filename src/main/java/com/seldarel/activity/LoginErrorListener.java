@@ -7,7 +7,7 @@ import com.seldarel.network.RequestManager;
 /**
  * 连接失败时的响应监听
  */
-class LoginErrorListener implements com.a.a.w {
+class LoginErrorListener implements com.android.volley.Response.ErrorListener {
 
 	final LoginActivity activity;
 	LoginErrorListener(LoginActivity activity) {
@@ -15,7 +15,7 @@ class LoginErrorListener implements com.a.a.w {
 	}
 	
 	@Override
-	public void a(com.a.a.ad error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		CommonDialog.hideLoading();
 		int statusCode = RequestManager.getInstance(activity).getStatusCode();
 		LogUtils.log("LoginActivity", "statusCode="+statusCode);

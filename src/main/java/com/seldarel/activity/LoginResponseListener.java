@@ -20,7 +20,7 @@ import org.json.JSONObject;
 /**
  * 登陆请求响应监听
  */
-class LoginResponseListener implements com.a.a.x {
+class LoginResponseListener implements com.android.volley.Response.Listener {
 
 	final LoginActivity activity;
 	LoginResponseListener(LoginActivity activity) {
@@ -28,7 +28,7 @@ class LoginResponseListener implements com.a.a.x {
 	}
 	
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		RequestManager instance = RequestManager.getInstance(activity);
 		int statusCode = instance.getStatusCode();
 		LogUtils.log("LoginActivity", "statusCode="+statusCode);

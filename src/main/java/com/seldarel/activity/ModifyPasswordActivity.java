@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.a.a.a.y;
-import com.a.a.f;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.DefaultRetryPolicy;
 import com.seldarel.AppConstants;
 import com.seldarel.R;
 import com.seldarel.network.RequestManager;
@@ -64,9 +64,9 @@ public class ModifyPasswordActivity extends BaseActivity {
 			LogUtils.log(TAG, "重置密码接口=" + url);
 			LogUtils.log(TAG, "method=POST");
 			
-			y jsonRequest = new ModifyPasswordRequest(this, 1, url, jsonObject,
+			JsonObjectRequest jsonRequest = new ModifyPasswordRequest(this, 1, url, jsonObject,
 					new ModifyPasswordResponseListener(this), new ModifyPasswordErrorListener(this));
-			jsonRequest.a(new f(AppConstants.requestTimeout, AppConstants.retryCount, 1.0F));
+			jsonRequest.setRetryPolicy(new DefaultRetryPolicy(AppConstants.requestTimeout, AppConstants.retryCount, 1.0F));
 			RequestManager.getInstance(this).addToRequestQueue(jsonRequest);
 		} catch (Exception e) {
 		}

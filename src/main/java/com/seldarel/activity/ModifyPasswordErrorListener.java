@@ -5,7 +5,7 @@ import com.seldarel.util.LogUtils;
 /**
  * 请求没有成功时的错误监听
  */
-class ModifyPasswordErrorListener implements com.a.a.w{
+class ModifyPasswordErrorListener implements com.android.volley.Response.ErrorListener{
 
 	final ModifyPasswordActivity activity;
 	ModifyPasswordErrorListener(ModifyPasswordActivity activity) {
@@ -13,7 +13,7 @@ class ModifyPasswordErrorListener implements com.a.a.w{
 	}
 
 	@Override
-	public void a(com.a.a.ad error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		LogUtils.log("ModifyPasswordActivity", "onErrorResponse, error="+error.getMessage());
 	}
 

@@ -9,19 +9,19 @@ import com.seldarel.util.LogUtils;
 
 //Request body类型为JSON格式
 @SuppressWarnings("rawtypes")
-class ModifyPasswordRequest extends com.a.a.a.y {
+class ModifyPasswordRequest extends com.android.volley.toolbox.JsonObjectRequest {
 
 	final ModifyPasswordActivity activity;
 	ModifyPasswordRequest(ModifyPasswordActivity activity,int method, String url, JSONObject requestBody,
-			com.a.a.x listener, com.a.a.w ErrorListener) {
+			com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener ErrorListener) {
 		super(method, url, requestBody, listener, ErrorListener);
 		this.activity = activity;
 	}
 	
 	@Override
-	public Map<String, String> j() {
+	public Map<String, String> getHeaders() {
 		Map<String, String> headers = new HashMap<String, String>();
-		com.a.a.ac.a = true;
+		com.android.volley.VolleyLog.DEBUG = true;
 		headers.put("Accept-Encoding", "gzip");
 		LogUtils.log("ModifyPasswordActivity", "headers="+ headers);
 		return headers;

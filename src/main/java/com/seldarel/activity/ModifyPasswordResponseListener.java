@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * 登录密码修改之后的响应事件
  */
-class ModifyPasswordResponseListener implements com.a.a.x<JSONObject> {
+class ModifyPasswordResponseListener implements com.android.volley.Response.Listener<JSONObject> {
 
 	final ModifyPasswordActivity activity;
 	ModifyPasswordResponseListener(ModifyPasswordActivity activity) {
@@ -21,7 +21,7 @@ class ModifyPasswordResponseListener implements com.a.a.x<JSONObject> {
 	}
 	
 	@Override
-	public void a(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		RequestManager instance = RequestManager.getInstance(activity);
 		int statusCode = instance.getStatusCode();
 		LogUtils.log("ModifyPasswordActivity", "response : "+response.toString());

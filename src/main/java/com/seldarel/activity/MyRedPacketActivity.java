@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.a.y;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.seldarel.R;
 import com.seldarel.adapter.RedPacketAdapter;
 import com.seldarel.modle.RedPacketMessageInfo;
@@ -31,13 +31,14 @@ public class MyRedPacketActivity extends BaseActivity {
 	private LinearLayout contentLayout;
 	private RelativeLayout noNetworkLayout;
 	private Button backButton;
-	List<RedPacketMessageInfo> redPacketList;
+	List<RedPacketMessageInfo> bonusList;
 	RedPacketAdapter adapter;
 	String pendingUrl = null;
-	int pageTotal;
+	int pageCount;
+	String bonusTotal;
 	int pageSize = 10;
-	int pageIndex = 1;
-	private y listRequest;
+	int currentPage = 1;
+	private JsonObjectRequest listRequest;
 
 	/**
 	 * 刷新数据
@@ -48,7 +49,7 @@ public class MyRedPacketActivity extends BaseActivity {
 			contentLayout.setVisibility(View.VISIBLE);
 			CommonDialog.showLoading(this);
 			loadBonusTotal();
-			loadBonusList(pageSize, pageIndex);
+			loadBonusList(pageSize, currentPage);
 		} else {
 			showNoNetwork();
 		}
@@ -104,7 +105,7 @@ public class MyRedPacketActivity extends BaseActivity {
 		totalText = (TextView) findViewById(R.id.tv_total);
 		listView = (XListView) findViewById(R.id.lv_red_packet);
 		adapter = new RedPacketAdapter(this);
-		adapter.setItems(redPacketList);
+		adapter.setItems(bonusList);
 		listView.setAdapter(adapter);
 		listView.setPullLoadEnable(true);
 		listView.setPullRefreshEnable(true);
@@ -142,7 +143,7 @@ public class MyRedPacketActivity extends BaseActivity {
 		setContentView(R.layout.activity_red_packet);
 		mPageName = "MyRedPacketActivity";
 		mContext = this;
-		redPacketList = new ArrayList<RedPacketMessageInfo>();
+		bonusList = new ArrayList<RedPacketMessageInfo>();
 		initViews();
 		initListeners();
 	}

@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class OrderInfoCallback implements com.a.a.x<JSONObject>{
+class OrderInfoCallback implements com.android.volley.Response.Listener<JSONObject>{
 	final PayActivity activity;
 	private final String orderNo;
 	
@@ -21,7 +21,7 @@ class OrderInfoCallback implements com.a.a.x<JSONObject>{
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		LogUtils.log("PayActivity", "订单信息response : " + response.toString());
 		try {
 			JSONObject dataResponse = new JSONObject(response.toString());
@@ -51,7 +51,7 @@ class OrderInfoCallback implements com.a.a.x<JSONObject>{
 					
 					LogUtils.log("PayActivity", "orderInfo=" + activity.orderInfo);
 					
-					PayActivity.startOrder(activity, orderNo);
+					activity.startPay(orderNo);
 				} else {
 					activity.payButton.setClickable(true);
 				}

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.a.y;
-import com.a.a.f;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.DefaultRetryPolicy;
 import com.seldarel.AppConstants;
 import com.seldarel.CommonApplication;
 import com.seldarel.R;
@@ -93,12 +93,13 @@ public class PayActivity extends BaseActivity {
 	
 	boolean bankListLoaded;
 	boolean pageLoaded;
+	boolean needRetry, bankSupported;
 	
 	/**
 	 * 开始支付
 	 * @param amount 充值金额
 	 */
-	private void startPay(String amount) {
+	void startPay(String amount) {
 		buildPayOrder(amount);
 		String content4Pay = BaseHelper.toJSONString(payOrder);
 		LogUtils.log(TAG, "content4Pay=" + content4Pay);
@@ -284,11 +285,11 @@ public class PayActivity extends BaseActivity {
 			jsonObject.put("bankAccount", bankAccount);
 			jsonObject.put("noAgree", noAgree);
 			jsonObject.put("from", "2");
-			y jsonRequest = new PayOrderRequest(
+			JsonObjectRequest jsonRequest = new PayOrderRequest(
 					this, 1, url, jsonObject,
 					new OrderInfoCallback(this, amount),
 					new PayOrderErrorListener(this));
-			jsonRequest.a(new f(timeoutMillis, retryCount, 1.0F));
+			jsonRequest.setRetryPolicy(new DefaultRetryPolicy(timeoutMillis, retryCount, 1.0F));
 			RequestManager.getInstance(this).addToRequestQueue(jsonRequest);
 		} catch (Exception e) {
 			payButton.setClickable(true);
@@ -361,10 +362,10 @@ public class PayActivity extends BaseActivity {
 	 */
 	protected void requestBankList() {
 		// 进行异步请求
-		RequestManager.getInstance(this).addToRequestQueue(new SupportedBanksRequest(this, 0,
+		RequestManager.getInstance(this).addToRequestQueue(new PayStatusRequest(this, 0,
 				"https://mapi.wealthapp.example/payment/lianlianpay/banks", null,
-				new SupportedBanksResponseListener(this),
-				new SupportedBanksErrorListener(this)));
+				new BankListResponseListener(this),
+				new PayErrorListener(this)));
 	}
 
 	/**

@@ -24,7 +24,7 @@ class PayClickListener implements View.OnClickListener{
 	public void onClick(View view) {
 		try {
 			if (!CommonUtils.isDoubleClick()) {
-				String amount = activity.amountEdit.getText().toString().trim();
+				String amount = activity.amountInput.getText().toString().trim();
 				activity.formatAmountInput();
 				if (TextUtils.isEmpty(amount)) {
 					ToastUtil.showToast(activity, "请先输入金额");
@@ -37,11 +37,11 @@ class PayClickListener implements View.OnClickListener{
 				}
 				
 				//isType 表示是否已绑卡
-				activity.payType = activity.payInfo.isType();//是否绑卡支付
+				activity.useNoAgree = activity.payInfo.isType();//是否绑卡支付
 				LogUtils.log("PayActivity", "payInfo=" + activity.payInfo);
 				
 				if (activity.payInfo.isType()) {//已绑卡
-					if (NetworkUtils.isConnected(activity)) {
+					if (NetworkUtils.isNetworkAvailable(activity)) {
 						activity.payButton.setClickable(false);
 						
 						CommonDialog.showLoading(activity);
@@ -53,14 +53,14 @@ class PayClickListener implements View.OnClickListener{
 						return;
 					}
 				} else {//未绑卡，需输入银行卡号
-					String cardNo = activity.cardNoEdit.getText().toString().trim();
+					String cardNo = activity.cardNoInput.getText().toString().trim();
 					if (TextUtils.isEmpty(cardNo)) {//未输入卡号
 						ToastUtil.showToast(activity, "请先输入银行卡号");
 						
 						return;
 					}
 					
-					if(NetworkUtils.isConnected(activity)) {
+					if(NetworkUtils.isNetworkAvailable(activity)) {
 						activity.payButton.setClickable(false);
 						
 						CommonDialog.showLoading(activity);

@@ -3,7 +3,7 @@ package com.seldarel.activity;
 /**
  * 支付请求错误监听
  */
-class PayErrorListener implements com.a.a.w{
+class PayErrorListener implements com.android.volley.Response.ErrorListener{
 
 	final PayActivity activity;
 	PayErrorListener(PayActivity activity) {
@@ -11,6 +11,6 @@ class PayErrorListener implements com.a.a.w{
 	}
 
 	@Override
-	public void a(com.a.a.ad error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 	}
 }

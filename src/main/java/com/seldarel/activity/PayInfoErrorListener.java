@@ -8,7 +8,7 @@ import com.seldarel.util.LogUtils;
 /**
  * 充值页面信息请求错误监听
  */
-class PayInfoErrorListener implements com.a.a.w {
+class PayInfoErrorListener implements com.android.volley.Response.ErrorListener {
 
 	final PayActivity activity;
 	PayInfoErrorListener(PayActivity activity) {
@@ -16,7 +16,7 @@ class PayInfoErrorListener implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ad error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		CommonDialog.hideLoading();
 		int statusCode = RequestManager.getInstance(activity).getStatusCode();		
 		if(statusCode  == 401){

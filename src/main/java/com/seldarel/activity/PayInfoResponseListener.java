@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * 支付请求响应监听
  */
-class PayInfoResponseListener implements com.a.a.x<JSONObject>{
+class PayInfoResponseListener implements com.android.volley.Response.Listener<JSONObject>{
 
 	final PayActivity activity;
 	PayInfoResponseListener(PayActivity activity) {
@@ -24,7 +24,7 @@ class PayInfoResponseListener implements com.a.a.x<JSONObject>{
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		LogUtils.log("PayActivity", "获取充值页面信息response : "+response.toString());
 		try {
 			JSONObject object = new JSONObject(response.toString());
@@ -34,36 +34,36 @@ class PayInfoResponseListener implements com.a.a.x<JSONObject>{
 			if(code == AppConstants.successCode){
 				JSONObject data = object.optJSONObject("data");
 				if(data != null){
-					activity.payInfoLayout.setVisibility(View.VISIBLE);
+					activity.contentLayout.setVisibility(View.VISIBLE);
 					Gson gson = new Gson();
 					activity.payInfo = gson.fromJson(data.toString(), PayInfo.class);
 					LogUtils.log("PayActivity", "payInfo="+activity.payInfo + "");
 					if (activity.payInfo.isApproveRealName()) {
-						activity.notApproved = false;
-						activity.payInfoLayout.setVisibility(View.VISIBLE);
+						activity.needRealNameCheck = false;
+						activity.contentLayout.setVisibility(View.VISIBLE);
 						if (activity.payInfo.isType()) {// 已绑定银行卡
-							activity.rowOne.setVisibility(View.GONE);
-							activity.supportedBanksView.setVisibility(View.GONE);
-							activity.rowThree.setVisibility(View.GONE);
-							activity.rowFour.setVisibility(View.GONE);
-							activity.bankCardPanel.setVisibility(View.VISIBLE);
-							activity.bankNameView.setText(activity.payInfo.getBankName()+"");
-							activity.cardNoView.setText("尾号:" + activity.payInfo.getCardNo());
+							activity.secondRowLayout.setVisibility(View.GONE);
+							activity.thirdInfoText.setVisibility(View.GONE);
+							activity.thirdLabel.setVisibility(View.GONE);
+							activity.fourthLabel.setVisibility(View.GONE);
+							activity.firstRowLayout.setVisibility(View.VISIBLE);
+							activity.firstLabel.setText(activity.payInfo.getBankName()+"");
+							activity.secondLabel.setText("尾号:" + activity.payInfo.getCardNo());
 						} else {// 未绑定银行卡
-							activity.rowOne.setVisibility(View.VISIBLE);
-							activity.supportedBanksView.setVisibility(View.VISIBLE);
-							activity.rowThree.setVisibility(View.VISIBLE);
-							activity.rowFour.setVisibility(View.VISIBLE);
-							activity.bankCardPanel.setVisibility(View.GONE);
+							activity.secondRowLayout.setVisibility(View.VISIBLE);
+							activity.thirdInfoText.setVisibility(View.VISIBLE);
+							activity.thirdLabel.setVisibility(View.VISIBLE);
+							activity.fourthLabel.setVisibility(View.VISIBLE);
+							activity.firstRowLayout.setVisibility(View.GONE);
 							
-							activity.realNameView.setText("姓名：" + activity.payInfo.getRealname());
-							activity.idCardView.setText("身份证号：" + activity.payInfo.getCardId());
+							activity.firstInfoText.setText("姓名：" + activity.payInfo.getRealname());
+							activity.secondInfoText.setText("身份证号：" + activity.payInfo.getCardId());
 							// 获取银行列表
 							activity.requestBankList();
 						}
 					} else {
-						activity.notApproved = true;
-						activity.payInfoLayout.setVisibility(View.INVISIBLE);
+						activity.needRealNameCheck = true;
+						activity.contentLayout.setVisibility(View.INVISIBLE);
 						CommonDialog.showRealNameReminderOnce(activity);
 					}
 				}else{

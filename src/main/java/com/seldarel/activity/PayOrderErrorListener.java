@@ -9,7 +9,7 @@ import com.seldarel.util.ToastUtil;
 /**
  * 请求支付接口的错误响应监听
  */
-class PayOrderErrorListener implements com.a.a.w{
+class PayOrderErrorListener implements com.android.volley.Response.ErrorListener{
 	final PayActivity activity;
 	
 	PayOrderErrorListener(PayActivity activity){
@@ -17,7 +17,7 @@ class PayOrderErrorListener implements com.a.a.w{
 	}
 
 	@Override
-	public void a(com.a.a.ad error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		CommonDialog.hideLoading();
 		activity.payButton.setClickable(true);
 		RequestManager requestManager = RequestManager.getInstance(activity);

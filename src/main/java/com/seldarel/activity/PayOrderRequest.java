@@ -11,22 +11,22 @@ import org.json.JSONObject;
 /**
  * 请求支付接口
  */
-class PayOrderRequest extends com.a.a.a.y{
+class PayOrderRequest extends com.android.volley.toolbox.JsonObjectRequest{
 	final PayActivity activity;
 	
 	PayOrderRequest(PayActivity activity, int method, String url, JSONObject requestBody,
-			com.a.a.x<JSONObject> listener,
-			com.a.a.w errorListener) {
+			com.android.volley.Response.Listener<JSONObject> listener,
+			com.android.volley.Response.ErrorListener errorListener) {
 		super(method, url, requestBody, listener, errorListener);
 		this.activity = activity;
 	}
 
 	@Override
-	public Map<String, String> j() {
+	public Map<String, String> getHeaders() {
 		Map<String, String> headers = new HashMap<String, String>();
 		//设置请求头
 		headers.put("X-Authorization",  CommonApplication.authToken);
-		com.a.a.ac.a = true;
+		com.android.volley.VolleyLog.DEBUG = true;
 		
 		//启用压缩
 		headers.put("Accept-Encoding", "gzip");

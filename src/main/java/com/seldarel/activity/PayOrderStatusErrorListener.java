@@ -8,7 +8,7 @@ import com.seldarel.util.LogUtils;
 /**
  * 请求支付状态接口的错误响应监听
  */
-class PayOrderStatusErrorListener implements com.a.a.w{
+class PayOrderStatusErrorListener implements com.android.volley.Response.ErrorListener{
 	final PayActivity activity;
 	
 	PayOrderStatusErrorListener(PayActivity activity){
@@ -16,7 +16,7 @@ class PayOrderStatusErrorListener implements com.a.a.w{
 	}
 
 	@Override
-	public void a(com.a.a.ad error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		CommonDialog.hideLoading();
 		RequestManager requestManager = RequestManager.getInstance(activity);
 		int statusCode = requestManager.getStatusCode();

@@ -34,7 +34,7 @@ class PayResultHandler extends Handler{
                 //签名校验
                 int chkRet;
                 ResultChecker resultChecker = new ResultChecker(strRet);
-                if (activity.signMode == 2) {
+                if (activity.mode == 2) {
                     chkRet = 2;
                 } else {//其他模式在本地校验签名
                     chkRet = resultChecker.checkSign();

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.a.a.a.y;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.seldarel.AppConstants;
 import com.seldarel.R;
 import com.seldarel.modle.LoginInfo;
@@ -33,18 +33,19 @@ public class PhoneAuthActivity extends BaseActivity {
 	String pendingPhone;
 	
 	LoginInfo loginInfo;
-	byte[] aesKey;
+	byte[] secretKey;
+	String encryptedToken;
 	String phone;
-	String code;
+	String verifyCode;
 	
-	int countdownSeconds = 60;
-	Handler countdownHandler = new CountdownHandler(this);
+	int countdown = 60;
+	Handler handler = new CountdownHandler(this);
 	
 	/**
 	 * 设置输入框是否有效
 	 * @param enabled  true有效,false无效
 	 */
-	private void setInputEnabled(boolean enabled) {
+	void setInputEnabled(boolean enabled) {
 		sendCodeText.setClickable(enabled);
 		phoneEdit.setEnabled(enabled);
 		phoneEdit.setClickable(enabled);
@@ -60,7 +61,7 @@ public class PhoneAuthActivity extends BaseActivity {
 		loginInfo = (LoginInfo) getIntent().getSerializableExtra("loginInfo");
 		LogUtils.log("***用户信息***", loginInfo.toString());
 		try {
-			aesKey = CryptoUtils.generateAesKey(
+			secretKey = CryptoUtils.generateAesKey(
 					AppConstants.defaultPinCode.getBytes());
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -92,9 +93,9 @@ public class PhoneAuthActivity extends BaseActivity {
 
 		try {
 			jsonObject.put("phone", phone);
-			jsonObject.put("code", code);
+			jsonObject.put("code", verifyCode);
 
-			BindPhoneRequest phoneRequest = new BindPhoneRequest(this,
+			VerifyPhoneRequest phoneRequest = new VerifyPhoneRequest(this,
 					1, url, jsonObject,
 					new BindPhoneCallback(this),
 					new BindPhoneErrorListener(this));
@@ -119,7 +120,7 @@ public class PhoneAuthActivity extends BaseActivity {
 		try {
 			jsonObject.put("phone", phone);
 
-			y jsonRequest = new PhoneAuthRequest(this, 1, url,
+			JsonObjectRequest jsonRequest = new PhoneAuthRequest(this, 1, url,
 					jsonObject, new VerifyPhoneCallback(this),
 					new PhoneAuthErrorListener(this));
 			RequestManager.getInstance(this).addToRequestQueue(jsonRequest);
@@ -140,14 +141,14 @@ public class PhoneAuthActivity extends BaseActivity {
 		try {
 			jsonObject.put("phone", phone);
 
-			y jsonRequest = new SendCodeRequest(this,
+			JsonObjectRequest jsonRequest = new SendCodeRequest(this,
 					1, url, jsonObject,
 					new SendCodeCallback(this),
 					new SendCodeErrorListener(this));
 			RequestManager.getInstance(this).addToRequestQueue(jsonRequest);
 		} catch (JSONException e) {
 			e.printStackTrace();
-			countdownHandler.sendEmptyMessage(1);
+			handler.sendEmptyMessage(1);
 		}
 	}
 

@@ -1,12 +1,12 @@
 package com.seldarel.activity;
 
-import com.a.a.ad;
-import com.a.a.w;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 
 /**
  * 请求失败时重新启用输入
  */
-class PhoneAuthErrorListener implements w {
+class PhoneAuthErrorListener implements ErrorListener {
 
     final PhoneAuthActivity activity;
 
@@ -15,7 +15,7 @@ class PhoneAuthErrorListener implements w {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         // Input is turned back on so the user can try again.
         activity.setInputEnabled(true);
     }

@@ -1,9 +1,9 @@
 package com.seldarel.activity;
 
-import com.a.a.a.y;
-import com.a.a.ac;
-import com.a.a.w;
-import com.a.a.x;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.VolleyLog;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,16 +13,16 @@ import org.json.JSONObject;
 /**
  * 请求头中加入Accept-Encoding
  */
-class PhoneAuthRequest extends y {
+class PhoneAuthRequest extends JsonObjectRequest {
     final PhoneAuthActivity activity;
-    PhoneAuthRequest(PhoneAuthActivity activity, int method, String url, JSONObject jsonReques, x listener, w errorListener) {
+    PhoneAuthRequest(PhoneAuthActivity activity, int method, String url, JSONObject jsonReques, Listener listener, ErrorListener errorListener) {
         super(method, url, jsonReques, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public Map<String, String> j() {
-        ac.a = true;
+    public Map<String, String> getHeaders() {
+        VolleyLog.DEBUG = true;
         // A new header map is built on each call. Only Accept-Encoding: gzip is sent, with no
         // X-Authorization header.
         HashMap<String, String> headers = new HashMap<String, String>();

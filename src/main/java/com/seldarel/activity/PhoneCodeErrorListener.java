@@ -2,14 +2,14 @@ package com.seldarel.activity;
 
 import android.util.Log;
 
-class PhoneCodeErrorListener implements com.a.a.w {
+class PhoneCodeErrorListener implements com.android.volley.Response.ErrorListener {
 	final RegisterActivity activity;
 
 	PhoneCodeErrorListener(RegisterActivity registeractivity) {
 		activity = registeractivity;
 	}
 
-	public void a(com.a.a.ad volleyerror) {
+	public void onErrorResponse(com.android.volley.VolleyError volleyerror) {
 		Log.d("RegisterActivity",
 				(new StringBuilder("error : ")).append(volleyerror.toString())
 						.toString());

@@ -8,14 +8,14 @@ import com.seldarel.util.ToastUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class PhoneCodeResponseListener implements com.a.a.x {
+class PhoneCodeResponseListener implements com.android.volley.Response.Listener {
 	final RegisterActivity activity;
 
 	PhoneCodeResponseListener(RegisterActivity registeractivity) {
 		activity = registeractivity;
 	}
 
-	public void a(Object s) {
+	public void onResponse(Object s) {
 		activity.nextButton.setClickable(true);
 		int i = RequestManager.getInstance(activity).getStatusCode();
 		LogUtils.log("RegisterActivity",

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.a.y;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.seldarel.R;
 import com.seldarel.modle.ProductInfo;
 import com.seldarel.network.RequestManager;
@@ -82,7 +82,7 @@ public class ProductDetailActivity extends BaseActivity {
         productIdValue = this.getIntent().getStringExtra(
                 "productId");
         if (productIdValue != null) {
-            if (NetworkUtils.isNetworkConnected(ProductDetailActivity.this)) {
+            if (NetworkUtils.isNetworkAvailable(ProductDetailActivity.this)) {
                 noNetworkLayout.setVisibility(View.GONE);
                 // INVISIBLE hides the old values but keeps their layout space. showProductInfo
                 // sets it back to VISIBLE once data arrives.
@@ -104,7 +104,7 @@ public class ProductDetailActivity extends BaseActivity {
         ProductDetailRequest request = new ProductDetailRequest(this,
                 0, requestUrl, null, new ProductDetailResponseListener(this),
                 new ProductDetailErrorListener(this));
-        RequestManager.getInstance(this).add(request);
+        RequestManager.getInstance(this).addToRequestQueue(request);
     }
 
     public void showNoNetwork() {
@@ -157,9 +157,9 @@ public class ProductDetailActivity extends BaseActivity {
 
     private void loadNotice() {
         String requestUrl = CacheBuster.appendTimestamp("https://mapi.example/system/notice");
-        y request = new y(0, requestUrl, null,
+        JsonObjectRequest request = new JsonObjectRequest(0, requestUrl, (org.json.JSONObject) null,
                 new ProductNoticeResponseListener(this), new ProductNoticeErrorListener(this));
-        RequestManager.getInstance(ProductDetailActivity.this).add(request);
+        RequestManager.getInstance(ProductDetailActivity.this).addToRequestQueue(request);
     }
 
 
@@ -179,7 +179,7 @@ public class ProductDetailActivity extends BaseActivity {
      * A null product changes nothing, so the content stays hidden from loadProductDetail. Fields
      * appended with "" show the text "null" when absent.
      */
-    private  void showProductInfo(ProductInfo productInfo) {
+    void showProductInfo(ProductInfo productInfo) {
         if (productInfo != null) {
             nameText.setText(productInfo.getName() + "");
             contentLayout.setVisibility(View.VISIBLE);

@@ -2,11 +2,11 @@ package com.seldarel.activity;
 
 import android.util.Log;
 
-import com.a.a.ad;
-import com.a.a.w;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 import com.seldarel.util.CommonDialog;
 
-class ProductDetailErrorListener implements w {
+class ProductDetailErrorListener implements ErrorListener {
     final ProductDetailActivity activity;
 
     ProductDetailErrorListener(ProductDetailActivity activity) {
@@ -14,7 +14,7 @@ class ProductDetailErrorListener implements w {
     }
 
     @Override
-    public void a(ad volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         Log.d("ProductDetailActivity", "error : " + volleyError.toString());
         // Ends the same way as a failed detail response: the dialog is closed and the no-network
         // view is shown.

@@ -1,6 +1,6 @@
 package com.seldarel.activity;
 
-import com.a.a.x;
+import com.android.volley.Response.Listener;
 import com.seldarel.modle.ProductInfo;
 import com.seldarel.util.CommonDialog;
 import com.seldarel.util.LogUtils;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Fills productInfo from the detail response. A non-success code or a parse failure falls back to
  * the no-network view.
  */
-class ProductDetailResponseListener implements x {
+class ProductDetailResponseListener implements Listener {
     final ProductDetailActivity activity;
 
     ProductDetailResponseListener(ProductDetailActivity activity) {
@@ -22,7 +22,7 @@ class ProductDetailResponseListener implements x {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         LogUtils.log("***详情信息***", "response : " + o.toString());
         try {
             JSONObject responseJson = new JSONObject(o.toString());

@@ -2,10 +2,10 @@ package com.seldarel.activity;
 
 import android.view.View;
 
-import com.a.a.ad;
-import com.a.a.w;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 
-class ProductNoticeErrorListener implements w {
+class ProductNoticeErrorListener implements ErrorListener {
     final ProductDetailActivity activity;
 
     ProductNoticeErrorListener(ProductDetailActivity productDetailActivity) {
@@ -13,7 +13,7 @@ class ProductNoticeErrorListener implements w {
     }
 
     @Override
-    public void a(ad volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
         // A failed notice request only hides the notice area. Product details are not touched.
         activity.loadingLayout.setVisibility(View.GONE);
     }

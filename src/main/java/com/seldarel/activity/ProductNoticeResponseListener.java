@@ -2,7 +2,7 @@ package com.seldarel.activity;
 
 import android.view.View;
 
-import com.a.a.x;
+import com.android.volley.Response.Listener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Joins the active notices into one line shown in noticeText. The notice area is hidden when the
  * code is not success, data is missing or the list is empty.
  */
-class ProductNoticeResponseListener implements x<JSONObject> {
+class ProductNoticeResponseListener implements Listener<JSONObject> {
     final ProductDetailActivity activity;
 
     ProductNoticeResponseListener(ProductDetailActivity activity) {
@@ -20,7 +20,7 @@ class ProductNoticeResponseListener implements x<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         int code = response.optInt("code");
         try {
             JSONObject responseJson = new JSONObject(response.toString());

@@ -59,7 +59,7 @@ public class ProjectRiskActivity extends BaseActivity{
 		scrollView=(ScrollView)findViewById(R.id.scrollView);
 	}	
 
-	private void showRiskInfo(RiskInfo riskInfo){
+	void showRiskInfo(RiskInfo riskInfo){
 		if (riskInfo != null){               
 			// The guarantee row appears only when agencies are present and the type is not
 			// "chedi". For "peizi" the row is shown but masked.
@@ -151,7 +151,7 @@ public class ProjectRiskActivity extends BaseActivity{
 		ProjectRiskRequest request = new ProjectRiskRequest(this, 0,
 				requestUrl, null, new ProjectRiskResponseListener(this),
 				new ProjectRiskErrorListener(this));
-		RequestManager.getInstance(this).add(request);
+		RequestManager.getInstance(this).addToRequestQueue(request);
 	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -166,7 +166,7 @@ public class ProjectRiskActivity extends BaseActivity{
 		// layout defaults remain.
 		if (productInfo != null){
 
-			if (NetworkUtils.isNetworkConnected(ProjectRiskActivity.this)) {
+			if (NetworkUtils.isNetworkAvailable(ProjectRiskActivity.this)) {
 				requestRiskInfo(productInfo.getId());
 			} else {
 				ToastUtil.showToast(this,

@@ -1,13 +1,13 @@
 package com.seldarel.activity;
 
-import com.a.a.ad;
-import com.a.a.w;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 import com.seldarel.network.RequestManager;
 import com.seldarel.util.CommonDialog;
 import com.seldarel.util.CommonUtils;
 import com.seldarel.util.LogUtils;
 
-class ProjectRiskErrorListener implements w {
+class ProjectRiskErrorListener implements ErrorListener {
     final ProjectRiskActivity activity;
 
     ProjectRiskErrorListener(ProjectRiskActivity activity) {
@@ -15,7 +15,7 @@ class ProjectRiskErrorListener implements w {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         int httpCode = RequestManager.getInstance(activity).getStatusCode();
         // The dialog is closed before any 401 handling.
         CommonDialog.hideLoading();

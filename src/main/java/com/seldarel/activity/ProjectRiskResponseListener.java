@@ -2,7 +2,7 @@ package com.seldarel.activity;
 
 import android.view.View;
 
-import com.a.a.x;
+import com.android.volley.Response.Listener;
 import com.seldarel.modle.RiskInfo;
 import com.seldarel.network.RequestManager;
 import com.seldarel.util.CommonDialog;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Shows risk info for one product. A 401 hides the content and sends the user to log in.
  */
-class ProjectRiskResponseListener implements x<JSONObject> {
+class ProjectRiskResponseListener implements Listener<JSONObject> {
     final ProjectRiskActivity activity;
 
     ProjectRiskResponseListener(ProjectRiskActivity activity) {
@@ -24,7 +24,7 @@ class ProjectRiskResponseListener implements x<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         // The branch is chosen by the HTTP status held by RequestManager, not by the code field in
         // the body.
         int httpCode = RequestManager.getInstance(activity).getStatusCode();

@@ -5,14 +5,14 @@ import android.util.Log;
 import com.seldarel.network.RequestManager;
 import com.seldarel.util.CommonUtils;
 
-class RealNameErrorListener implements com.a.a.w {
+class RealNameErrorListener implements com.android.volley.Response.ErrorListener {
 	final RegisterActivity activity;
 
 	RealNameErrorListener(RegisterActivity registeractivity) {
 		activity = registeractivity;
 	}
 
-	public void a(com.a.a.ad volleyerror) {
+	public void onErrorResponse(com.android.volley.VolleyError volleyerror) {
 		activity.verifyIdButton.setClickable(true);
 		int i = RequestManager.getInstance(activity).getStatusCode();
 		if (i == 401) {

@@ -7,19 +7,19 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class RealNameRequest extends com.a.a.a.y {
+class RealNameRequest extends com.android.volley.toolbox.JsonObjectRequest {
 	final RegisterActivity activity;
 
 	RealNameRequest(RegisterActivity registeractivity, int i, String s,
-			JSONObject jsonobject, com.a.a.x xcallback,
-			com.a.a.w xerrorlistener) {
+			JSONObject jsonobject, com.android.volley.Response.Listener xcallback,
+			com.android.volley.Response.ErrorListener xerrorlistener) {
 		super(i, s, jsonobject, xcallback, xerrorlistener);
 		activity = registeractivity;
 	}
 
-	public Map<String, String> j() {
+	public Map<String, String> getHeaders() {
 		HashMap hashmap = new HashMap();
-		com.a.a.ac.a = true;
+		com.android.volley.VolleyLog.DEBUG = true;
 		hashmap.put("Accept-Encoding", "gzip");
 		LogUtils.log("RegisterActivity",
 				(new StringBuilder("headers=")).append(hashmap).toString());

@@ -11,14 +11,14 @@ import com.seldarel.util.ToastUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class RealNameResponseListener implements com.a.a.x {
+class RealNameResponseListener implements com.android.volley.Response.Listener {
 	final RegisterActivity activity;
 
 	RealNameResponseListener(RegisterActivity registeractivity) {
 		activity = registeractivity;
 	}
 
-	public void a(Object s) {
+	public void onResponse(Object s) {
 		activity.verifyIdButton.setClickable(true);
 		int i = RequestManager.getInstance(activity).getStatusCode();
 		LogUtils.log("RegisterActivity",

@@ -41,7 +41,7 @@ public class RecycledActivity extends BaseActivity {
 		pageIndex = 1;
 		// With no network, no request and no message are issued here, but the empty list is still
 		// set up.
-		if (NetworkUtils.isNetworkConnected(this)) {
+		if (NetworkUtils.isNetworkAvailable(this)) {
 			CommonDialog.showLoading(RecycledActivity.this);
 			requestRecycledList("time", pageSize, pageIndex);
 		}
@@ -83,7 +83,7 @@ public class RecycledActivity extends BaseActivity {
 	public void requestRecycledList(String type, int pageSize, int pageIndex) {
 		// Without network the pull indicators are stopped, yet the request below is still built
 		// and queued.
-		if (!NetworkUtils.isNetworkConnected(RecycledActivity.this)) {
+		if (!NetworkUtils.isNetworkAvailable(RecycledActivity.this)) {
 			stopListLoading(false);
 		}
 		String requestUrl = CacheBuster.appendTimestamp("https://mapi.example/users/repayment/" + type);
@@ -111,7 +111,7 @@ public class RecycledActivity extends BaseActivity {
 					1, requestUrl, jobj,
 					new RecycledResponseListener(this, pageIndex, pageSize),
 					new RecycledErrorListener(this));
-			RequestManager.getInstance(this).add(request);
+			RequestManager.getInstance(this).addToRequestQueue(request);
 		} catch (Exception e) {
 			CommonDialog.hideLoading();
 		}

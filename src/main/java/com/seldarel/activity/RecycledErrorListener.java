@@ -1,13 +1,13 @@
 package com.seldarel.activity;
 
-import com.a.a.ad;
-import com.a.a.w;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 import com.seldarel.network.RequestManager;
 import com.seldarel.util.CommonDialog;
 import com.seldarel.util.CommonUtils;
 import com.seldarel.util.LogUtils;
 
-class RecycledErrorListener implements w {
+class RecycledErrorListener implements ErrorListener {
     final RecycledActivity activity;
 
     RecycledErrorListener(RecycledActivity activity) {
@@ -15,7 +15,7 @@ class RecycledErrorListener implements w {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         // Any failure ends loading with true, the same as a non-empty page.
         CommonDialog.hideLoading();
         int httpCode = RequestManager.getInstance(activity).getStatusCode();

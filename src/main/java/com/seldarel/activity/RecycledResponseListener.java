@@ -1,6 +1,6 @@
 package com.seldarel.activity;
 
-import com.a.a.x;
+import com.android.volley.Response.Listener;
 import com.seldarel.modle.Recyled;
 import com.seldarel.util.CommonDialog;
 import com.seldarel.util.CommonUtils;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Handles one page of recycled items. Page 1 replaces recycledList and later pages append to it.
  */
-class RecycledResponseListener implements x<JSONObject> {
+class RecycledResponseListener implements Listener<JSONObject> {
     final RecycledActivity activity;
     private final int page;
     private final int pageSize;
@@ -29,7 +29,7 @@ class RecycledResponseListener implements x<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         LogUtils.log("RecycledActivity", "response : " + response.toString());
         List<Recyled> list = new ArrayList<Recyled>();
         try {
@@ -64,7 +64,7 @@ class RecycledResponseListener implements x<JSONObject> {
                     activity.recycledList.addAll(list);
 
                 }
-                activity.adapter.setData(activity.recycledList);
+                activity.adapter.setItems(activity.recycledList);
                 // These calls are always followed by the finally block, whose stopListLoading call
                 // runs last and sets the final state.
                 if (list.size() == 0) {

@@ -49,7 +49,7 @@ public class RecyclingActivity extends BaseActivity {
 		orderType = "time";
 		pageIndex = 1;
 		pageSize = 10;
-		if (NetworkUtils.isNetworkConnected(this)) {
+		if (NetworkUtils.isNetworkAvailable(this)) {
 			CommonDialog.showLoading(RecyclingActivity.this);
 			requestRecyclingList(orderType, pageSize, pageIndex);
 		} else {
@@ -100,7 +100,7 @@ public class RecyclingActivity extends BaseActivity {
 	public void requestRecyclingList(String type, int pageSize, int pageIndex) {
 		// Without network the indicators and loading dialog are cleared, but the request is still
 		// queued afterwards.
-		if (!NetworkUtils.isNetworkConnected(RecyclingActivity.this)) {
+		if (!NetworkUtils.isNetworkAvailable(RecyclingActivity.this)) {
 			stopListLoading(false);
 			CommonDialog.hideLoading();
 		}
@@ -128,7 +128,7 @@ public class RecyclingActivity extends BaseActivity {
 					1, requestUrl, jobj,
 					new RecyclingResponseListener(this, pageIndex),
 					new RecyclingErrorListener(this));
-			RequestManager.getInstance(this).add(request);
+			RequestManager.getInstance(this).addToRequestQueue(request);
 		} catch (Exception e) {
 			CommonDialog.hideLoading();
 		}

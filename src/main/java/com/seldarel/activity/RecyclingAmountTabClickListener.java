@@ -26,7 +26,7 @@ class RecyclingAmountTabClickListener implements View.OnClickListener {
         activity.recyclingList.clear();
         // The emptied list reaches the adapter before the request, so rows in the old order vanish
         // while loading.
-        activity.adapter.setData(activity.recyclingList);
+        activity.adapter.setItems(activity.recyclingList);
         CommonDialog.showLoading(activity);
         activity.requestRecyclingList(activity.orderType, activity.pageSize, activity.pageIndex);
     }

@@ -1,13 +1,13 @@
 package com.seldarel.activity;
 
-import com.a.a.ad;
-import com.a.a.w;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 import com.seldarel.network.RequestManager;
 import com.seldarel.util.CommonDialog;
 import com.seldarel.util.CommonUtils;
 import com.seldarel.util.LogUtils;
 
-class RecyclingErrorListener implements w {
+class RecyclingErrorListener implements ErrorListener {
     final RecyclingActivity activity;
 
     RecyclingErrorListener(RecyclingActivity activity) {
@@ -15,7 +15,7 @@ class RecyclingErrorListener implements w {
     }
 
     @Override
-    public void a(ad error) {
+    public void onErrorResponse(VolleyError error) {
         // Any failure ends loading with true. On 401 only logout is called, not logoutAndGoLogin.
         CommonDialog.hideLoading();
         int httpCode = RequestManager.getInstance(activity).getStatusCode();

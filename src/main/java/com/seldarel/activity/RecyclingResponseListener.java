@@ -1,6 +1,6 @@
 package com.seldarel.activity;
 
-import com.a.a.x;
+import com.android.volley.Response.Listener;
 import com.seldarel.modle.Recyling;
 import com.seldarel.util.CommonDialog;
 import com.seldarel.util.CommonUtils;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Handles one page of recycling items. Page 1 replaces recyclingList and later pages append to it.
  */
-class RecyclingResponseListener implements x<JSONObject> {
+class RecyclingResponseListener implements Listener<JSONObject> {
     final RecyclingActivity activity;
     private final int page;
 
@@ -26,7 +26,7 @@ class RecyclingResponseListener implements x<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         com.seldarel.util.LogUtils.log("RecyclingActivity", "response : " + response.toString());
         List<Recyling> list = new ArrayList<Recyling>();
         try {
@@ -66,7 +66,7 @@ class RecyclingResponseListener implements x<JSONObject> {
                     activity.recyclingList.addAll(list);
 
                 }
-                activity.adapter.setData(activity.recyclingList);
+                activity.adapter.setItems(activity.recyclingList);
 
 
             } else if (code == 401) {

@@ -7,7 +7,7 @@ import com.seldarel.util.CommonDialog;
 /**
  * 红包列表请求错误监听
  */
-class RedPacketListErrorListener implements com.a.a.w{
+class RedPacketListErrorListener implements com.android.volley.Response.ErrorListener{
 
 	final MyRedPacketActivity activity;
 	RedPacketListErrorListener(MyRedPacketActivity activity) {
@@ -15,7 +15,7 @@ class RedPacketListErrorListener implements com.a.a.w{
 	}
 
 	@Override
-	public void a(com.a.a.ad error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		CommonDialog.hideLoading();
 		Toast.makeText(activity, "加载失败", Toast.LENGTH_LONG).show();
 	}

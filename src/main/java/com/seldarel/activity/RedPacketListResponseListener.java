@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * 红包列表请求响应监听
  */
-class RedPacketListResponseListener implements com.a.a.x<JSONObject>{
+class RedPacketListResponseListener implements com.android.volley.Response.Listener<JSONObject>{
 
 	final MyRedPacketActivity activity;
 	private final int pageIndex;
@@ -29,7 +29,7 @@ class RedPacketListResponseListener implements com.a.a.x<JSONObject>{
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		LogUtils.log("***红包信息***", response.toString());
 		List<RedPacketMessageInfo> redPacketList = new ArrayList<RedPacketMessageInfo>();
 
@@ -60,7 +60,7 @@ class RedPacketListResponseListener implements com.a.a.x<JSONObject>{
 					} else {
 						activity.bonusList.addAll(redPacketList);
 					}
-					activity.adapter.setData(activity.bonusList);
+					activity.adapter.setItems(activity.bonusList);
 				}
 			} else if(code == 401){
 				activity.showNoNetwork();

@@ -33,7 +33,7 @@ public class RedPacketTicketActivity extends BaseActivity {
 
     int unusedCount;
 
-    int ticketCount;
+    int unusedIndex;
 
     int pageSize = 10;
 
@@ -69,7 +69,7 @@ public class RedPacketTicketActivity extends BaseActivity {
 
 
     final void loadTickets() {
-        if (NetworkUtils.isNetworkConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             noNetworkLayout.setVisibility(View.GONE);
             listLayout.setVisibility(View.VISIBLE);
             // One loading dialog covers two independent requests: the total and the list page.
@@ -83,7 +83,7 @@ public class RedPacketTicketActivity extends BaseActivity {
 
     final void requestTickets(int pageSize, int pageIndex) {
         // Without network the indicators stop, but the request is still queued.
-        if (!NetworkUtils.isNetworkConnected(RedPacketTicketActivity.this)) {
+        if (!NetworkUtils.isNetworkAvailable(RedPacketTicketActivity.this)) {
             stopListLoading(false);
         }
         // This local url shadows the field of the same name. Paging is sent as query parameters,
@@ -95,7 +95,7 @@ public class RedPacketTicketActivity extends BaseActivity {
                 0, url, null,
                 new TicketListResponseListener(this, pageIndex),
                 new LoadFailedListener(this));
-        RequestManager.getInstance(this).add(request);
+        RequestManager.getInstance(this).addToRequestQueue(request);
     }
 
     private void requestTicketTotal() {
@@ -103,7 +103,7 @@ public class RedPacketTicketActivity extends BaseActivity {
         RedPacketTicketRequest request = new RedPacketTicketRequest(this,
                 0, url, null,
                 new TicketTotalCallback(this), new EmptyErrorListener(this));
-        RequestManager.getInstance(this).add(request);
+        RequestManager.getInstance(this).addToRequestQueue(request);
     }
 
     final void showNoNetwork() {

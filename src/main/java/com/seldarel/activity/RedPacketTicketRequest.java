@@ -7,22 +7,22 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class RedPacketTicketRequest extends com.a.a.a.y {
+class RedPacketTicketRequest extends com.android.volley.toolbox.JsonObjectRequest {
 	final RedPacketTicketActivity activity;
 
 	RedPacketTicketRequest(RedPacketTicketActivity redpackettickeactivity, int i,
-			String s, JSONObject jsonobject, com.a.a.x xcallback,
-			com.a.a.w xerrorlistener) {
+			String s, JSONObject jsonobject, com.android.volley.Response.Listener xcallback,
+			com.android.volley.Response.ErrorListener xerrorlistener) {
 		super(i, s, jsonobject, xcallback, xerrorlistener);
 		activity = redpackettickeactivity;
 	}
 
-	public Map<String, String> j() {
+	public Map<String, String> getHeaders() {
 		HashMap<String, String> hashmap = new HashMap<String, String>();
 		hashmap.put(
 				"X-Authorization",
 				CommonApplication.authToken);
-		com.a.a.ac.a = true;
+		com.android.volley.VolleyLog.DEBUG = true;
 		hashmap.put("Accept-Encoding", "gzip");
 		return hashmap;
 	}

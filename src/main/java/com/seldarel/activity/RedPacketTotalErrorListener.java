@@ -5,7 +5,7 @@ import com.seldarel.util.CommonDialog;
 /**
  * 请求红包总金额错误监听
  */
-class RedPacketTotalErrorListener implements com.a.a.w {
+class RedPacketTotalErrorListener implements com.android.volley.Response.ErrorListener {
 
 	final MyRedPacketActivity activity;
 	RedPacketTotalErrorListener(MyRedPacketActivity activity) {
@@ -13,7 +13,7 @@ class RedPacketTotalErrorListener implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ad error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		CommonDialog.hideLoading();
 	}
 }

@@ -11,7 +11,7 @@ import com.seldarel.util.ToastUtil;
 /**
  * 红包总金额响应监听
  */
-class RedPacketTotalResponseListener implements com.a.a.x<JSONObject> {
+class RedPacketTotalResponseListener implements com.android.volley.Response.Listener<JSONObject> {
 
 	final MyRedPacketActivity activity;
 	RedPacketTotalResponseListener(MyRedPacketActivity activity) {
@@ -19,7 +19,7 @@ class RedPacketTotalResponseListener implements com.a.a.x<JSONObject> {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		int code = response.optInt("code");
 		String message = response.optString("message");
 		if(code == AppConstants.successCode ){

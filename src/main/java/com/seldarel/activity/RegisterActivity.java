@@ -42,12 +42,12 @@ public class RegisterActivity extends BaseActivity {
 
     CheckBox				agreementCheck;
 
-    String					phoneValue;
-    String					codeValue;
+    String					pendingValue;
+    String					pendingToken;
 
     private String			lastCode;										// 验证码
 
-    String					textValue;
+    String					pendingName;
 
     private int				state						= 0;
 
@@ -87,7 +87,7 @@ public class RegisterActivity extends BaseActivity {
 
     String token;
 
-    private String	where;								// 进入当前页面的来源
+    String	where;								// 进入当前页面的来源
 
     private void initViews() {
         setTitle(this, "注册");
@@ -155,7 +155,7 @@ public class RegisterActivity extends BaseActivity {
      * holding that step's views then point at detached views. An index outside 1..4 leaves the
      * container empty with no tab highlighted.
      */
-    private void showStep(int index) {
+    void showStep(int index) {
         stepContainer.removeAllViews();
 
         stepTab1.setTextColor(getResources().getColorStateList(R.color.text_black));
@@ -270,7 +270,7 @@ public class RegisterActivity extends BaseActivity {
      * 
      * @param phone
      */
-    private void requestVerifyCode(String phone) {
+    void requestVerifyCode(String phone) {
         // The code request runs on BackgroundExecutor instead of the UI thread.
         BackgroundExecutor.getInstance().execute(new PhoneCodeTask(this, phone));
     }
@@ -286,7 +286,7 @@ public class RegisterActivity extends BaseActivity {
             params.put("phone", phone);
             params.put("code", code);
             LogUtils.log(tag, "验证手机号：url=" + url);
-            RegisterRequest registerRequest = new RegisterRequest(this, Method.POST, url, params, new PhoneVerifyResponseListener(this), new PhoneVerifyErrorListener(this));
+            RegisterRequest registerRequest = new RegisterRequest(this, Method.POST, url, params, new PhoneCodeResponseListener(this), new PhoneCodeErrorListener(this));
             RequestManager.getInstance(this).addToRequestQueue(registerRequest);
         } catch (Exception e) {
             LogUtils.log(tag, "请求异常");
@@ -346,7 +346,7 @@ public class RegisterActivity extends BaseActivity {
             LogUtils.log(tag, "提交用户名和密码：url=" + url);
             // Only logs whether a vcode is present, never its value.
             LogUtils.log(tag, "vcode=" + (vCode == null ? "null" : "***"));
-            RealNameRequest registerRequest = new RealNameRequest(this, Method.POST, url, params, new RegisterResponseListener1(this), new RegisterErrorListener(this));
+            RealNameRequest registerRequest = new RealNameRequest(this, Method.POST, url, params, new RegisterResponseListener(this), new RegisterErrorListener(this));
             RequestManager.getInstance(this).addToRequestQueue(registerRequest);
         } catch (Exception e) {
             LogUtils.log(tag, "请求异常");
@@ -359,7 +359,7 @@ public class RegisterActivity extends BaseActivity {
      * Toggles the get-code button and the phone field together. Re-enabling lets the user edit the
      * number and ask again after a failed send.
      */
-    private void setInputsEnabled(boolean toggle) {
+    void setInputsEnabled(boolean toggle) {
         getCodeButton.setClickable(toggle);
         phoneInput.setEnabled(toggle);
         phoneInput.setClickable(toggle);

@@ -4,14 +4,14 @@ import android.util.Log;
 
 import com.seldarel.util.ToastUtil;
 
-class RegisterErrorListener implements com.a.a.w {
+class RegisterErrorListener implements com.android.volley.Response.ErrorListener {
 	final RegisterActivity activity;
 
 	RegisterErrorListener(RegisterActivity registeractivity) {
 		activity = registeractivity;
 	}
 
-	public void a(com.a.a.ad volleyerror) {
+	public void onErrorResponse(com.android.volley.VolleyError volleyerror) {
 		activity.submitButton.setClickable(true);
 		Log.d("RegisterActivity",
 				(new StringBuilder("error : ")).append(volleyerror.toString())

@@ -11,14 +11,14 @@ import com.seldarel.util.PreferenceUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class RegisterResponseListener implements com.a.a.x {
+class RegisterResponseListener implements com.android.volley.Response.Listener {
 	final RegisterActivity activity;
 
 	RegisterResponseListener(RegisterActivity registeractivity) {
 		activity = registeractivity;
 	}
 
-	public void a(Object s) {
+	public void onResponse(Object s) {
 		int i = RequestManager.getInstance(activity).getStatusCode();
 		LogUtils.log("RegisterActivity",
 				(new StringBuilder("statusCode=")).append(i).toString());

@@ -5,7 +5,7 @@ import com.seldarel.util.CommonDialog;
 import com.seldarel.util.CommonUtils;
 import com.seldarel.util.LogUtils;
 
-class RepaymentRecordErrorListener implements com.a.a.w {
+class RepaymentRecordErrorListener implements com.android.volley.Response.ErrorListener {
 	final RepaymentRecordActivity activity;
 	RepaymentRecordErrorListener(RepaymentRecordActivity activity) {
 		super();
@@ -14,7 +14,7 @@ class RepaymentRecordErrorListener implements com.a.a.w {
 
 	//错误信息响应
 	@Override
-	public void a(com.a.a.ad error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		int statusCode = RequestManager.getInstance(activity).getStatusCode();
 		CommonDialog.hideLoading();
 		if (statusCode == 401) {

@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class RepaymentRecordResponseListener implements com.a.a.x<JSONObject> {
+class RepaymentRecordResponseListener implements com.android.volley.Response.Listener<JSONObject> {
 	final RepaymentRecordActivity activity;
 	RepaymentRecordResponseListener(RepaymentRecordActivity activity) {
 		super();
@@ -19,7 +19,7 @@ class RepaymentRecordResponseListener implements com.a.a.x<JSONObject> {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		LogUtils.log("RepaymentRecordActivity", "response : " + response.toString());
 		try {
 			JSONObject resultJSONObject = new JSONObject(response.toString());

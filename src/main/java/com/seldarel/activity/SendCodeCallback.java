@@ -6,7 +6,7 @@ import com.seldarel.util.ToastUtil;
 
 import org.json.JSONObject;
 
-class SendCodeCallback implements com.a.a.x<JSONObject>{
+class SendCodeCallback implements com.android.volley.Response.Listener<JSONObject>{
 	final PhoneAuthActivity activity;
 
 	SendCodeCallback(PhoneAuthActivity activity){
@@ -14,7 +14,7 @@ class SendCodeCallback implements com.a.a.x<JSONObject>{
 	}
 	
 	@Override
-	public void a(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		activity.sendCodeText.setText("已发送("+activity.countdown+"秒)");
 		
 		activity.handler.sendEmptyMessageDelayed(0, 1000);

@@ -23,7 +23,7 @@ class SendCodeClickListener implements View.OnClickListener{
 			return;
 		}
 		
-		if(NetworkUtils.isConnected(activity)) {
+		if(NetworkUtils.isNetworkAvailable(activity)) {
 			activity.phone = activity.phoneEdit.getText().toString().trim();
 			
 			if(Validator.validatePhone(activity, activity.phone)){

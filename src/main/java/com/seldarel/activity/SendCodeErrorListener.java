@@ -2,7 +2,7 @@ package com.seldarel.activity;
 
 import com.seldarel.util.LogUtils;
 
-class SendCodeErrorListener implements com.a.a.w{
+class SendCodeErrorListener implements com.android.volley.Response.ErrorListener{
 	final PhoneAuthActivity activity;
 	
 	SendCodeErrorListener(PhoneAuthActivity activity){
@@ -10,7 +10,7 @@ class SendCodeErrorListener implements com.a.a.w{
 	}
 	
 	@Override
-	public void a(com.a.a.ad error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		LogUtils.log("***手机验证码异常信息***", error.toString());
 		
 		activity.handler.sendEmptyMessage(1);

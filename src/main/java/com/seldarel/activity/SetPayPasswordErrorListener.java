@@ -3,7 +3,7 @@ package com.seldarel.activity;
 import com.seldarel.util.LogUtils;
 import com.seldarel.util.ToastUtil;
 
-class SetPayPasswordErrorListener implements com.a.a.w {
+class SetPayPasswordErrorListener implements com.android.volley.Response.ErrorListener {
 	final SetPayPasswordActivity activity;
 	SetPayPasswordErrorListener(SetPayPasswordActivity activity) {
 		super();
@@ -12,7 +12,7 @@ class SetPayPasswordErrorListener implements com.a.a.w {
 
 	//错误信息响应
 	@Override
-	public void a(com.a.a.ad error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		activity.submitButton.setClickable(true);
 		if (error.getMessage() == null) {
 			ToastUtil.showToast(activity, "\u5bc6\u7801\u9519\u8bef");
@@ -21,7 +21,7 @@ class SetPayPasswordErrorListener implements com.a.a.w {
 		LogUtils.log("SetPayPasswordActivity", "onErrorResponse, error2="
 				+ error.getMessage());
 		LogUtils.log("SetPayPasswordActivity", "onErrorResponse, error3="
-				+ error.a());
+				+ error.getNetworkTimeMs());
 		LogUtils.log("SetPayPasswordActivity", "onErrorResponse, error4="
 				+ error.getCause());
 	}

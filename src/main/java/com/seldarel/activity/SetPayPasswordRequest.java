@@ -8,19 +8,19 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class SetPayPasswordRequest extends com.a.a.a.y {
+class SetPayPasswordRequest extends com.android.volley.toolbox.JsonObjectRequest {
 	final SetPayPasswordActivity activity;
 	SetPayPasswordRequest(SetPayPasswordActivity activity, int method, String url, JSONObject jsonRequest,
-			com.a.a.x listener, com.a.a.w errorListener) {
+			com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
 		super(method, url, jsonRequest, listener, errorListener);
 		this.activity = activity;
 	}
 
 	@Override
-	public Map<String, String> j() {
+	public Map<String, String> getHeaders() {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("X-Authorization", CommonApplication.authToken);
-		com.a.a.ac.a = true;
+		com.android.volley.VolleyLog.DEBUG = true;
 		params.put("Accept-Encoding", "gzip");
 		LogUtils.log("SetPayPasswordActivity", "headers=" + params.keySet());
 		return params;

@@ -2,7 +2,7 @@ package com.seldarel.activity;
 
 import android.view.View;
 
-import com.a.a.x;
+import com.android.volley.Response.Listener;
 import com.seldarel.AppConstants;
 import com.seldarel.util.CommonDialog;
 import com.seldarel.util.CommonUtils;
@@ -11,7 +11,7 @@ import com.seldarel.util.ToastUtil;
 
 import org.json.JSONObject;
 
-class SetPayPasswordResponseListener implements x<JSONObject> {
+class SetPayPasswordResponseListener implements Listener<JSONObject> {
     final AgainSetPayPasswordActivity activity;
 
     SetPayPasswordResponseListener(AgainSetPayPasswordActivity activity) {
@@ -19,7 +19,7 @@ class SetPayPasswordResponseListener implements x<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         LogUtils.log("***找回交易密码_设置密码***","result="+response);
         int code = response.optInt("code");
         String message = response.optString("message");

@@ -7,7 +7,7 @@ import com.seldarel.util.ToastUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class SetPayPasswordResponseListener2 implements com.a.a.x<JSONObject> {
+class SetPayPasswordResponseListener2 implements com.android.volley.Response.Listener<JSONObject> {
 	final SetPayPasswordActivity activity;
 	SetPayPasswordResponseListener2(SetPayPasswordActivity activity) {
 		super();
@@ -15,7 +15,7 @@ class SetPayPasswordResponseListener2 implements com.a.a.x<JSONObject> {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		LogUtils.log("SetPayPasswordActivity", "response : " + response.toString());
 		activity.submitButton.setClickable(true);
 

@@ -1,9 +1,9 @@
 package com.seldarel.activity;
 
-import com.a.a.ad;
-import com.a.a.w;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 
-class SubCityErrorListener implements w {
+class SubCityErrorListener implements ErrorListener {
 	final WirteBankCardActivity activity;
 
 	SubCityErrorListener(WirteBankCardActivity activity) {
@@ -15,6 +15,6 @@ class SubCityErrorListener implements w {
 	 * Errors are ignored, and cityList keeps its current entries.
 	 */
 	@Override
-	public void a(ad error) {
+	public void onErrorResponse(VolleyError error) {
 	}
 }

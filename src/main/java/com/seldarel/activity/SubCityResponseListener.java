@@ -1,6 +1,6 @@
 package com.seldarel.activity;
 
-import com.a.a.x;
+import com.android.volley.Response.Listener;
 import com.seldarel.AppConstants;
 import com.seldarel.modle.Info;
 import com.seldarel.util.CommonDialog;
@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class SubCityResponseListener implements x<JSONObject> {
+class SubCityResponseListener implements Listener<JSONObject> {
 	final WirteBankCardActivity activity;
 
 	SubCityResponseListener(WirteBankCardActivity activity) {
@@ -21,14 +21,14 @@ class SubCityResponseListener implements x<JSONObject> {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		LogUtils.log("***子级城市信息***", response.toString());
 		int code;
 		String message;
 		code = response.optInt("code");
 		message = response.optString("message");
 		try {
-			if (code == AppConstants.SUCCESS_CODE) {
+			if (code == AppConstants.successCode) {
 				// optJSONArray returns null when "data" is missing or not an array. The resulting
 				// exception is only printed by the catch below.
 				JSONArray cities = response.optJSONArray("data");
@@ -43,13 +43,13 @@ class SubCityResponseListener implements x<JSONObject> {
 						activity.cityList.add(info);
 					}
 
-					activity.cityAdapter.setData(activity.cityList);
+					activity.cityAdapter.setInfoList(activity.cityList);
 				} else {
 					// An empty result leaves only a single placeholder entry.
 					activity.cityList.clear();
 					activity.defaultCity = new Info("", "请选择");
 					activity.cityList.add(activity.defaultCity);
-					activity.cityAdapter.setData(activity.cityList);
+					activity.cityAdapter.setInfoList(activity.cityList);
 				}
 			} else if (code == 401) {
 				CommonDialog.showAuthExpired(activity);

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * 向服务器请求同步支付结果接口的回调
  */
-class SyncResultCallback implements com.a.a.x<JSONObject>{
+class SyncResultCallback implements com.android.volley.Response.Listener<JSONObject>{
 	final PayActivity activity;
 	
 	SyncResultCallback(PayActivity activity){
@@ -18,7 +18,7 @@ class SyncResultCallback implements com.a.a.x<JSONObject>{
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		LogUtils.log("PayActivity", "同步支付结果response : " + response.toString());
 		try {
 			JSONObject dataResponse = new JSONObject(response.toString());

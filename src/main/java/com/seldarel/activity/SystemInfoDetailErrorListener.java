@@ -4,7 +4,7 @@ import com.seldarel.network.RequestManager;
 import com.seldarel.util.CommonUtils;
 import com.seldarel.util.LogUtils;
 
-class SystemInfoDetailErrorListener implements com.a.a.w {
+class SystemInfoDetailErrorListener implements com.android.volley.Response.ErrorListener {
 	final SystemInfoDetailActivity activity;
 	SystemInfoDetailErrorListener(SystemInfoDetailActivity activity) {
 		super();
@@ -12,7 +12,7 @@ class SystemInfoDetailErrorListener implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ad error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		int statusCode = RequestManager.getInstance(activity).getStatusCode();
 		if (statusCode == 401) {
 			CommonUtils.logout(activity);

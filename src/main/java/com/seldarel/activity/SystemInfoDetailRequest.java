@@ -8,20 +8,20 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class SystemInfoDetailRequest extends com.a.a.a.y {
+class SystemInfoDetailRequest extends com.android.volley.toolbox.JsonObjectRequest {
 	final SystemInfoDetailActivity activity;
 	SystemInfoDetailRequest(SystemInfoDetailActivity activity, int method, String url,
-			JSONObject jsonRequest, com.a.a.x listener,
-			com.a.a.w errorListener) {
+			JSONObject jsonRequest, com.android.volley.Response.Listener listener,
+			com.android.volley.Response.ErrorListener errorListener) {
 		super(method, url, jsonRequest, listener, errorListener);
 		this.activity = activity;
 	}
 
 	@Override
-	public Map<String, String> j() {
+	public Map<String, String> getHeaders() {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("X-Authorization", CommonApplication.authToken);
-		com.a.a.ac.a = true;
+		com.android.volley.VolleyLog.DEBUG = true;
 		params.put("Accept-Encoding", "gzip");
 		LogUtils.log("SystemInfoDetailActivity", "headers=" + params.keySet());
 		return params;

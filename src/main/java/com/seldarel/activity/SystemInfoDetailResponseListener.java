@@ -6,7 +6,7 @@ import com.seldarel.util.LogUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class SystemInfoDetailResponseListener implements com.a.a.x<JSONObject> {
+class SystemInfoDetailResponseListener implements com.android.volley.Response.Listener<JSONObject> {
 	final SystemInfoDetailActivity activity;
 	SystemInfoDetailResponseListener(SystemInfoDetailActivity activity) {
 		super();
@@ -14,7 +14,7 @@ class SystemInfoDetailResponseListener implements com.a.a.x<JSONObject> {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		LogUtils.log("SystemInfoDetailActivity", "response : " + response.toString());
 
 		try {

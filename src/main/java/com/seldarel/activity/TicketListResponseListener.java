@@ -14,7 +14,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class TicketListResponseListener implements com.a.a.x<JSONObject> {
+class TicketListResponseListener implements com.android.volley.Response.Listener<JSONObject> {
 	final RedPacketTicketActivity activity;
 	private final int page;
 
@@ -23,7 +23,7 @@ class TicketListResponseListener implements com.a.a.x<JSONObject> {
 		page = i;
 	}
 
-	public void a(JSONObject jsonobject) {
+	public void onResponse(JSONObject jsonobject) {
 		LogUtils.log("***未使用红包券列表***", "result=" + jsonobject);
 		List list = new ArrayList();
 		try {
@@ -47,7 +47,7 @@ class TicketListResponseListener implements com.a.a.x<JSONObject> {
 					} else {
 						activity.ticketList.addAll(list);
 					}
-					activity.adapter.setData(activity.ticketList);
+					activity.adapter.setItems(activity.ticketList);
 				}
 				CommonDialog.hideLoading();
 			} else if (i == 401) {

@@ -5,14 +5,14 @@ import com.seldarel.util.LogUtils;
 
 import org.json.JSONObject;
 
-class TicketTotalCallback implements com.a.a.x<JSONObject> {
+class TicketTotalCallback implements com.android.volley.Response.Listener<JSONObject> {
 	final RedPacketTicketActivity activity;
 
 	TicketTotalCallback(RedPacketTicketActivity redpackettickeactivity) {
 		activity = redpackettickeactivity;
 	}
 
-	public void a(JSONObject jsonobject) {
+	public void onResponse(JSONObject jsonobject) {
 		LogUtils.log("***未使用红包券_红包总额***", jsonobject.toString());
 		int i = jsonobject.optInt("code");
 		jsonobject.optString("message");

@@ -5,7 +5,7 @@ import com.seldarel.util.CommonDialog;
 import com.seldarel.util.CommonUtils;
 import com.seldarel.util.LogUtils;
 
-class TransferErrorListener implements com.a.a.w {
+class TransferErrorListener implements com.android.volley.Response.ErrorListener {
 	final TransferActivity activity;
 	TransferErrorListener(TransferActivity activity) {
 		super();
@@ -13,7 +13,7 @@ class TransferErrorListener implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ad error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		CommonDialog.hideLoading();
 		int statusCode = RequestManager.getInstance(activity).getStatusCode();
 		if (statusCode == 401) {

@@ -24,7 +24,7 @@ class TransferFirstTabListener implements OnClickListener {
 		activity.transferState = "0";
 		activity.transfers.clear();
 		activity.pageIndex = 1;
-		activity.transferAdapter.setData(activity.transfers, activity.transferState);
+		activity.transferAdapter.setTransfers(activity.transfers, activity.transferState);
 		CommonDialog.showLoading(activity);
 		activity.requestTransfers(activity.sortField, activity.pageSize, activity.pageIndex, activity.transferState);
 	}

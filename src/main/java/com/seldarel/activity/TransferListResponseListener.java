@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class TransferListResponseListener implements com.a.a.x<JSONObject> {
+class TransferListResponseListener implements com.android.volley.Response.Listener<JSONObject> {
 	final TransferActivity activity;
 	TransferListResponseListener(TransferActivity activity, int page, int pageSize, String type) {
 		super();
@@ -25,7 +25,7 @@ class TransferListResponseListener implements com.a.a.x<JSONObject> {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		LogUtils.log("TransferActivity", "response : " + response.toString());
 
 		List<Transfer> dataList = new ArrayList<Transfer>();
@@ -56,7 +56,7 @@ class TransferListResponseListener implements com.a.a.x<JSONObject> {
 						activity.transfers.addAll(dataList);
 					}
 
-					activity.transferAdapter.setData(activity.transfers, type);
+					activity.transferAdapter.setTransfers(activity.transfers, type);
 				}
 			} else if (statusCode == 401) {
 				CommonUtils.logoutAndGoLogin(activity);

@@ -1,8 +1,8 @@
 package com.seldarel.activity;
 
-import com.seldarel.view.OnRefreshListener;
+import com.seldarel.view.PagingListener;
 
-class TransferPagingListener implements OnRefreshListener {
+class TransferPagingListener implements PagingListener {
 	final TransferActivity activity;
 	TransferPagingListener(TransferActivity activity) {
 		super();

@@ -24,7 +24,7 @@ class TransferSecondTabListener implements OnClickListener {
 		activity.transferState = "1";
 		activity.transfers.clear();
 		activity.pageIndex = 1;
-		activity.transferAdapter.setData(activity.transfers, activity.transferState);
+		activity.transferAdapter.setTransfers(activity.transfers, activity.transferState);
 		CommonDialog.showLoading(activity);
 		activity.requestTransfers(activity.sortField, activity.pageSize, activity.pageIndex, activity.transferState);
 	}

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * 验证手机接口回调
  */
-class VerifyPhoneCallback implements com.a.a.x<JSONObject>{
+class VerifyPhoneCallback implements com.android.volley.Response.Listener<JSONObject>{
 	final PhoneAuthActivity activity;
 
 	VerifyPhoneCallback(PhoneAuthActivity activity){
@@ -17,7 +17,7 @@ class VerifyPhoneCallback implements com.a.a.x<JSONObject>{
 	}
 	
 	@Override
-	public void a(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		LogUtils.log("***验证手机***", response.toString());
 
 		int code = response.optInt("code");

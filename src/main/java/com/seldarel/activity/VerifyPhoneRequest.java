@@ -10,21 +10,21 @@ import org.json.JSONObject;
 /**
  * 验证手机请求实体
  */
-class VerifyPhoneRequest extends com.a.a.a.y{
+class VerifyPhoneRequest extends com.android.volley.toolbox.JsonObjectRequest{
 	final PhoneAuthActivity activity;
 	
 	VerifyPhoneRequest(PhoneAuthActivity activity, int method, String url, JSONObject requestBody, 
-			com.a.a.x<JSONObject> listener, com.a.a.w errorListener) {
+			com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
 		super(method, url, requestBody, listener, errorListener);
 		this.activity = activity;
 	}
 	
 	@Override
-    public Map<String, String> j() {
+    public Map<String, String> getHeaders() {
         Map<String, String> headers = new HashMap<String, String>();
         //设置请求头
         headers.put("X-Authorization",  activity.loginInfo.getToken());
-        com.a.a.ac.a = true;
+        com.android.volley.VolleyLog.DEBUG = true;
         
         //启用压缩
         headers.put("Accept-Encoding", "gzip");

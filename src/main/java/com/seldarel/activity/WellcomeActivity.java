@@ -63,7 +63,7 @@ public class WellcomeActivity extends BaseActivity {
         String url = "https://mapi.appservice.example/system/startup/?os=" + os + "&curVersion=" + curVersion + "&screen=" + resolution;
         url = CacheBuster.appendTimestamp(url);
         LogUtils.log("WellcomeActivity", "获取启动图片接口=" + url);
-        RequestManager.getInstance(this).add(new WellcomeHeaderRequest(this,
+        RequestManager.getInstance(this).addToRequestQueue(new WellcomeHeaderRequest(this,
                 0, url, null, new WellcomeAdResponseListener(this),
                 new WellcomeErrorListener(this)));
     }
@@ -95,7 +95,7 @@ public class WellcomeActivity extends BaseActivity {
             url = CacheBuster.appendTimestamp(url);
             LogUtils.log("WellcomeActivity", "登录-token验证：" + url);
             WellcomeAuthRequest tokenRequest = new WellcomeAuthRequest(0, url, null, new WellcomeTokenResponseListener(context), new WellcomeTokenErrorListener(context), token);
-            RequestManager.getInstance(context).add(tokenRequest);
+            RequestManager.getInstance(context).addToRequestQueue(tokenRequest);
         } catch (Exception e) {
 
             LogUtils.log("WellcomeActivity", "请求异常");

@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class WellcomeAdResponseListener implements com.a.a.x {
+class WellcomeAdResponseListener implements com.android.volley.Response.Listener {
 	final WellcomeActivity activity;
 	WellcomeAdResponseListener(WellcomeActivity activity) {
 		super();
@@ -19,7 +19,7 @@ class WellcomeAdResponseListener implements com.a.a.x {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		LogUtils.log("WellcomeActivity", "response : " + response.toString());
 
 		JSONObject resultJSONObject;

@@ -7,19 +7,19 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class WellcomeAuthRequest extends com.a.a.a.y {
+class WellcomeAuthRequest extends com.android.volley.toolbox.JsonObjectRequest {
 	WellcomeAuthRequest(int method, String url, JSONObject jsonRequest,
-			com.a.a.x listener, com.a.a.w errorListener,
+			com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener,
 			String token) {
 		super(method, url, jsonRequest, listener, errorListener);
 		this.token = token;
 	}
 
 	@Override
-	public Map<String, String> j() {
+	public Map<String, String> getHeaders() {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("X-Authorization", token);
-		com.a.a.ac.a = true;
+		com.android.volley.VolleyLog.DEBUG = true;
 		params.put("Accept-Encoding", "gzip");
 		LogUtils.log("WellcomeActivity", "headers=" + params.keySet());
 		return params;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.seldarel.util.CommonDialog;
 
-class WellcomeErrorListener implements com.a.a.w {
+class WellcomeErrorListener implements com.android.volley.Response.ErrorListener {
 	final WellcomeActivity activity;
 	WellcomeErrorListener(WellcomeActivity activity) {
 		super();
@@ -12,7 +12,7 @@ class WellcomeErrorListener implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ad error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		CommonDialog.hideLoading();
 		Log.d("WellcomeActivity", "error : " + error.toString());
 	}

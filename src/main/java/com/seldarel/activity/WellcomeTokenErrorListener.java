@@ -7,7 +7,7 @@ import com.seldarel.util.CommonDialog;
 import com.seldarel.util.CommonUtils;
 import com.seldarel.util.LogUtils;
 
-class WellcomeTokenErrorListener implements com.a.a.w {
+class WellcomeTokenErrorListener implements com.android.volley.Response.ErrorListener {
 	private final Context context;
 
 	WellcomeTokenErrorListener(Context context) {
@@ -16,7 +16,7 @@ class WellcomeTokenErrorListener implements com.a.a.w {
 	}
 
 	@Override
-	public void a(com.a.a.ad error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		CommonDialog.hideLoading();
 		int statusCode = RequestManager.getInstance(context).getStatusCode();
 		if (statusCode == 401) {

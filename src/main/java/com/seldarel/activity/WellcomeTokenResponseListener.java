@@ -12,7 +12,7 @@ import com.seldarel.util.ToastUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class WellcomeTokenResponseListener implements com.a.a.x {
+class WellcomeTokenResponseListener implements com.android.volley.Response.Listener {
 	private final Context context;
 
 	WellcomeTokenResponseListener(Context context) {
@@ -21,7 +21,7 @@ class WellcomeTokenResponseListener implements com.a.a.x {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		int statusCode = RequestManager.getInstance(context).getStatusCode();
 		LogUtils.log("WellcomeActivity", "statusCode=" + statusCode);
 		LogUtils.log("WellcomeActivity", "\u767b\u5f55-token\u9a8c\u8bc1:result=" + response);

@@ -91,7 +91,7 @@ public class WirteBankCardActivity extends BaseActivity {
         String url = "https://mapi.appservice.example/users/present/info";
         url = CacheBuster.appendTimestamp(url);
         LogUtils.log("***取现获取银行卡信息url***", url);
-        RequestManager.getInstance(this).add(new BankCardInfoRequest(this, 0, url, null, new BankCardInfoResponseListener(this), new BankCardInfoErrorListener(this)));
+        RequestManager.getInstance(this).addToRequestQueue(new BankCardInfoRequest(this, 0, url, null, new BankCardInfoResponseListener(this), new BankCardInfoErrorListener(this)));
     }
 
     private void bindListeners() {
@@ -155,7 +155,7 @@ public class WirteBankCardActivity extends BaseActivity {
         String url = "https://mapi.appservice.example/users/present/area?pid=" + pid;
         url = CacheBuster.appendTimestamp(url);
         LogUtils.log("***子级城市信息url***", url);
-        RequestManager.getInstance(this).add(new SubCityRequest(this, 0, url, null, new SubCityResponseListener(this), new SubCityErrorListener(this)));
+        RequestManager.getInstance(this).addToRequestQueue(new SubCityRequest(this, 0, url, null, new SubCityResponseListener(this), new SubCityErrorListener(this)));
     }
 
 
@@ -172,7 +172,7 @@ public class WirteBankCardActivity extends BaseActivity {
             cashJson.put("province", province);
             cashJson.put("city", city);
             LogUtils.log("***取现用户银行卡信息***", cashJson.toString());
-            RequestManager.getInstance(this).add(new BankCardSubmitRequest(this, 1, "https://mapi.appservice.example/users/present/add", cashJson, new BankCardSubmitResponseListener(this), new BankCardSubmitErrorListener(this)));
+            RequestManager.getInstance(this).addToRequestQueue(new BankCardSubmitRequest(this, 1, "https://mapi.appservice.example/users/present/add", cashJson, new BankCardSubmitResponseListener(this), new BankCardSubmitErrorListener(this)));
         } catch (Exception e) {
             e.printStackTrace();
             CommonDialog.hideLoading();

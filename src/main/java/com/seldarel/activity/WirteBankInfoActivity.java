@@ -84,7 +84,7 @@ public class WirteBankInfoActivity extends BaseActivity {
         LogUtils.log("***补全银行卡url***", url);
         BankInfoRequest bankInfoRequest = new BankInfoRequest(this, 0, url, null,
                 new BankInfoCompleteResponseListener(this), new BankInfoErrorListener(this));
-        RequestManager.getInstance(context).add(bankInfoRequest);
+        RequestManager.getInstance(context).addToRequestQueue(bankInfoRequest);
     }
 
     private void showLoginPrompt() {
@@ -140,7 +140,7 @@ public class WirteBankInfoActivity extends BaseActivity {
         BankInfoCityRequest cityRequest = new BankInfoCityRequest(this,
                 0, url, null, new BankInfoCityResponseListener(this),
                 new BankInfoCityErrorListener(this));
-        RequestManager.getInstance(context).add(cityRequest);
+        RequestManager.getInstance(context).addToRequestQueue(cityRequest);
     }
 
     protected void updateBankInfo(String branch, String province, String city) {
@@ -155,7 +155,7 @@ public class WirteBankInfoActivity extends BaseActivity {
                     this, 1, "https://mapi.appservice.example/users/present/update", json,
                     new BankInfoSubmitResponseListener(this),
                     new BankInfoSubmitErrorListener(this));
-            RequestManager.getInstance(context).add(updateRequest);
+            RequestManager.getInstance(context).addToRequestQueue(updateRequest);
         } catch (JSONException e) {
             e.printStackTrace();
             CommonDialog.hideLoading();

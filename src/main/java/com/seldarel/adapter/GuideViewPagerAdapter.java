@@ -2,7 +2,7 @@ package com.seldarel.adapter;
 
 import android.os.Parcelable;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.ae;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * 引导界面ViewPager适配器
  */
-public class GuideViewPagerAdapter extends ae {
+public class GuideViewPagerAdapter extends PagerAdapter {
 
     // 界面
     private List<View> pages;
@@ -19,7 +19,7 @@ public class GuideViewPagerAdapter extends ae {
      * Returns 0 while pages is null, so an adapter without a page list shows nothing.
      */
     @Override
-    public int a() {
+    public int getCount() {
         return pages != null ? pages.size() : 0;
     }
 
@@ -27,13 +27,13 @@ public class GuideViewPagerAdapter extends ae {
      * Adds the page at index 0 of the container and returns that same View.
      */
     @Override
-    public Object a(View container, int position) {
+    public Object instantiateItem(View container, int position) {
         ((ViewPager) container).addView(pages.get(position), 0);
         return pages.get(position);
     }
 
     @Override
-    public void a(View container, int position, Object object) {
+    public void destroyItem(View container, int position, Object object) {
         ((ViewPager) container).removeView(pages.get(position));
     }
 
@@ -42,24 +42,24 @@ public class GuideViewPagerAdapter extends ae {
      * Identity check: the object returned when a page is added is the page View itself.
      */
     @Override
-    public boolean a(View arg0, Object arg1) {
+    public boolean isViewFromObject(View arg0, Object arg1) {
         return arg0 == arg1;
     }
 
     @Override
-    public Parcelable b() {
+    public Parcelable saveState() {
         return null;
     }
 
     @Override
-    public void a(Parcelable state, ClassLoader loader) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
     }
 
     @Override
-    public void a(View arg0) {
+    public void startUpdate(View arg0) {
     }
 
     @Override
-    public void b(View arg0) {
+    public void finishUpdate(View arg0) {
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
  * Row view cache holding four text views and the adapter that created it.
  */
 class ProductAdapterHolder {
-	TextView nameView;
+	TextView titleView;
 	TextView subtitleView;
 	TextView detailView;
 	TextView footerView;

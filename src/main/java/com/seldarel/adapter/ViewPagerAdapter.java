@@ -2,7 +2,7 @@ package com.seldarel.adapter;
 
 import android.os.Parcelable;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.ae;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 
 import com.seldarel.fragment.Fragment1;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * ViewPager适配器
  */
-public class ViewPagerAdapter extends ae {
+public class ViewPagerAdapter extends PagerAdapter {
 
     // 界面
     private List<View> pages;
@@ -25,12 +25,12 @@ public class ViewPagerAdapter extends ae {
      * With loopBanners on, the count is Integer.MAX_VALUE and positions wrap onto the pages.
      */
     @Override
-    public int a() {
+    public int getCount() {
         return Fragment1.loopBanners ? Integer.MAX_VALUE : pages.size();
     }
 
     @Override
-    public Object a(View container, int position) {
+    public Object instantiateItem(View container, int position) {
         // With 3 pages, position 7 maps to 7 % 3 = 1. pages must not be empty here, since % 0
         // throws.
         if (Fragment1.loopBanners) {
@@ -43,7 +43,7 @@ public class ViewPagerAdapter extends ae {
     }
 
     @Override
-    public void a(View container, int position, Object object) {
+    public void destroyItem(View container, int position, Object object) {
         // Uses the same mapping as the add method, so the view removed is the one that was added.
         if (Fragment1.loopBanners) {
             ((ViewPager) container).removeView(pages.get(position % pages.size()));
@@ -54,24 +54,24 @@ public class ViewPagerAdapter extends ae {
 
 
     @Override
-    public boolean a(View arg0, Object arg1) {
+    public boolean isViewFromObject(View arg0, Object arg1) {
         return arg0 == arg1;
     }
 
     @Override
-    public Parcelable b() {
+    public Parcelable saveState() {
         return null;
     }
 
     @Override
-    public void a(Parcelable state, ClassLoader loader) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
     }
 
     @Override
-    public void a(View arg0) {
+    public void startUpdate(View arg0) {
     }
 
     @Override
-    public void b(View arg0) {
+    public void finishUpdate(View arg0) {
     }
 }

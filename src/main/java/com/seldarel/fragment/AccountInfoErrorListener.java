@@ -10,7 +10,7 @@ import com.seldarel.util.LogUtils;
 /**
  * 账户信息错误响应.
  */
-class AccountInfoErrorListener implements com.a.a.w {
+class AccountInfoErrorListener implements com.android.volley.Response.ErrorListener {
 
     final Fragment3 fragment;
 
@@ -19,17 +19,17 @@ class AccountInfoErrorListener implements com.a.a.w {
     }
 
     @Override
-    public void a(com.a.a.ad error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         CommonDialog.hideLoading();
 
         // 获取RequestManager中缓存的错误状态码
         int statusCode = RequestManager
-                .getInstance(fragment.g()).getStatusCode();
+                .getInstance(fragment.getActivity()).getStatusCode();
 
         // token过期
         if (statusCode == 401) {
             // 如果未登录，清除存储在本地的登录数据
-            CommonUtils.clearLoginData(fragment.g());
+            CommonUtils.clearLoginData(fragment.getActivity());
 
             fragment.loginPromptLayout.setVisibility(View.GONE);
 

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * 账户信息成功响应
  */
-class AccountInfoResponseListener implements com.a.a.x<JSONObject> {
+class AccountInfoResponseListener implements com.android.volley.Response.Listener<JSONObject> {
 
     final Fragment3 fragment;
 
@@ -22,7 +22,7 @@ class AccountInfoResponseListener implements com.a.a.x<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         LogUtils.log("Fragment3", "response : " + response.toString());
 
         try {
@@ -49,7 +49,7 @@ class AccountInfoResponseListener implements com.a.a.x<JSONObject> {
 
                 // An expired token shows the prompt, then logs out and opens the login screen.
                 fragment.showLoginPrompt();
-                CommonUtils.logoutAndGoLogin(fragment.g());
+                CommonUtils.logoutAndGoLogin(fragment.getActivity());
             } else {
                 // Any other code falls back to the retry prompt.
                 fragment.showLoginPrompt();

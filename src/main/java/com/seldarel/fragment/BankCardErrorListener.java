@@ -3,7 +3,7 @@ package com.seldarel.fragment;
 import com.seldarel.util.CommonDialog;
 
 /*获取银行卡错误返回*/
-class BankCardErrorListener implements com.a.a.w {
+class BankCardErrorListener implements com.android.volley.Response.ErrorListener {
 
     final Fragment3 fragment;
 
@@ -12,7 +12,7 @@ class BankCardErrorListener implements com.a.a.w {
     }
 
     @Override
-    public void a(com.a.a.ad error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
 
         // Errors only close the dialog. No message or retry follows.
         CommonDialog.hideLoading();

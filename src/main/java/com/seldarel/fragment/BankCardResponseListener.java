@@ -8,7 +8,7 @@ import com.seldarel.util.ToastUtil;
 import org.json.JSONObject;
 
 /*获取银行卡信息*/
-class BankCardResponseListener implements com.a.a.x<JSONObject> {
+class BankCardResponseListener implements com.android.volley.Response.Listener<JSONObject> {
 
     final Fragment3 fragment;
 
@@ -17,7 +17,7 @@ class BankCardResponseListener implements com.a.a.x<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         LogUtils.log("***获取银行卡信息***", response.toString());
         try {
             int code = response.optInt("code");
@@ -36,10 +36,10 @@ class BankCardResponseListener implements com.a.a.x<JSONObject> {
                 }
             } else if (code == 401) {
                 CommonDialog.hideLoading();
-                CommonDialog.showAuthExpired(fragment.g());
+                CommonDialog.showAuthExpired(fragment.getActivity());
             } else {
                 CommonDialog.hideLoading();
-                ToastUtil.showToast(fragment.g(), message);
+                ToastUtil.showToast(fragment.getActivity(), message);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -98,7 +98,7 @@ public class FeedBackFragment extends Fragment {
 		// feedbackInput is restored; contactInput stays as disableEditing left it.
 		feedbackInput.setFocusable(true);
 		feedbackInput.setFocusableInTouchMode(true);
-		inputMethodManager = (InputMethodManager) g().getSystemService(Context.INPUT_METHOD_SERVICE);
+		inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 	}
 	
 	/**
@@ -135,7 +135,7 @@ public class FeedBackFragment extends Fragment {
 	public void toggleKeyboard() {
 		// The manager is fetched again if still null, because only initViews sets it.
 		if(inputMethodManager == null){
-			inputMethodManager = (InputMethodManager) g().getSystemService(
+			inputMethodManager = (InputMethodManager) getActivity().getSystemService(
 					Context.INPUT_METHOD_SERVICE);
 		}
 		 //显示键盘
@@ -150,14 +150,14 @@ public class FeedBackFragment extends Fragment {
 
 
 	@Override
-	public void l() {
-		super.l();
+	public void onResume() {
+		super.onResume();
 		b_2.a(logTag);
 	}
 
 	@Override
-	public void m() {
-		super.m();
+	public void onPause() {
+		super.onPause();
 		b_2.b(logTag);
 		
 		// These views are set only by initViews, so the null checks cover a call before the view
@@ -182,8 +182,8 @@ public class FeedBackFragment extends Fragment {
 	}
 	
 	@Override
-	public void n() {
-		super.n();
+	public void onStop() {
+		super.onStop();
 		if (handler != null) {
 			handler = null;
 		}
@@ -192,7 +192,7 @@ public class FeedBackFragment extends Fragment {
 
 	public void hideKeyboard(){
 		if(inputMethodManager == null){
-			inputMethodManager = (InputMethodManager) g().getSystemService(
+			inputMethodManager = (InputMethodManager) getActivity().getSystemService(
 					Context.INPUT_METHOD_SERVICE);
 		}
 		if(inputMethodManager.isActive()){

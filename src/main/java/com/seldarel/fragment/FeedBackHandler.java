@@ -24,7 +24,7 @@ class FeedBackHandler extends Handler {
         switch (msg.what) {
             case 0:
                 CommonDialog.hideLoading();
-                CommonDialog.showFeedbackSuccess(fragment.g());
+                CommonDialog.showFeedbackSuccess(fragment.getActivity());
 
                 // 清空输入框
                 FeedBackFragment.feedbackInput.setText("");
@@ -35,7 +35,7 @@ class FeedBackHandler extends Handler {
                 break;
             case 1:
                 CommonDialog.hideLoading();
-                ToastUtil.showToast(fragment.g(), "反馈发送失败");
+                ToastUtil.showToast(fragment.getActivity(), "反馈发送失败");
                 break;
             default:
                 break;

@@ -32,10 +32,10 @@ class FeedBackSubmitListener implements View.OnClickListener {
         fragment.handler = fragment.mainHandler;
         fragment.keyboardHidden = true;
 
-        if (NetworkUtils.isNetworkConnected(fragment.g())) {
+        if (NetworkUtils.isNetworkAvailable(fragment.getActivity())) {
             String feedbackcontent = fragment.feedbackInput.getText().toString().trim();
             String contactcontent = fragment.contactInput.getText().toString().trim();
-            String username = PreferenceUtils.getString2(fragment.g(), AppConstants.userNameKey);
+            String username = PreferenceUtils.getString2(fragment.getActivity(), AppConstants.userNameKey);
             String name;
             // A null or empty stored user name is reported as a user who is not logged in.
             if (TextUtils.isEmpty(username)) {
@@ -56,16 +56,16 @@ class FeedBackSubmitListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(contactcontent)) {
                     // The loading dialog is shown here, and the submission runs on the background
                     // executor rather than the calling thread.
-                    CommonDialog.showLoading(fragment.g());
+                    CommonDialog.showLoading(fragment.getActivity());
                     BackgroundExecutor.getInstance().execute(new FeedBackSubmitTask(this, content));
                 } else {
-                    Toast.makeText(fragment.g(), "联系方式不能为空", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getActivity(), "联系方式不能为空", Toast.LENGTH_SHORT).show();
                 }
             } else {
-                Toast.makeText(fragment.g(), "反馈内容为空", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "反馈内容为空", Toast.LENGTH_SHORT).show();
             }
         } else {
-            ToastUtil.showToast(fragment.g(), "没有网络");
+            ToastUtil.showToast(fragment.getActivity(), "没有网络");
         }
     }
 }

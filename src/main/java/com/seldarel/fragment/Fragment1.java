@@ -140,12 +140,12 @@ public class Fragment1 extends Fragment implements ViewPager.OnPageChangeListene
 	/**
 	 * 获取精品产品请求
 	 */
-	private com.a.a.a.y productRequest;
+	private com.android.volley.toolbox.JsonObjectRequest productRequest;
 
 	/**
 	 * 读取轮播图请求
 	 */
-	private com.a.a.a.y bannerRequest;
+	private com.android.volley.toolbox.JsonObjectRequest bannerRequest;
 
 	/**
 	 * Gson解析工具
@@ -221,10 +221,10 @@ public class Fragment1 extends Fragment implements ViewPager.OnPageChangeListene
 	private void loadNotice() {
 		String url = "https://mapi.invest.example/system/notice";
 		url = CacheBuster.appendTimestamp(url);
-		com.a.a.a.y repquest = new com.a.a.a.y(0, url, null,
+		com.android.volley.toolbox.JsonObjectRequest repquest = new com.android.volley.toolbox.JsonObjectRequest(0, url, (org.json.JSONObject) null,
 				new Fragment1NoticeListener(this),
 				new Fragment1NoticeErrorListener(this));
-		RequestManager.getInstance(g()).addRequest(repquest);
+		RequestManager.getInstance(getActivity()).addToRequestQueue(repquest);
 	}
 
 	/**
@@ -303,7 +303,7 @@ public class Fragment1 extends Fragment implements ViewPager.OnPageChangeListene
 		dotViews = new ImageView[bannerViews.size()];
 		dotContainer.removeAllViews();
 		for (int i = 0; i < bannerViews.size(); i++) {
-			ImageView dotView = new ImageView(g());
+			ImageView dotView = new ImageView(getActivity());
 			dotView.setLayoutParams(dotParams);
 			dotViews[i] = dotView;
 			dotContainer.addView(dotView);
@@ -318,7 +318,7 @@ public class Fragment1 extends Fragment implements ViewPager.OnPageChangeListene
 	 * 
 	 * @param product
 	 */
-	private void showProduct(ProductInfo product) {
+	void showProduct(ProductInfo product) {
 		contentLayout.setVisibility(View.VISIBLE);
 		productNameText.setText(new StringBuilder().append(product.getName())
 				.toString());
@@ -375,13 +375,13 @@ public class Fragment1 extends Fragment implements ViewPager.OnPageChangeListene
 	 * 
 	 * @param banners
 	 */
-	private void showBanners(List<Banners> banners) {
+	void showBanners(List<Banners> banners) {
 		try {
 			bannerViews.clear();
 			// A null or empty list still produces one placeholder banner, so bannerViews never
 			// ends up empty after this call.
 			if (banners == null || banners.size() <= 0) {
-				ImageView banner = new ImageView(g());
+				ImageView banner = new ImageView(getActivity());
 				banner.setLayoutParams(bannerParams);
 				banner.setBackgroundResource(R.drawable.banner);
 				bannerViews.add(banner);
@@ -390,11 +390,11 @@ public class Fragment1 extends Fragment implements ViewPager.OnPageChangeListene
 					String imageUrl = banners.get(i).getImageUrl();
 					String url = banners.get(i).getActionUrl();
 					// 可能存在轮播图
-					ImageView banner = new ImageView(g());
+					ImageView banner = new ImageView(getActivity());
 					banner.setScaleType(ImageView.ScaleType.FIT_XY);
 					banner.setLayoutParams(bannerParams);
 					RequestManager
-							.getInstance(g())
+							.getInstance(getActivity())
 							.loadImage(banner, imageUrl, R.drawable.default_image,
 									R.drawable.error_image);
 					bannerViews.add(banner);
@@ -404,7 +404,7 @@ public class Fragment1 extends Fragment implements ViewPager.OnPageChangeListene
 			}
 			// bannerViews is cleared and refilled in place, because it is the list given to
 			// ViewPagerAdapter in initViewPager.
-			pagerAdapter.c();
+			pagerAdapter.notifyDataSetChanged();
 			viewPager.setOnPageChangeListener(this);
 			// Resetting to 0 before initDots makes the first dot the highlighted one.
 			currentPage = 0;
@@ -435,13 +435,13 @@ public class Fragment1 extends Fragment implements ViewPager.OnPageChangeListene
 	 * 加载页面的精品产品
 	 */
 	public void loadProducts() {
-		CommonDialog.showLoading(g());
+		CommonDialog.showLoading(getActivity());
 		String url = "https://mapi.invest.example/top/recommendation";
 		url = CacheBuster.appendTimestamp(url);
 		LogUtils.log(logTag, "获取精品接口=" + url);
 		productRequest = new Fragment1ProductRequest(this, 0, url, null,
 				new Fragment1ProductListener(this), new Fragment1ProductErrorListener(this));
-		RequestManager.getInstance(g()).addRequest(productRequest);
+		RequestManager.getInstance(getActivity()).addToRequestQueue(productRequest);
 	}
 
 	/**
@@ -453,7 +453,7 @@ public class Fragment1 extends Fragment implements ViewPager.OnPageChangeListene
 		LogUtils.log(logTag, "获取轮播图=" + url);
 		bannerRequest = new Fragment1BannersRequest(this, 0, url, null,
 				new Fragment1BannersListener(this), new Fragment1BannersErrorListener(this));
-		RequestManager.getInstance(g()).addRequest(bannerRequest);
+		RequestManager.getInstance(getActivity()).addToRequestQueue(bannerRequest);
 	}
 
 	@Override
@@ -461,8 +461,8 @@ public class Fragment1 extends Fragment implements ViewPager.OnPageChangeListene
 			Bundle savedInstanceState) {
 		LogUtils.log(logTag, "onCreateView");
 
-		bannerWidth = ScreenMetrics.getInstance(g()).getWidth();
-		bannerHeight = ScreenMetrics.getInstance(g()).getHeight();
+		bannerWidth = ScreenMetrics.getInstance(getActivity()).getWidth();
+		bannerHeight = ScreenMetrics.getInstance(getActivity()).getHeight();
 
 		// bannerViews must exist before initViewPager, which passes it to the adapter.
 		bannerViews = new ArrayList<View>();
@@ -471,9 +471,9 @@ public class Fragment1 extends Fragment implements ViewPager.OnPageChangeListene
 			gson = new Gson();
 		}
 		rootView = inflater.inflate(R.layout.home_layout, null);
-		if (CommonUtils.isFirstLaunch(g())) {
-			CommonDialog.showGuideDialog(g());
-			PreferenceUtils.putString(g(), "goGuide", "1");
+		if (CommonUtils.isFirstLaunch(getActivity())) {
+			CommonDialog.showGuideDialog(getActivity());
+			PreferenceUtils.putString(getActivity(), "goGuide", "1");
 		}
 		resumed = true;
 		initViews();
@@ -488,7 +488,7 @@ public class Fragment1 extends Fragment implements ViewPager.OnPageChangeListene
 	 * 刷新UI页面数据
 	 */
 	public void refreshData() {
-		if (NetworkUtils.isNetworkAvailable(g())) {
+		if (NetworkUtils.isNetworkAvailable(getActivity())) {
 			errorLayout.setVisibility(View.GONE);
 			contentLayout.setVisibility(View.VISIBLE);
 			// Banners are requested only while the cached list is empty. After that, each refresh
@@ -510,7 +510,7 @@ public class Fragment1 extends Fragment implements ViewPager.OnPageChangeListene
 	}
 	
 	@Override
-	public void a(int index) {
+	public void onPageSelected(int index) {
 		if (loopBanners) {
 			// The modulo maps a growing page index onto the dots, e.g. index 7 with 3 banners
 			// gives dot 1. This needs bannerViews to be non-empty; showBanners always leaves at
@@ -529,19 +529,19 @@ public class Fragment1 extends Fragment implements ViewPager.OnPageChangeListene
 	}
 
 	@Override
-	public void b(int arg0) {
+	public void onPageScrollStateChanged(int arg0) {
 	}
 
 	@Override
-	public void d() {
-		super.d();
-		RequestManager.getInstance(g()).getQueue().a(this);
+	public void onDestroy() {
+		super.onDestroy();
+		RequestManager.getInstance(getActivity()).getRequestQueue().cancelAll(this);
 		LogUtils.log(logTag, "onStop");
 	}
 
 	@Override
-	public void l() {
-		super.l();
+	public void onResume() {
+		super.onResume();
 		b_2.a(screenTag);
 		// Pending message 0 is removed before it is sent again, so repeated calls do not stack
 		// several banner ticks.
@@ -555,8 +555,8 @@ public class Fragment1 extends Fragment implements ViewPager.OnPageChangeListene
 	}
 
 	@Override
-	public void m() {
-		super.m();
+	public void onPause() {
+		super.onPause();
 		b_2.b(screenTag);
 		resumed = false;
 		// Only message 1 is cancelled here; message 0 stays queued.

@@ -17,6 +17,6 @@ class Fragment1ActionClickListener implements View.OnClickListener {
 
         // This screen's data is refreshed first, then the background sync is started.
         fragment1.refreshData();
-        CommonUtils.startBackgroundSync(fragment1.g());
+        CommonUtils.startBackgroundSync(fragment1.getActivity());
     }
 }

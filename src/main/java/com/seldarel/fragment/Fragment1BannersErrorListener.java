@@ -2,7 +2,7 @@ package com.seldarel.fragment;
 
 import com.seldarel.util.LogUtils;
 
-class Fragment1BannersErrorListener implements com.a.a.w {
+class Fragment1BannersErrorListener implements com.android.volley.Response.ErrorListener {
 
     final Fragment1 fragment1;
 
@@ -11,7 +11,7 @@ class Fragment1BannersErrorListener implements com.a.a.w {
     }
 
     @Override
-    public void a(com.a.a.ad error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // A failed banner load is only logged; this listener leaves the banners as they are.
         LogUtils.log("Fragment1", "error : " + error.getMessage());
     }

@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class Fragment1BannersListener implements com.a.a.x {
+class Fragment1BannersListener implements com.android.volley.Response.Listener {
 
     final Fragment1 fragment1;
 
@@ -18,7 +18,7 @@ class Fragment1BannersListener implements com.a.a.x {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
 
         // The list is cleared before parsing, so a failed, empty or unparsable response leaves it
         // empty and showBanners is not called.
@@ -43,7 +43,7 @@ class Fragment1BannersListener implements com.a.a.x {
                     LogUtils.log("***轮播图个数***",String.valueOf(fragment1.banners.size()));
                 }
             } else {
-                ToastUtil.showToast(fragment1.g(), message);
+                ToastUtil.showToast(fragment1.getActivity(), message);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -7,19 +7,19 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class Fragment1BannersRequest extends com.a.a.a.y {
+class Fragment1BannersRequest extends com.android.volley.toolbox.JsonObjectRequest {
 
     final Fragment1 fragment1;
 
-    Fragment1BannersRequest(Fragment1 fragment1, int method, String url, JSONObject jsonRequest, com.a.a.x<JSONObject> listener, com.a.a.w errorListener) {
+    Fragment1BannersRequest(Fragment1 fragment1, int method, String url, JSONObject jsonRequest, com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         this.fragment1 = fragment1;
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getHeaders() {
         // These are the same headers as the product request: gzip only, with no auth token.
-        com.a.a.ac.a = true;
+        com.android.volley.VolleyLog.DEBUG = true;
         Map<String, String> headers = new HashMap<String, String>();
         headers.put("Accept-Encoding", "gzip");  // 添加Accept-Encoding头，请求返回压缩数据
         LogUtils.log("Fragment1", "headers=" + headers);

@@ -17,6 +17,6 @@ import com.seldarel.util.CommonUtils;
 
          // The product last stored on the fragment is passed as it is; nothing is re-fetched on
          // click.
-         CommonUtils.startInvest(fragment1.g(), fragment1.product);
+         CommonUtils.startInvest(fragment1.getActivity(), fragment1.product);
      }
  }

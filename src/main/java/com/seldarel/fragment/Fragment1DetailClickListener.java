@@ -15,7 +15,7 @@ import com.seldarel.activity.ProductDetailActivity;
 
      @Override
      public void onClick(View v) {
-         Intent intent = new Intent(fragment1.g(), ProductDetailActivity.class);
+         Intent intent = new Intent(fragment1.getActivity(), ProductDetailActivity.class);
          // Only the product id is passed, under "productId", so product must already be loaded
          // when this is clicked.
          intent.putExtra("productId", fragment1.product.getId());

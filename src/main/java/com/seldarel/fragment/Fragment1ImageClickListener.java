@@ -21,7 +21,7 @@ class Fragment1ImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(fragment1.g(), ImageShowActivity.class);
+        Intent intent = new Intent(fragment1.getActivity(), ImageShowActivity.class);
         intent.putExtra("url", url);
         fragment1.startActivity(intent);
     }

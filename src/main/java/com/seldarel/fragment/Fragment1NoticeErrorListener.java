@@ -2,7 +2,7 @@ package com.seldarel.fragment;
 
 import android.view.View;
 
-class Fragment1NoticeErrorListener implements com.a.a.w {
+class Fragment1NoticeErrorListener implements com.android.volley.Response.ErrorListener {
 
     final Fragment1 fragment1;
 
@@ -11,7 +11,7 @@ class Fragment1NoticeErrorListener implements com.a.a.w {
     }
 
     @Override
-    public void a(com.a.a.ad error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // A failed notice request hides emptyLayout, just as an unsuccessful code does.
         fragment1.emptyLayout.setVisibility(View.GONE);
     }

@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class Fragment1NoticeListener implements com.a.a.x<JSONObject> {
+class Fragment1NoticeListener implements com.android.volley.Response.Listener<JSONObject> {
 
     final Fragment1 fragment1;
 
@@ -18,7 +18,7 @@ class Fragment1NoticeListener implements com.a.a.x<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
 
         LogUtils.log("***头部数据***", response.toString());
         // code is read from the original response, while data comes from the re-parsed copy.

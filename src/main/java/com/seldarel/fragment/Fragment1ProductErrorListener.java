@@ -3,7 +3,7 @@ package com.seldarel.fragment;
 import com.seldarel.util.CommonDialog;
 import com.seldarel.util.LogUtils;
 
-class Fragment1ProductErrorListener implements com.a.a.w {
+class Fragment1ProductErrorListener implements com.android.volley.Response.ErrorListener {
 
     final Fragment1 fragment1;
 
@@ -12,7 +12,7 @@ class Fragment1ProductErrorListener implements com.a.a.w {
     }
 
     @Override
-    public void a(com.a.a.ad error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         LogUtils.log("Fragment1", "error : " + error.getMessage());
         CommonDialog.hideLoading();
         // Every failure hides the loading dialog and offers a retry; the error itself is only

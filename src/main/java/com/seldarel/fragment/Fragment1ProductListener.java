@@ -9,7 +9,7 @@ import com.seldarel.util.ToastUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class Fragment1ProductListener implements com.a.a.x {
+class Fragment1ProductListener implements com.android.volley.Response.Listener {
 
     final Fragment1 fragment1;
 
@@ -18,7 +18,7 @@ class Fragment1ProductListener implements com.a.a.x {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
 
         LogUtils.log("Fragment1", "response : " + response.toString());
         try {
@@ -33,7 +33,7 @@ class Fragment1ProductListener implements com.a.a.x {
                     fragment1.product = fragment1.gson.fromJson(data.toString(), ProductInfo.class);
                 }
             } else {
-                ToastUtil.showToast(fragment1.g(), message);
+                ToastUtil.showToast(fragment1.getActivity(), message);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -7,20 +7,20 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class Fragment1ProductRequest extends com.a.a.a.y {
+class Fragment1ProductRequest extends com.android.volley.toolbox.JsonObjectRequest {
 
 
     final Fragment1 fragment1;
 
-    Fragment1ProductRequest(Fragment1 fragment, int method, String url, JSONObject jsonRequest, com.a.a.x<JSONObject> listener, com.a.a.w errorListener) {
+    Fragment1ProductRequest(Fragment1 fragment, int method, String url, JSONObject jsonRequest, com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         fragment1 = fragment;
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getHeaders() {
         // No auth token is sent here, only the gzip header, so the logged map holds nothing else.
-        com.a.a.ac.a = true;
+        com.android.volley.VolleyLog.DEBUG = true;
         Map<String, String> headers = new HashMap<String, String>();
         headers.put("Accept-Encoding", "gzip");  // 添加Accept-Encoding头，请求返回压缩数据
         LogUtils.log("Fragment1", "headers=" + headers);

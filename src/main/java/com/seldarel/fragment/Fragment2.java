@@ -89,7 +89,7 @@ public class Fragment2 extends Fragment {
 	/**
 	 * 处理handler
 	 */
-	Handler refreshHandler = new PageLoadHandler(this);
+	Handler refreshHandler = new AutoScrollHandler(this);
 
 	public Fragment2() {
 		super();
@@ -99,7 +99,7 @@ public class Fragment2 extends Fragment {
 		emptyLayout = (RelativeLayout) rootView.findViewById(R.id.error_page);
 		listView = (XListView) rootView.findViewById(R.id.product_list);
 		topImage = (ImageView) rootView.findViewById(R.id.product_top_button);
-		adapter = new ProductListAdapter(g());
+		adapter = new ProductListAdapter(getActivity());
 		listView.setAdapter(adapter);
 		adapter.setItems(products);
 		listView.setPullLoadEnable(true);
@@ -121,7 +121,7 @@ public class Fragment2 extends Fragment {
 	 * @param isLoaMore
 	 */
 	@SuppressLint("SimpleDateFormat")
-	private void finishLoad(boolean isLoaMore) {
+	void finishLoad(boolean isLoaMore) {
 		LogUtils.log(logTag, "isLoaMore=" + isLoaMore);
 		listView.stopRefresh();
 		// The flag is passed through unchanged, and the refresh time shown in the list becomes the
@@ -136,7 +136,7 @@ public class Fragment2 extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		LogUtils.d("d", logTag, "onCreateView");
+		LogUtils.logWithLevel("d", logTag, "onCreateView");
 		rootView = inflater.inflate(R.layout.work_main, null);
 		initViews();
 		return rootView;
@@ -146,13 +146,13 @@ public class Fragment2 extends Fragment {
 	 * 刷新页面数据
 	 */
 	public void refreshData() {
-		if (NetworkUtils.isNetworkAvailable(g())) {
+		if (NetworkUtils.isNetworkAvailable(getActivity())) {
 			emptyLayout.setVisibility(View.GONE);
 			listView.setVisibility(View.INVISIBLE);
 			// The loading dialog is shown only when pendingPage is -1. pendingPage is reset to -1
 			// after the request, so every later refresh shows the dialog.
 			if(CommonApplication.pendingPage == -1){
-				CommonDialog.showLoading(g());
+				CommonDialog.showLoading(getActivity());
 			}
 			loadProducts(pageSize, pageIndex);
 			
@@ -172,7 +172,7 @@ public class Fragment2 extends Fragment {
 
 		// When offline, the list's loading state is ended, but the method does not return and the
 		// request is still queued.
-		if (!NetworkUtils.isNetworkAvailable(g())) {
+		if (!NetworkUtils.isNetworkAvailable(getActivity())) {
 			finishLoad(false);
 		}
 		try {
@@ -185,7 +185,7 @@ public class Fragment2 extends Fragment {
 			ProductListRequest productListRequest = new ProductListRequest(this,
 					0, url, null, new ProductListResponseListener(this),
 					new ProductListErrorListener(this));
-			RequestManager.getInstance(g()).addRequest(productListRequest);
+			RequestManager.getInstance(getActivity()).addToRequestQueue(productListRequest);
 		} catch (Exception e) {
 
 			// Any exception while building or queuing the request only hides the loading dialog.
@@ -199,9 +199,9 @@ public class Fragment2 extends Fragment {
 	 * 销毁
 	 */
 	@Override
-	public void d() {
-		super.d();
-		RequestManager.getInstance(g()).getQueue().a(this);
+	public void onDestroy() {
+		super.onDestroy();
+		RequestManager.getInstance(getActivity()).getRequestQueue().cancelAll(this);
 		// This is the only place message 0 is removed. m() leaves it queued, and each call to l()
 		// queues another one 180000 ms (3 minutes) later.
 		refreshHandler.removeMessages(0);
@@ -211,10 +211,10 @@ public class Fragment2 extends Fragment {
 	 * 列表显示加载可显示Activity
 	 */
 	@Override
-	public void l() {
-		super.l();
+	public void onResume() {
+		super.onResume();
 		b_2.a("Fragment2");
-		LogUtils.d("d", logTag, "onResume");
+		LogUtils.logWithLevel("d", logTag, "onResume");
 		
 		//刷新时间为3分钟
 		refreshHandler.sendEmptyMessageDelayed(0, refreshDelay);
@@ -225,10 +225,10 @@ public class Fragment2 extends Fragment {
 	 * 页面不在前台控制操作
 	 */
 	@Override
-	public void m() {
-		super.m();
+	public void onPause() {
+		super.onPause();
 		b_2.b("Fragment2");
-		LogUtils.d("d", logTag, "onPause");
+		LogUtils.logWithLevel("d", logTag, "onPause");
 	}
 
 	/**

@@ -92,7 +92,7 @@ public class Fragment3 extends Fragment {
         // endpoint is not reused.
         url = CacheBuster.appendTimestamp(url);
         LogUtils.log(logTag, "我的特权码url=" + url);
-        RequestManager.getInstance(g()).addToRequestQueue(
+        RequestManager.getInstance(getActivity()).addToRequestQueue(
                 new Fragment3AuthRequest(this, 0, url, null,
                         new InvitationCodeListener(this), new SilentErrorListener(this)));
     }
@@ -166,7 +166,7 @@ public class Fragment3 extends Fragment {
 		String url = "https://mapi.wealth.example/users/present";
 		url = CacheBuster.appendTimestamp(url);
 		LogUtils.log("***用户银行卡信息***", "url=" + url);
-		RequestManager.getInstance(g()).addToRequestQueue(
+		RequestManager.getInstance(getActivity()).addToRequestQueue(
 				new TokenRequest(this,
                         0, url, null,
 						new BankCardResponseListener(this),
@@ -181,8 +181,8 @@ public class Fragment3 extends Fragment {
         String url = "https://mapi.wealth.example/users/precheck";
         url = CacheBuster.appendTimestamp(url);
         LogUtils.log("用户登录信息url", "url=" + url);
-        CommonDialog.showLoading(g());
-        RequestManager.getInstance(g()).addToRequestQueue(
+        CommonDialog.showLoading(getActivity());
+        RequestManager.getInstance(getActivity()).addToRequestQueue(
                 new AuthorizedRequest(this, 0, url, null,
                         new UserInfoResponseListener(this), new UserInfoErrorListener(this)));
     }
@@ -191,7 +191,7 @@ public class Fragment3 extends Fragment {
      * 打开完善银行资料页面
      */
     public void openWriteBankInfo() {
-        Intent intent = new Intent(g(), WirteBankInfoActivity.class);
+        Intent intent = new Intent(getActivity(), WirteBankInfoActivity.class);
         startActivity(intent);
     }
 
@@ -199,7 +199,7 @@ public class Fragment3 extends Fragment {
      * 打开绑定银行卡页面
      */
     public void openWriteBankCard() {
-        Intent intent = new Intent(g(), WirteBankCardActivity.class);
+        Intent intent = new Intent(getActivity(), WirteBankCardActivity.class);
         startActivity(intent);
     }
 
@@ -207,7 +207,7 @@ public class Fragment3 extends Fragment {
      * 打开提现页面
      */
     public void openGetMoney() {
-        Intent intent = new Intent(g(), GetMoneyActivity.class);
+        Intent intent = new Intent(getActivity(), GetMoneyActivity.class);
         startActivity(intent);
     }
 
@@ -219,11 +219,11 @@ public class Fragment3 extends Fragment {
         String url = "https://mapi.wealth.example/users";
         url = CacheBuster.appendTimestamp(url);
         LogUtils.log(logTag, "获取我的金橙信息接口=" + url);
-        CommonDialog.showLoading(g());
+        CommonDialog.showLoading(getActivity());
         Fragment3HeaderLogRequest fragment3HeaderLogRequest = new Fragment3HeaderLogRequest(this,0,
                 url, null, new AccountInfoResponseListener(this),
                 new AccountInfoErrorListener(this));
-        RequestManager.getInstance(g()).addToRequestQueue(fragment3HeaderLogRequest);
+        RequestManager.getInstance(getActivity()).addToRequestQueue(fragment3HeaderLogRequest);
     }
 
     @Override
@@ -243,14 +243,14 @@ public class Fragment3 extends Fragment {
      * CommonApplication.authToken.
      */
     public void refreshData() {
-        if (NetworkUtils.isNetworkAvailable(g())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             loginPromptLayout.setVisibility(View.GONE);
-            if (CommonUtils.isLoggedIn(g())) {
-                token = PreferenceUtils.getString(g(), AppConstants.tokenKey);
+            if (CommonUtils.isLoggedIn(getActivity())) {
+                token = PreferenceUtils.getString2(getActivity(), AppConstants.tokenKey);
                 try {
                     // If decryption throws, the trace is printed and authToken keeps whatever
                     // value it held before. The null check below then decides on that value.
-                    CommonApplication.authToken= CryptoUtils.decryptString(token, PreferenceUtils.getAesKey(g()));
+                    CommonApplication.authToken= CryptoUtils.decryptString(token, PreferenceUtils.getAesKey(getActivity()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -263,7 +263,7 @@ public class Fragment3 extends Fragment {
                     requestPrivilegeCode();
                 }
             } else {
-                CommonUtils.clearLoginData(g());
+                CommonUtils.clearLoginData(getActivity());
                 // INVISIBLE keeps the layout's space in the parent, unlike GONE.
                 loggedInLayout.setVisibility(View.INVISIBLE);
                 loadingLayout.setVisibility(View.VISIBLE);
@@ -316,15 +316,15 @@ public class Fragment3 extends Fragment {
 
 
     @Override
-    public void d() {
-        super.d();
+    public void onDestroy() {
+        super.onDestroy();
         // Cancels every queued request tagged with this fragment.
-        RequestManager.getInstance(g()).getRequestQueue().cancelAll(this);
+        RequestManager.getInstance(getActivity()).getRequestQueue().cancelAll(this);
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void onResume() {
+        super.onResume();
         com.d.a.b_2.a(logTag);
         LogUtils.logWithLevel("d", logTag, "onResume");
         // Reloads every time l() runs, so a login or network change made on another screen shows
@@ -333,8 +333,8 @@ public class Fragment3 extends Fragment {
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onPause() {
+        super.onPause();
         com.d.a.b_2.b(logTag);
         LogUtils.logWithLevel("d", logTag, "onPause");
     }

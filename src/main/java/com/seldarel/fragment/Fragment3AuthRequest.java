@@ -1,9 +1,9 @@
 package com.seldarel.fragment;
 
-import com.a.a.a.y;
-import com.a.a.ac;
-import com.a.a.w;
-import com.a.a.x;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.VolleyLog;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import com.seldarel.CommonApplication;
 
 import java.util.HashMap;
@@ -15,21 +15,21 @@ import org.json.JSONObject;
  * Sends the same headers as Fragment3HeaderLogRequest without logging. The token is read at call
  * time, so a later login is picked up.
  */
-class Fragment3AuthRequest extends y {
+class Fragment3AuthRequest extends JsonObjectRequest {
 	final Fragment3 fragment;
 
 	Fragment3AuthRequest(Fragment3 fragment, int method, String url,
-			JSONObject jsonRequest, x<JSONObject> listener,
-			w errorListener) {
+			JSONObject jsonRequest, Listener<JSONObject> listener,
+			ErrorListener errorListener) {
 		super(method, url, jsonRequest, listener, errorListener);
 		this.fragment = fragment;
 	}
 
 	@Override
-	public Map<String, String> j() {
+	public Map<String, String> getHeaders() {
 		HashMap<String, String> headers = new HashMap<String, String>();
 		headers.put("X-Authorization", CommonApplication.authToken);
-		ac.a = true;
+		VolleyLog.DEBUG = true;
 		headers.put("Accept-Encoding", "gzip");
 		return headers;
 	}

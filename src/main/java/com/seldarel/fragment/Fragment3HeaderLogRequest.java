@@ -1,9 +1,9 @@
 package com.seldarel.fragment;
 
-import com.a.a.a.y;
-import com.a.a.ac;
-import com.a.a.w;
-import com.a.a.x;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.VolleyLog;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import com.seldarel.CommonApplication;
 import com.seldarel.util.LogUtils;
 
@@ -13,12 +13,12 @@ import java.util.Map;
 import org.json.JSONObject;
 
 // 带登陆信息的请求
-class Fragment3HeaderLogRequest extends y {
+class Fragment3HeaderLogRequest extends JsonObjectRequest {
 	final Fragment3 fragment;
 
 	Fragment3HeaderLogRequest(Fragment3 fragment, int method, String url,
-			JSONObject jsonRequest, x<JSONObject> listener,
-			w errorListener) {
+			JSONObject jsonRequest, Listener<JSONObject> listener,
+			ErrorListener errorListener) {
 		super(method, url, jsonRequest, listener, errorListener);
 		this.fragment = fragment;
 	}
@@ -28,10 +28,10 @@ class Fragment3HeaderLogRequest extends y {
 	 * encoding. Only the header names are logged, not the token value.
 	 */
 	@Override
-	public Map<String, String> j() {
+	public Map<String, String> getHeaders() {
 		HashMap<String, String> headers = new HashMap<String, String>();
 		headers.put("X-Authorization", CommonApplication.authToken);
-		ac.a = true;
+		VolleyLog.DEBUG = true;
 		headers.put("Accept-Encoding", "gzip");
 		LogUtils.log("Fragment3", "headers=" + headers.keySet());
 		return headers;

@@ -43,7 +43,7 @@ public class Fragment4 extends Fragment {
         changePasswordLayout.setOnClickListener(new Fragment4ShareClickListener(this));
         // The gesture setting is read once, when listeners are bound, and the switch background is
         // chosen from it.
-        gestureOpen = CommonUtils.isGestureOpen(g());
+        gestureOpen = CommonUtils.isGestureOpen(getActivity());
         LogUtils.log(logTag, "isOpenGesturePassword=" + gestureOpen);
         if(gestureOpen){
             // The "down" drawable marks the gesture password as open, "up" as closed.
@@ -85,7 +85,7 @@ public class Fragment4 extends Fragment {
      */
     public void refreshLoginState() {
         LogUtils.log(logTag, "fragment4数据刷新");
-        if (CommonUtils.isLoggedIn(g())) {
+        if (CommonUtils.isLoggedIn(getActivity())) {
             logoutButton.setText("安全退出");
         }else{
             logoutButton.setText("登录");
@@ -94,16 +94,16 @@ public class Fragment4 extends Fragment {
 
 
     @Override
-    public void l() {
-        super.l();
+    public void onResume() {
+        super.onResume();
         com.d.a.b_2.a(logTag);
         LogUtils.logWithLevel("d", logTag, "onResume");
         refreshLoginState();
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onPause() {
+        super.onPause();
         com.d.a.b_2.b(logTag);
         LogUtils.logWithLevel("d", logTag, "onPause");
     }

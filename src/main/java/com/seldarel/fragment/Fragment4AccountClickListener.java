@@ -19,7 +19,7 @@ class Fragment4AccountClickListener implements View.OnClickListener {
 		if (CommonUtils.isLoggedIn(fragment.getActivity())) {
 			// When logged in, logout goes through a confirmation dialog that is given both
 			// buttons.
-			CommonDialog.showLogoutConfirm(fragment.getActivity(),
+			CommonDialog.showLogoutDialog(fragment.getActivity(),
 					fragment.logoutButton,fragment.gestureSwitchButton);
 		} else {
 			// When not logged in, this opens login and already turns the gesture lock on with the

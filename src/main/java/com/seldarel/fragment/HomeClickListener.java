@@ -19,12 +19,12 @@ class HomeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(fragment.g(), MainActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), MainActivity.class);
         // pendingPage is always 1 by the time MainActivity is started.
         if (CommonApplication.pendingPage != 1) {
             CommonApplication.pendingPage = 1;
         }
 
-        fragment.a(intent);
+        fragment.startActivity(intent);
     }
 }

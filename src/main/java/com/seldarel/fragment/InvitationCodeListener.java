@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * 邀请码
  */
 
-class InvitationCodeListener implements com.a.a.x<JSONObject> {
+class InvitationCodeListener implements com.android.volley.Response.Listener<JSONObject> {
 
     final Fragment3 fragment;
 
@@ -18,7 +18,7 @@ class InvitationCodeListener implements com.a.a.x<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         LogUtils.log("Fragment3", "***我的特权码***" + response.toString());
         try {
             // A non-success code changes nothing.

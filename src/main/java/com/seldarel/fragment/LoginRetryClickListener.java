@@ -19,16 +19,16 @@ class LoginRetryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // With no network, the retry prompt is shown again.
-        if (NetworkUtils.isNetworkAvailable(fragment.g())) {
+        if (NetworkUtils.isNetworkAvailable(fragment.getActivity())) {
             // 隐藏重新加载的布局
             fragment.loginPromptLayout.setVisibility(View.GONE);
 
             // 登录状态下
-            if (CommonUtils.isLoggedIn(fragment.g())) {
+            if (CommonUtils.isLoggedIn(fragment.getActivity())) {
                 fragment.checkPrecheck();
             } else {
                 // 如果未登录，清除存储在本地的登录数据
-                CommonUtils.clearLoginData(fragment.g());
+                CommonUtils.clearLoginData(fragment.getActivity());
 
                 // INVISIBLE keeps the space of the logged-in layout while the loading layout is
                 // shown.

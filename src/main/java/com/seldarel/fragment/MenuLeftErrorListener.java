@@ -1,12 +1,12 @@
 package com.seldarel.fragment;
 
-import com.a.a.ad;
-import com.a.a.w;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 import com.seldarel.network.RequestManager;
 import com.seldarel.util.CommonUtils;
 import com.seldarel.util.LogUtils;
 
-class MenuLeftErrorListener implements w {
+class MenuLeftErrorListener implements ErrorListener {
 	final MenuLeftFragment fragment;
 
 	MenuLeftErrorListener(MenuLeftFragment fragment) {
@@ -14,7 +14,7 @@ class MenuLeftErrorListener implements w {
 	}
 
 	@Override
-	public void a(ad error) {
+	public void onErrorResponse(VolleyError error) {
 		// A 401 status means the local login expired. Stored login data is cleared and the
 		// greeting reverts to the login/register label.
 		int statusCode = RequestManager.getInstance(fragment.getActivity()).getStatusCode();

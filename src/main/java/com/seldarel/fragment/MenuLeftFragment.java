@@ -59,7 +59,7 @@ public class MenuLeftFragment extends Fragment {
      */
     public void refreshUserName() {
 
-        userName = PreferenceUtils.getString(g(), AppConstants.userNameKey);
+        userName = PreferenceUtils.getString2(getActivity(), AppConstants.userNameKey);
         LogUtils.log("MenuLeftFragment", "userName2222=" + userName);
 
         if (!TextUtils.isEmpty(userName)) {
@@ -83,7 +83,7 @@ public class MenuLeftFragment extends Fragment {
 
         // Status is fetched only when both logged in and online. Otherwise only the greeting is
         // refreshed.
-        if (CommonUtils.isLoggedIn(g()) && NetworkUtils.isNetworkAvailable(g())) {
+        if (CommonUtils.isLoggedIn(getActivity()) && NetworkUtils.isNetworkAvailable(getActivity())) {
 
             fetchUserStatus();
         }
@@ -114,7 +114,7 @@ public class MenuLeftFragment extends Fragment {
                     new MenuLeftRequest(this, 0, url, null,
                             new MenuLeftResponseListener(this), new MenuLeftErrorListener(
                             this));
-            RequestManager.getInstance(g()).addToRequestQueue(menuLeftRequest);
+            RequestManager.getInstance(getActivity()).addToRequestQueue(menuLeftRequest);
 
         } catch (Exception e) {
 
@@ -198,14 +198,14 @@ public class MenuLeftFragment extends Fragment {
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void onResume() {
+        super.onResume();
         LogUtils.log("MenuLeftFragment", "onResume");
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onPause() {
+        super.onPause();
     }
 
     public void findViews() {

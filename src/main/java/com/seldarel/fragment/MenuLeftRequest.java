@@ -1,9 +1,9 @@
 package com.seldarel.fragment;
 
-import com.a.a.a.y;
-import com.a.a.ac;
-import com.a.a.w;
-import com.a.a.x;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.VolleyLog;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import com.seldarel.CommonApplication;
 import com.seldarel.util.LogUtils;
 
@@ -12,12 +12,12 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class MenuLeftRequest extends y {
+class MenuLeftRequest extends JsonObjectRequest {
 	final MenuLeftFragment fragment;
 
 	MenuLeftRequest(MenuLeftFragment fragment,
 							 int method, String url, JSONObject jsonRequest,
-							 x<JSONObject> listener, w errorListener) {
+							 Listener<JSONObject> listener, ErrorListener errorListener) {
 		super(method, url, jsonRequest, listener, errorListener);
 		this.fragment = fragment;
 	}
@@ -27,10 +27,10 @@ class MenuLeftRequest extends y {
 	 * The log shows header names only, not the token.
 	 */
 	@Override
-	public Map<String, String> j() {
+	public Map<String, String> getHeaders() {
 		HashMap<String, String> headers = new HashMap<String, String>();
 		headers.put("X-Authorization", CommonApplication.authToken);
-		ac.a = true;
+		VolleyLog.DEBUG = true;
 		headers.put("Accept-Encoding", "gzip");
 		LogUtils.log("MenuLeftFragment", "headers=" + headers.keySet());
 		return headers;

@@ -2,7 +2,7 @@ package com.seldarel.fragment;
 
 import android.view.View;
 
-import com.a.a.x;
+import com.android.volley.Response.Listener;
 import com.seldarel.AppConstants;
 import com.seldarel.network.RequestManager;
 import com.seldarel.util.LogUtils;
@@ -10,7 +10,7 @@ import com.seldarel.util.LogUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class MenuLeftResponseListener implements x<JSONObject> {
+class MenuLeftResponseListener implements Listener<JSONObject> {
 	final MenuLeftFragment fragment;
 
 	MenuLeftResponseListener(MenuLeftFragment fragment) {
@@ -18,7 +18,7 @@ class MenuLeftResponseListener implements x<JSONObject> {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		// Success is judged by the HTTP status held by RequestManager, not by the code field in
 		// the body.
 		int statusCode = RequestManager.getInstance(fragment.getActivity()).getStatusCode();

@@ -21,12 +21,12 @@ class PayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 检查登录状态
-        if (CommonUtils.isLoggedIn(fragment.g())) {
-            Intent intent = new Intent(fragment.g(), PayActivity.class);
-            fragment.a(intent);
+        if (CommonUtils.isLoggedIn(fragment.getActivity())) {
+            Intent intent = new Intent(fragment.getActivity(), PayActivity.class);
+            fragment.startActivity(intent);
         } else {
-            Intent intent = new Intent(fragment.g(), LoginActivity.class);
-            fragment.g().startActivity(intent);
+            Intent intent = new Intent(fragment.getActivity(), LoginActivity.class);
+            fragment.getActivity().startActivity(intent);
         }
     }
 }

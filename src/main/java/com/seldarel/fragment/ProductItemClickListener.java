@@ -28,9 +28,9 @@ class ProductItemClickListener implements AdapterView.OnItemClickListener {
             ProductInfo p = fragment.products.get(position - 1);
             LogUtils.log("***信息***", p.toString());
 
-            Intent intent = new Intent(fragment.g(), ProductDetailActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), ProductDetailActivity.class);
             intent.putExtra("productId", p.getId());
-            fragment.a(intent);
+            fragment.startActivity(intent);
         } catch (Exception ignored) {
         }
 

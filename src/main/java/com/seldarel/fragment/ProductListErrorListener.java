@@ -6,7 +6,7 @@ import com.seldarel.util.LogUtils;
 /**
  * 产品列表错误响应
  */
-class ProductListErrorListener implements com.a.a.w {
+class ProductListErrorListener implements com.android.volley.Response.ErrorListener {
 
     final Fragment2 fragment;
 
@@ -15,7 +15,7 @@ class ProductListErrorListener implements com.a.a.w {
     }
 
     @Override
-    public void a(com.a.a.ad error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // Closes the loading dialog before the retry view shows. The error is only logged.
         CommonDialog.hideLoading();
         fragment.showRetry();

@@ -10,12 +10,12 @@ import org.json.JSONObject;
 /**
  * 产品列表请求
  */
-class ProductListRequest extends com.a.a.a.y {
+class ProductListRequest extends com.android.volley.toolbox.JsonObjectRequest {
 
     final Fragment2 fragment;
 
-    ProductListRequest(Fragment2 fragment, int method, String url, JSONObject jsonRequest, com.a.a.x<JSONObject> listener,
-                       com.a.a.w errorListener) {
+    ProductListRequest(Fragment2 fragment, int method, String url, JSONObject jsonRequest, com.android.volley.Response.Listener<JSONObject> listener,
+                       com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         this.fragment = fragment;
     }
@@ -24,11 +24,11 @@ class ProductListRequest extends com.a.a.a.y {
      * Only gzip is requested. The flag assignment is class-wide, not tied to this request.
      */
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getHeaders() {
         HashMap<String, String> headers = new HashMap<String, String>();
 
         // 加上压缩格式
-        com.a.a.ac.a = true;
+        com.android.volley.VolleyLog.DEBUG = true;
         headers.put("Accept-Encoding", "gzip");
         LogUtils.log("Fragment2", "headers=" + headers);
 

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * 产品列表接口成功响应
  */
-class ProductListResponseListener implements com.a.a.x {
+class ProductListResponseListener implements com.android.volley.Response.Listener {
 
     final Fragment2 fragment;
 
@@ -28,7 +28,7 @@ class ProductListResponseListener implements com.a.a.x {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         // The response is parsed from its string form.
         LogUtils.log("Fragment2获取产品列表数据", "response : " + response.toString());
         try {
@@ -85,11 +85,11 @@ class ProductListResponseListener implements com.a.a.x {
                         fragment.listView.setSelection(fragment.products.size() - list.size());
                     }
 
-                    fragment.adapter.setData(fragment.products);
+                    fragment.adapter.setItems(fragment.products);
 
                 }
             } else {
-                ToastUtil.showToast(fragment.g(), message);
+                ToastUtil.showToast(fragment.getActivity(), message);
             }
         } catch (JSONException e) {
             e.printStackTrace();

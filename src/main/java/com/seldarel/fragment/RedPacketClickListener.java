@@ -19,7 +19,7 @@ class RedPacketClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the red packet screen with no login check.
-        Intent intent = new Intent(fragment.g(), RedPacketTicketActivity.class);
-        fragment.a(intent);
+        Intent intent = new Intent(fragment.getActivity(), RedPacketTicketActivity.class);
+        fragment.startActivity(intent);
     }
 }

@@ -20,6 +20,6 @@ class RefreshClickListener implements View.OnClickListener {
         // Refreshes the list first, then starts a background sync.
         fragment.refreshData();
 
-        CommonUtils.startBackgroundSync(fragment.g());
+        CommonUtils.startBackgroundSync(fragment.getActivity());
     }
 }

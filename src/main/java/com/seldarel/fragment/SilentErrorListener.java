@@ -3,7 +3,7 @@ package com.seldarel.fragment;
 /**
  * 静默错误响应.
  */
-class SilentErrorListener implements com.a.a.w {
+class SilentErrorListener implements com.android.volley.Response.ErrorListener {
 
     final Fragment3 fragment;
 
@@ -15,6 +15,6 @@ class SilentErrorListener implements com.a.a.w {
      * Errors are dropped entirely, and the loading dialog is not touched.
      */
     @Override
-    public void a(com.a.a.ad error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

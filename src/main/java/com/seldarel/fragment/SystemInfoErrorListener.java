@@ -2,14 +2,14 @@ package com.seldarel.fragment;
 
 import android.view.View;
 
-import com.a.a.ad;
-import com.a.a.w;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 import com.seldarel.network.RequestManager;
 import com.seldarel.util.CommonDialog;
 import com.seldarel.util.CommonUtils;
 import com.seldarel.util.LogUtils;
 
-class SystemInfoErrorListener implements w {
+class SystemInfoErrorListener implements ErrorListener {
 	final SystemInfoFragment fragment;
 
 	SystemInfoErrorListener(SystemInfoFragment fragment) {
@@ -17,7 +17,7 @@ class SystemInfoErrorListener implements w {
 	}
 
 	@Override
-	public void a(ad error) {
+	public void onErrorResponse(VolleyError error) {
 		//处理请求异常时，隐藏loading框
 		CommonDialog.hideLoading();
 		// The HTTP status from RequestManager decides here. On 401, login data is cleared, the

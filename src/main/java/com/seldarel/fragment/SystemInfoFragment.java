@@ -68,7 +68,7 @@ public class SystemInfoFragment extends Fragment {
         unreadButton.setBackgroundResource(R.drawable.message_hand);
         // The adapter is handed the messages list, so onCreateView must create that list before
         // calling findViews().
-        adapter = new SystemInfoAdapter(g());
+        adapter = new SystemInfoAdapter(getActivity());
         adapter.setItems(messages);
         messageList.setPullLoadEnable(true);
         messageList.setPullRefreshEnable(true);
@@ -90,15 +90,15 @@ public class SystemInfoFragment extends Fragment {
 
 
     /**
-     * A null or empty result only calls messageList.b(). The adapter keeps the items it already
+     * A null or empty result only turns off load-more. The adapter keeps the items it already
      * had.
      */
-    private void onMessagesLoaded(List<SystemInfo> banners) {
+    void onMessagesLoaded(List<SystemInfo> banners) {
         if (banners != null && banners.size() > 0) {
             adapter.setItems(banners);
             finishLoading(true);
         } else {
-            messageList.b();
+            messageList.setPullLoadEnable(false);
         }
     }
 
@@ -106,14 +106,14 @@ public class SystemInfoFragment extends Fragment {
      * Stamps the refresh time on the list. The size check is on the fragment's own messages list,
      * not on the list last handed to the adapter.
      */
-    private void finishLoading(boolean isLoaMore) {
+    void finishLoading(boolean isLoaMore) {
         LogUtils.log(logTag, "isLoaMore=" + isLoaMore);
-        messageList.a();
-        messageList.a(isLoaMore);
+        messageList.stopRefresh();
+        messageList.stopLoadMore(isLoaMore);
         String refreshTime = CommonUtils.getCurrentTime();
         messageList.setRefreshTime(refreshTime);
         if (messages.size() == 0) {
-            messageList.b();
+            messageList.setPullLoadEnable(false);
         }
         messageList.setClickable(true);
     }
@@ -145,10 +145,10 @@ public class SystemInfoFragment extends Fragment {
         if (CommonApplication.authToken != null) {
             emptyLayout.setVisibility(View.GONE);
             loginPromptLayout.setVisibility(View.GONE);
-            CommonDialog.showLoading(g());
+            CommonDialog.showLoading(getActivity());
             requestMessages(messageType, pageSize, pageIndex);
         } else {
-            CommonUtils.clearLoginData(g());
+            CommonUtils.clearLoginData(getActivity());
             loginPromptLayout.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.VISIBLE);
             messageList.setVisibility(View.INVISIBLE);
@@ -177,9 +177,9 @@ public class SystemInfoFragment extends Fragment {
      * Logged out clears login data and shows the empty layout.
      */
     public void refreshOnResume() {
-        if (CommonUtils.isLoggedIn(g())) {
+        if (CommonUtils.isLoggedIn(getActivity())) {
             emptyLayout.setVisibility(View.GONE);
-            if (NetworkUtils.isNetworkAvailable(g())) {
+            if (NetworkUtils.isNetworkAvailable(getActivity())) {
                 loginPromptLayout.setVisibility(View.GONE);
                 refreshMessages();
             } else {
@@ -188,7 +188,7 @@ public class SystemInfoFragment extends Fragment {
             }
         } else {
 
-            CommonUtils.clearLoginData(g());
+            CommonUtils.clearLoginData(getActivity());
 
             loginPromptLayout.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.VISIBLE);
@@ -201,7 +201,7 @@ public class SystemInfoFragment extends Fragment {
      * page index is passed to the response listener with the request.
      */
     public void requestMessages(String state, int pageSize, int pageIndex) {
-        if (!NetworkUtils.isNetworkAvailable(g())) {
+        if (!NetworkUtils.isNetworkAvailable(getActivity())) {
             finishLoading(false);
             CommonDialog.hideLoading();
         }
@@ -212,7 +212,7 @@ public class SystemInfoFragment extends Fragment {
             SystemInfoRequest systemInfoRequest = new SystemInfoRequest(this,
                     0, url, null, new SystemInfoListResponseListener(this,
                     pageIndex), new SystemInfoErrorListener(this));
-            RequestManager.getInstance(g()).addToRequestQueue(systemInfoRequest);
+            RequestManager.getInstance(getActivity()).addToRequestQueue(systemInfoRequest);
         } catch (Exception e) {
             // If building or queuing throws, loading is finished with true and the dialog is
             // hidden.
@@ -222,21 +222,21 @@ public class SystemInfoFragment extends Fragment {
     }
 
     @Override
-    public void d() {
-        super.d();
-        RequestManager.getInstance(g()).getRequestQueue().cancelAll(this);
+    public void onDestroy() {
+        super.onDestroy();
+        RequestManager.getInstance(getActivity()).getRequestQueue().cancelAll(this);
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void onResume() {
+        super.onResume();
         com.d.a.b_2.a(logTag);
         refreshOnResume();
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onPause() {
+        super.onPause();
         com.d.a.b_2.b(logTag);
     }
 

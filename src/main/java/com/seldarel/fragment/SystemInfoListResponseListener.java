@@ -1,6 +1,6 @@
 package com.seldarel.fragment;
 
-import com.a.a.x;
+import com.android.volley.Response.Listener;
 import com.seldarel.AppConstants;
 import com.seldarel.modle.SystemInfo;
 import com.seldarel.util.CommonDialog;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Handles one page of system messages. page is the page index that this response was requested
  * for.
  */
-class SystemInfoListResponseListener implements x<JSONObject> {
+class SystemInfoListResponseListener implements Listener<JSONObject> {
 	final SystemInfoFragment fragment;
 	private final int page;
 
@@ -29,7 +29,7 @@ class SystemInfoListResponseListener implements x<JSONObject> {
 	}
 
 	@Override
-	public void a(JSONObject response) {
+	public void onResponse(JSONObject response) {
 		LogUtils.log("SystemInfoActivity***消息列表***",response.toString());
 		try {
 			JSONObject res = new JSONObject(response.toString());

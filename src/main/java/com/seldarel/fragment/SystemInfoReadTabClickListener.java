@@ -24,7 +24,7 @@ class SystemInfoReadTabClickListener implements View.OnClickListener {
 		fragment.pageIndex = 1;
 		fragment.messageType = "Read";
 		fragment.messages.clear();
-		fragment.adapter.setData(fragment.messages);
+		fragment.adapter.setItems(fragment.messages);
 		CommonDialog.showLoading(fragment.getActivity());
 		fragment.requestMessages(fragment.messageType, fragment.pageSize, fragment.pageIndex);
 	}

@@ -24,7 +24,7 @@ class SystemInfoUnreadTabClickListener implements View.OnClickListener {
 		fragment.pageIndex = 1;
 		fragment.messageType = "Unread";
 		fragment.messages.clear();
-		fragment.adapter.setData(fragment.messages);
+		fragment.adapter.setItems(fragment.messages);
 		CommonDialog.showLoading(fragment.getActivity());
 		fragment.requestMessages(fragment.messageType, fragment.pageSize, fragment.pageIndex);
 	}

@@ -10,23 +10,23 @@ import org.json.JSONObject;
 /**
  * 带token的请求
  */
-class TokenRequest extends com.a.a.a.y {
+class TokenRequest extends com.android.volley.toolbox.JsonObjectRequest {
 
     final Fragment3 fragment;
 
-    TokenRequest(Fragment3 fragment, int method, String url, JSONObject jsonRequest, com.a.a.x<JSONObject> listener,
-                 com.a.a.w errorListener) {
+    TokenRequest(Fragment3 fragment, int method, String url, JSONObject jsonRequest, com.android.volley.Response.Listener<JSONObject> listener,
+                 com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         this.fragment = fragment;
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getHeaders() {
         HashMap<String, String> headers = new HashMap<String, String>();
         // The headers are the same as those in AuthorizedRequest. The token is read at build time.
         headers.put("X-Authorization", CommonApplication.authToken);
         // 加上压缩格式
-        com.a.a.ac.a = true;
+        com.android.volley.VolleyLog.DEBUG = true;
         headers.put("Accept-Encoding", "gzip");
 
         return headers;

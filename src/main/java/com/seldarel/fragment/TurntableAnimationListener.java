@@ -19,12 +19,12 @@ class TurntableAnimationListener implements Animation.AnimationListener {
         // example, a count of 2 becomes 1 and the label reads "(剩余1次)". At zero the count is left
         // as it is and the invest prompt is shown.
         if (fragment.remainingCount > 0) {
-            CommonDialog.showRetryPrompt(fragment.g(), "恭喜您，您抽中了" + fragment.content);
+            CommonDialog.showRetryPrompt(fragment.getActivity(), "恭喜您，您抽中了" + fragment.content);
             fragment.remainingCount -= 1;
             fragment.remainingText.setText("(剩余" + fragment.remainingCount + "次)");
         } else {
             fragment.remainingText.setText("(剩余0次)");
-            CommonDialog.showInvestPrompt(fragment.g(), "您的抽奖机会已经用完\n继续投资可以获得更多抽奖机会");
+            CommonDialog.showInvestPrompt(fragment.getActivity(), "您的抽奖机会已经用完\n继续投资可以获得更多抽奖机会");
         }
     }
 

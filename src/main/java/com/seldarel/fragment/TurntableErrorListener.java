@@ -7,7 +7,7 @@ import com.seldarel.util.CommonDialog;
 import com.seldarel.util.CommonUtils;
 import com.seldarel.util.LogUtils;
 
-class TurntableErrorListener implements com.a.a.w {
+class TurntableErrorListener implements com.android.volley.Response.ErrorListener {
 
     final TurntableFragment fragment;
 
@@ -16,15 +16,15 @@ class TurntableErrorListener implements com.a.a.w {
     }
 
     @Override
-    public void a(com.a.a.ad error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
 
         // The loading dialog is hidden first, so it is cleared on every failure path.
         CommonDialog.hideLoading();
-        int statusCode = RequestManager.getInstance(fragment.g()).getStatusCode();
+        int statusCode = RequestManager.getInstance(fragment.getActivity()).getStatusCode();
         // On a 401, stored login data is cleared and the result layout is shown with the start
         // button disabled, instead of the empty view.
         if (statusCode == 401) {
-            CommonUtils.clearLoginData(fragment.g());
+            CommonUtils.clearLoginData(fragment.getActivity());
             fragment.emptyLayout.setVisibility(View.GONE);
             fragment.resultLayout.setVisibility(View.VISIBLE);
             fragment.startButton.setClickable(false);

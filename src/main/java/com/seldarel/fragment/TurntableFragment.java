@@ -121,7 +121,7 @@ public class TurntableFragment extends Fragment {
      * @param view  要旋转的视图
      * @param ang   旋转角度
      */
-    private void startRotation(final View view, float ang) {
+    void startRotation(final View view, float ang) {
         // Pivots at the centre of the view. Fill-after keeps the wheel at its final angle once the
         // 3 seconds end, instead of snapping back to 0.
         RotateAnimation rotateAnimation = new RotateAnimation(0, ang,
@@ -141,7 +141,7 @@ public class TurntableFragment extends Fragment {
 
     public void requestTurntable() {
 
-        CommonDialog.showLoading(g());
+        CommonDialog.showLoading(getActivity());
 
         final String turntableUrl = "https://mapi.shop.example/activity/turntable";
         LogUtils.log(TAG, "转盘接口=" + turntableUrl);
@@ -154,12 +154,12 @@ public class TurntableFragment extends Fragment {
                         this
                 )
         );
-        RequestManager.getInstance(g()).addToRequestQueue(jsonObjectRequest);
+        RequestManager.getInstance(getActivity()).addToRequestQueue(jsonObjectRequest);
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.activity_turntable, null);
         initViews();
         initListeners();
@@ -172,12 +172,12 @@ public class TurntableFragment extends Fragment {
     public void checkLogin() {
         // Logged in with no network shows the empty view. Logged in with a network hides the wheel
         // and requests data. Logged out clears the stored login data and shows resultLayout.
-        if (CommonUtils.isLoggedIn(g())) {
+        if (CommonUtils.isLoggedIn(getActivity())) {
 
             resultLayout.setVisibility(View.GONE);
 
             // 无网络状态
-            if (!NetworkUtils.isNetworkAvailable(g())) {
+            if (!NetworkUtils.isNetworkAvailable(getActivity())) {
                 showEmptyView();
             } else {
                 emptyLayout.setVisibility(View.GONE);
@@ -190,7 +190,7 @@ public class TurntableFragment extends Fragment {
 
         } else {
             // 如果未登录，清除存储在本地的登录数据
-            CommonUtils.clearLoginData(g());
+            CommonUtils.clearLoginData(getActivity());
 
             emptyLayout.setVisibility(View.GONE);
 
@@ -271,14 +271,14 @@ public class TurntableFragment extends Fragment {
                 // All the option views share one LayoutParams object with a 20 px top margin.
                 // Views are added to whatever the container already holds.
                 for (int i = 0; i < problems.length(); i++) {
-                    TextView textView = new TextView(g());
+                    TextView textView = new TextView(getActivity());
                     mLayoutParams.setMargins(0, 20, 0, 0);
                     textView.setLayoutParams(mLayoutParams);
                     // 文字居中
                     textView.setGravity(Gravity.CENTER);
 
                     textView.setText(problems.optString(i) + "");
-                    textView.setTextColor(h().getColorStateList(R.color.selector_text_color));
+                    textView.setTextColor(getResources().getColorStateList(R.color.selector_text_color));
                     optionContainer.addView(textView);
                 }
 
@@ -323,15 +323,15 @@ public class TurntableFragment extends Fragment {
 
 
     @Override
-    public void d() {
-        super.d();
-        RequestManager.getInstance(g()).getRequestQueue().a(this);
+    public void onDestroy() {
+        super.onDestroy();
+        RequestManager.getInstance(getActivity()).getRequestQueue().cancelAll(this);
     }
 
     @Override
-    public void l() {
+    public void onResume() {
         // The login check runs on every call, so the wheel state is rebuilt each time.
-        super.l();
+        super.onResume();
         // 检查登录状态
         checkLogin();
     }

@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class TurntableResponseListener implements com.a.a.x<JSONObject> {
+class TurntableResponseListener implements com.android.volley.Response.Listener<JSONObject> {
 
 
     final TurntableFragment fragment;
@@ -19,7 +19,7 @@ class TurntableResponseListener implements com.a.a.x<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
 
         LogUtils.log("TurntableActivity", "response : " + response.toString());
         try {
@@ -43,7 +43,7 @@ class TurntableResponseListener implements com.a.a.x<JSONObject> {
 
                 }
             } else {
-                ToastUtil.showToast(fragment.g(), message);
+                ToastUtil.showToast(fragment.getActivity(), message);
                 fragment.showEmptyView();
             }
         } catch (JSONException e) {

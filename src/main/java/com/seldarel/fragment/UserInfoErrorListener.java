@@ -3,7 +3,7 @@ package com.seldarel.fragment;
 import com.seldarel.util.CommonDialog;
 
 /*获取用户信息错误返回*/
-class UserInfoErrorListener implements com.a.a.w {
+class UserInfoErrorListener implements com.android.volley.Response.ErrorListener {
 
     final Fragment3 fragment;
 
@@ -12,7 +12,7 @@ class UserInfoErrorListener implements com.a.a.w {
     }
 
     @Override
-    public void a(com.a.a.ad error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
 
         // Network errors only close the dialog. No message is shown.
         CommonDialog.hideLoading();

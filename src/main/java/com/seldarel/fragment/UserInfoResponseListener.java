@@ -11,7 +11,7 @@ import com.seldarel.util.ToastUtil;
 import org.json.JSONObject;
 
 /*获取用户信息成功返回*/
-class UserInfoResponseListener implements com.a.a.x<JSONObject> {
+class UserInfoResponseListener implements com.android.volley.Response.Listener<JSONObject> {
 
     final Fragment3 fragment;
 
@@ -20,7 +20,7 @@ class UserInfoResponseListener implements com.a.a.x<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         LogUtils.log("***用户信息***", "用户信息:" + response);
         try {
             int code = response.optInt("code");
@@ -36,14 +36,14 @@ class UserInfoResponseListener implements com.a.a.x<JSONObject> {
 
                     CommonDialog.hideLoading();
 
-                    CommonDialog.showMessageOk(fragment.g(), "实名认证待审核");
+                    CommonDialog.showMessageOk(fragment.getActivity(), "实名认证待审核");
                 } else if (fragment.userKey.equals("reverify")) {
                     if (fragment.sessionId.equals("noSet")) {
                         // 未设置支付密码
 
                         CommonDialog.hideLoading();
 
-                        CommonDialog.showSetTradePasswordPrompt(fragment.g());
+                        CommonDialog.showSetTradePasswordPrompt(fragment.getActivity());
                     } else if (fragment.sessionId.equals("set")) {
                         // 已设置支付密码
                         fragment.requestBankCardInfo();
@@ -51,28 +51,28 @@ class UserInfoResponseListener implements com.a.a.x<JSONObject> {
 
                         CommonDialog.hideLoading();
 
-                        CommonDialog.showMessageOk(fragment.g(), "没有此用户信息");
+                        CommonDialog.showMessageOk(fragment.getActivity(), "没有此用户信息");
                     }
                 } else if (fragment.userKey.equals("noSet")) {
 
                     CommonDialog.hideLoading();
 
                     // 未实名认证弹窗
-                    CommonDialog.showRealNameReminderPersistent(fragment.g());
+                    CommonDialog.showRealNameReminderPersistent(fragment.getActivity());
                 }
             } else if (code == 401) {
                 // token过期
                 CommonDialog.hideLoading();
-                CommonDialog.showAuthExpired(fragment.g());
+                CommonDialog.showAuthExpired(fragment.getActivity());
                 // 如果未登录，清除存储在本地的登录数据
-                CommonUtils.clearLoginData(fragment.g());
+                CommonUtils.clearLoginData(fragment.getActivity());
 
                 fragment.loggedInLayout.setVisibility(View.INVISIBLE);
 
                 fragment.loadingLayout.setVisibility(View.VISIBLE);
             } else {
                 // The loading dialog is not closed on this path.
-                ToastUtil.showToast(fragment.g(), message);
+                ToastUtil.showToast(fragment.getActivity(), message);
             }
         } catch (Exception e) {
 

@@ -2,12 +2,12 @@ package com.seldarel.network;
 
 import android.graphics.Bitmap;
 
-import com.a.a.a.u_2;
+import com.android.volley.toolbox.ImageLoader.ImageCache;
 
 /**
  * Image cache implementation with no cached images.
  */
-class EmptyImageCache implements u_2 {
+class EmptyImageCache implements ImageCache {
 	final RequestManager manager;
 
 	EmptyImageCache(RequestManager manager) {
@@ -17,13 +17,13 @@ class EmptyImageCache implements u_2 {
 	/**
 	 * Always a miss, so the loader never reuses a bitmap.
 	 */
-	public Bitmap a(String url) {
+	public Bitmap getBitmap(String url) {
 		return null;
 	}
 
 	/**
 	 * Stores nothing.
 	 */
-	public void a(String url, Bitmap bitmap) {
+	public void putBitmap(String url, Bitmap bitmap) {
 	}
 }

@@ -1,16 +1,30 @@
 package com.seldarel.network;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.ImageView;
 
-import com.a.a.a.a_2;
-import com.a.a.a.ab;
-import com.a.a.a.o;
-import com.a.a.f;
-import com.a.a.p;
-import com.a.a.s;
+import com.android.volley.AuthFailureError;
+import com.android.volley.ExecutorDelivery;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.seldarel.util.NetworkUtils;
 import com.seldarel.util.ToastUtil;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import org.apache.http.HttpResponse;
 
 /**
  * 管理网络请求.
@@ -21,8 +35,11 @@ public class RequestManager {
     /**
      * The queue is static and shared by every caller.
      */
-    private static s requestQueue;
+    private static RequestQueue requestQueue;
     private static Context context;
+    /** HTTP status of each request on the wire, handed to statusCode when its reply is delivered. */
+    private static final Map<Request<?>, Integer> statuses = new WeakHashMap<Request<?>, Integer>();
+    private static int statusCode;
 
     /**
      * The latest context is stored on every call, but the queue is built only on the first call,
@@ -32,12 +49,15 @@ public class RequestManager {
         RequestManager.context = context;
         if (instance == null) {
             instance = new RequestManager();
-            requestQueue = ab.a(context);
+            File cacheDir = new File(context.getCacheDir(), "volley");
+            requestQueue = new RequestQueue(new DiskBasedCache(cacheDir), new BasicNetwork(new StatusStack()), 4,
+                    new StatusDelivery());
+            requestQueue.start();
         }
         return instance;
     }
 
-    public s getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         return requestQueue;
     }
 
@@ -48,21 +68,21 @@ public class RequestManager {
             final int maxHeight) {
         // A fresh loader is built on each call, and its cache never returns a bitmap, so every
         // image is fetched again.
-        o imageLoader = new o(requestQueue, new EmptyImageCache(this));
-        imageLoader.a(imageUrl, o.a(imageView, maxWidth, maxHeight));
+        ImageLoader imageLoader = new ImageLoader(requestQueue, new EmptyImageCache(this));
+        imageLoader.get(imageUrl, ImageLoader.getImageListener(imageView, maxWidth, maxHeight));
     }
 
     /**
      * 添加请求到网络请求队列.
      */
-    public <T> void addToRequestQueue(p<T> request) {
+    public <T> void addToRequestQueue(Request<T> request) {
         // 先判断网络是否可用，不可用就提示网络不好
         if (NetworkUtils.isNetworkAvailable(context)) {
             // 加入请求序列中并且设置超时时间
-            request.a(new f(30000, 0, 1.0F));
-            requestQueue.a(request);
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0F));
+            requestQueue.add(request);
             // 启动请求队列
-            requestQueue.a();
+            requestQueue.start();
         } else {
             // 网络不可用
             ToastUtil.showToast(context, "没有网络");
@@ -71,7 +91,68 @@ public class RequestManager {
 
     public int getCacheSize() {
         // 获得缓存大小
-        return a_2.a();
+        int size = 0;
+        File[] files = new File(context.getCacheDir(), "volley").listFiles();
+        for (int i = 0; files != null && i < files.length; i++) {
+            size += files[i].length();
+        }
+        return size;
+    }
+
+    /**
+     * HTTP status of the latest reply or error delivered to a listener.
+     */
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    private static class StatusStack extends HurlStack {
+        @Override
+        public HttpResponse performRequest(Request<?> request, Map<String, String> headers)
+                throws IOException, AuthFailureError {
+            HttpResponse response = super.performRequest(request, headers);
+            synchronized (statuses) {
+                statuses.put(request, response.getStatusLine().getStatusCode());
+            }
+            return response;
+        }
+    }
+
+    private static class StatusDelivery extends ExecutorDelivery {
+        private final Handler handler;
+
+        StatusDelivery() {
+            this(new Handler(Looper.getMainLooper()));
+        }
+
+        private StatusDelivery(Handler handler) {
+            super(handler);
+            this.handler = handler;
+        }
+
+        private void postStatus(Request<?> request) {
+            final Integer status;
+            synchronized (statuses) {
+                status = statuses.remove(request);
+            }
+            handler.post(new Runnable() {
+                public void run() {
+                    statusCode = status == null ? 200 : status;
+                }
+            });
+        }
+
+        @Override
+        public void postResponse(Request<?> request, Response<?> response, Runnable runnable) {
+            postStatus(request);
+            super.postResponse(request, response, runnable);
+        }
+
+        @Override
+        public void postError(Request<?> request, VolleyError error) {
+            postStatus(request);
+            super.postError(request, error);
+        }
     }
 
 }

@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.os.IBinder;
 
 import com.seldarel.MainActivity;
-import com.seldarel.p2p.R;
+import com.seldarel.R;
 import com.seldarel.util.LogUtils;
 
 import java.io.File;

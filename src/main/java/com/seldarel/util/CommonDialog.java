@@ -114,7 +114,7 @@ public class CommonDialog {
 			builder.setMessage(message);
 			builder.setCancelable(false);
 			builder.setOnKeyListener(keyListener);
-			builder.setPositiveButton("确定", new MessageOkListener());
+			builder.setPositiveButton("确定", new ConfirmDismissListener());
 			Dialog dialog = builder.create();
 			dialog.show();
 		} catch (Exception e) {
@@ -133,8 +133,8 @@ public class CommonDialog {
 			builder.setMessage("请您先设置交易密码");
 			builder.setCancelable(false);
 			builder.setOnKeyListener(keyListener);
-			builder.setNegativeButton("下次再说", new TradePasswordLaterListener());
-			builder.setPositiveButton("立即设置", new SetTradePasswordListener(contex));
+			builder.setNegativeButton("下次再说", new DismissDialogListener());
+			builder.setPositiveButton("立即设置", new SetPayPasswordListener(contex));
 			builder.create().show();
 		} catch (Exception e) {
 
@@ -157,7 +157,7 @@ public class CommonDialog {
 			builder.setCancelable(false);
 			builder.setOnKeyListener(keyListener);
 			builder.setNegativeButton("取消", new LogoutCancelListener());
-			builder.setPositiveButton("退出", new LogoutListener(contex, button, button1));
+			builder.setPositiveButton("退出", new NetworkRetryListener(contex, button, button1));
 			builder.create().show();
 		} catch (Exception e) {
 
@@ -175,8 +175,8 @@ public class CommonDialog {
 		AlertDialog.Builder builder = new AlertDialog.Builder(contex);
 		builder.setTitle("提示");
 		builder.setMessage("授权已过期,请您重新登录!");
-		builder.setPositiveButton("重新登录", new ReloginListener(contex));
-		builder.setNegativeButton("稍后再说", new AuthExpiredLaterListener());
+		builder.setPositiveButton("重新登录", new LoginRedirectListener(contex));
+		builder.setNegativeButton("稍后再说", new NoOpClickListener());
 		builder.show();
 	}
 
@@ -194,7 +194,7 @@ public class CommonDialog {
 			AlertDialog.Builder builder = new AlertDialog.Builder(contex);
 			builder.setTitle(title);
 			builder.setMessage(message);
-			builder.setPositiveButton("确定", new TitledMessageOkListener(contex));
+			builder.setPositiveButton("确定", new DismissAndFinishListener(contex));
 			Dialog dialog = builder.create();
 			dialog.show();
 		} catch (Exception e) {
@@ -270,7 +270,7 @@ public class CommonDialog {
 			builder.setOnKeyListener(keyListener);
 
 			// Only one button and the back key is consumed, so binding is the only way out.
-			builder.setPositiveButton("绑定手机号", new BindPhoneListener(contex, info));
+			builder.setPositiveButton("绑定手机号", new PhoneAuthRedirectListener(contex, info));
 			Dialog dialog = builder.create();
 			dialog.show();
 		} catch (Exception e) {
@@ -292,7 +292,7 @@ public class CommonDialog {
 			builder.setMessage("恭喜，已投资成功").setCancelable(false)
 					.setOnKeyListener(keyListener)
 
-					.setNegativeButton("继续投资", new ContinueInvestListener(contex))
+					.setNegativeButton("继续投资", new MainRedirectListener(contex))
 
 					.setPositiveButton("查看投资记录",
 							new InvestRecordListener(contex, productInfo))
@@ -522,7 +522,7 @@ public class CommonDialog {
 		final AlertDialog.Builder builder = new AlertDialog.Builder(contex);
 		builder.setTitle("提示");
 		builder.setMessage("登录密码修改成功");
-		builder.setPositiveButton("确定", new LoginPasswordChangedListener(contex));  
+		builder.setPositiveButton("确定", new CloseActivityListener(contex));  
 		builder.show();	
 	}
 	
@@ -536,7 +536,7 @@ public class CommonDialog {
 		final AlertDialog.Builder builder = new AlertDialog.Builder(contex);
 		builder.setTitle("提示");
 		builder.setMessage("交易密码修改成功");
-		builder.setPositiveButton("确定", new TradePasswordChangedListener(contex));
+		builder.setPositiveButton("确定", new FinishActivityListener(contex));
 		builder.show();
 	}
 	

@@ -7,8 +7,8 @@ import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.a.a.w;
-import com.a.a.x;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import com.seldarel.AppConstants;
 import com.seldarel.activity.InvestActivity;
 import com.seldarel.modle.ProductInfo;
@@ -60,10 +60,10 @@ public class CommonUtils {
 			param.put("platform", platform);
 			param.put("curVersionName", curVersionName);
 			LogUtils.log("***更新url***", uri);
-			x<JSONObject> listener = new UpdateResponseListener(context, handler);
-			w errorListener = new UpdateErrorListener(handler);
+			Listener<JSONObject> listener = new UpdateResponseListener(context, handler);
+			ErrorListener errorListener = new UpdateErrorListener(handler);
 			UpdateRequest request = new UpdateRequest(0, uri, param, listener, errorListener);
-			RequestManager.getInstance(context).add(request);
+			RequestManager.getInstance(context).addToRequestQueue(request);
 		} catch (Exception e) {
 			handler.sendEmptyMessageDelayed(0, 1000L);
 		}

@@ -3,10 +3,10 @@ package com.seldarel.util;
 import android.os.Handler;
 import android.util.Log;
 
-import com.a.a.ad;
-import com.a.a.w;
+import com.android.volley.VolleyError;
+import com.android.volley.Response.ErrorListener;
 
-class UpdateErrorListener implements w {
+class UpdateErrorListener implements ErrorListener {
 	private final Handler handler;
 
 	UpdateErrorListener(Handler hnd) {
@@ -14,7 +14,7 @@ class UpdateErrorListener implements w {
 	}
 
 	@Override
-	public void a(ad error) {
+	public void onErrorResponse(VolleyError error) {
 		CommonDialog.hideLoading();
 		Log.i("CommonUtils***", "onErrorResponse, error=" + error);
 		Log.i("CommonUtils***", "onErrorResponse, error=" + error.getMessage());

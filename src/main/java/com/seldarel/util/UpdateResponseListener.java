@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.widget.Toast;
 
-import com.a.a.x;
+import com.android.volley.Response.Listener;
 import com.seldarel.AppConstants;
 import com.seldarel.CommonApplication;
 import com.seldarel.update.UpdateManager;
@@ -12,7 +12,7 @@ import com.seldarel.update.UpdateManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class UpdateResponseListener implements x<JSONObject> {
+class UpdateResponseListener implements Listener<JSONObject> {
 	private final Context context;
 	private final Handler handler;
 
@@ -22,7 +22,7 @@ class UpdateResponseListener implements x<JSONObject> {
 	}
 
 	@Override
-	public void a(JSONObject jsonObject) {
+	public void onResponse(JSONObject jsonObject) {
 		LogUtils.log("CommonUtils", "response : " + jsonObject.toString());
 		try {
 			JSONObject json = new JSONObject(jsonObject.toString());

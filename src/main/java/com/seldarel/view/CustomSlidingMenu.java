@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
-import com.b.viewcompat.ViewPropertyCompat;
+import com.nineoldandroids.view.ViewHelper;
 import com.seldarel.util.LogUtils;
-import com.seldarel.p2p.R;
+import com.seldarel.R;
 
 /**
  * 自定义的左边栏展开和关闭逻辑实现
@@ -245,21 +245,21 @@ public class CustomSlidingMenu extends HorizontalScrollView
 		float m = l * 1.0f / slideDistance;
 		// 设置菜单的缩放比例，形成动画渐变效果
 		float f = 1.0f - (m * 0.3f);
-		ViewPropertyCompat.setScaleX(menuView, f);
-		ViewPropertyCompat.setScaleY(menuView, f);
+		ViewHelper.setScaleX(menuView, f);
+		ViewHelper.setScaleY(menuView, f);
 		// 设置透明度
-		ViewPropertyCompat.setAlpha(menuView, 0.6f + ((1 - m) * 0.4f));
+		ViewHelper.setAlpha(menuView, 0.6f + ((1 - m) * 0.4f));
 		// 平移动画
 		float x = m * (slideDistance) * 0.7f;
-		ViewPropertyCompat.setTranslationX(menuView, x);
+		ViewHelper.setTranslationX(menuView, x);
 
 		// 设置动画轴心
-		ViewPropertyCompat.setPivotX(contentView, 0);
-		ViewPropertyCompat.setPivotY(contentView, contentView.getHeight() / 2);
+		ViewHelper.setPivotX(contentView, 0);
+		ViewHelper.setPivotY(contentView, contentView.getHeight() / 2);
 		// 设置右边View的缩放比例
 		float scale = 1 - ((1 - m) * 0.2f);
-		ViewPropertyCompat.setScaleX(contentView, scale);
-		ViewPropertyCompat.setScaleY(contentView, scale);
+		ViewHelper.setScaleX(contentView, scale);
+		ViewHelper.setScaleY(contentView, scale);
 	}
 
 	@Override

@@ -3,16 +3,16 @@ package com.seldarel.activity;
 import com.seldarel.util.CommonDialog;
 import com.seldarel.util.ToastUtil;
 
-class ChangePasswordErrorListener implements com.a.a.w {
+class ChangePasswordErrorListener2 implements com.android.volley.Response.ErrorListener {
 
     final ChangeLoginPasswordActivity activity;
 
-    ChangePasswordErrorListener(ChangeLoginPasswordActivity ChangeLoginPasswordActivity) {
+    ChangePasswordErrorListener2(ChangeLoginPasswordActivity ChangeLoginPasswordActivity) {
         this.activity = ChangeLoginPasswordActivity;
     }
 
     @Override
-    public void a(com.a.a.ad error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // Re-enables the button disabled on submit; the appended "" turns a null message into
         // "null".
         activity.submitButton.setClickable(true);

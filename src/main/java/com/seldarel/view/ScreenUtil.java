@@ -1,0 +1,15 @@
+package com.seldarel.view;
+
+import android.content.Context;
+
+/**
+ * 屏幕尺寸工具
+ */
+public class ScreenUtil
+{
+	/** 屏幕宽度（像素） */
+	public static int getScreenWidth(Context context)
+	{
+		return context.getResources().getDisplayMetrics().widthPixels;
+	}
+}
