@@ -85,6 +85,8 @@ public class MainActivity extends BaseActivity {
 			Fragment[] all = { new Fragment1(), new Fragment2(), new Fragment3(), new SystemInfoFragment(),
 					new TurntableFragment(), new FeedBackFragment(), new Fragment4() };
 			pages[index] = all[index];
+		} else if (pages[index].isAdded()) {
+			return;
 		}
 		getSupportFragmentManager().beginTransaction().replace(R.id.fay_fragmentmain_content, pages[index])
 				.commitAllowingStateLoss();

@@ -81,8 +81,6 @@ public class RequestManager {
             // 加入请求序列中并且设置超时时间
             request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1.0F));
             requestQueue.add(request);
-            // 启动请求队列
-            requestQueue.start();
         } else {
             // 网络不可用
             ToastUtil.showToast(context, "没有网络");

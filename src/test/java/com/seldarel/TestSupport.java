@@ -1,0 +1,108 @@
+package com.seldarel;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.seldarel.stub.ApiServer;
+import com.seldarel.util.CryptoUtils;
+import com.seldarel.util.PreferenceUtils;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Shared steps of the tests: the stand-in server, waiting for replies, a stored login. */
+public class TestSupport {
+	public static final String USER = "demo2015";
+
+	/** The stand-in server with its seeded state, and the app's static state as at a fresh start. */
+	public static ApiServer server() {
+		ApiServer server = ApiServer.start();
+		server.reset();
+		CommonApplication.authToken = null;
+		CommonApplication.pendingPage = -1;
+		MainActivity.currentPage = 0;
+		AppConstants.debugFlag = false;
+		AppConstants.gestureEnabledFlag = false;
+		return server;
+	}
+
+	/** Runs the main looper until the condition holds (replies arrive on other threads). */
+	public static void waitFor(BooleanSupplier condition) {
+		for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (!condition.getAsBoolean()) {
+				sleep(20);
+			}
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue("timed out", condition.getAsBoolean());
+	}
+
+	/** Gives replies already asked for the time to arrive. */
+	public static void settle() {
+		for (int i = 0; i < 10; i++) {
+			sleep(30);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
+	/** Lets the app's timers run for the given time. */
+	public static void advance(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	public static void sleep(long millis) {
+		try {
+			Thread.sleep(millis);
+		} catch (InterruptedException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Stores a login for the seeded user the way the app does after a successful login. */
+	public static void storeLogin(ApiServer server) throws Exception {
+		Context context = RuntimeEnvironment.getApplication();
+		byte[] key = CryptoUtils.generateAesKey(AppConstants.defaultPinCode.getBytes());
+		PreferenceUtils.putString(context, AppConstants.secretKeyName, CryptoUtils.toHex(key));
+		PreferenceUtils.putString(context, AppConstants.tokenKey, CryptoUtils.encryptString(server.login(USER), key));
+		PreferenceUtils.putString(context, AppConstants.userNameKey, USER);
+		PreferenceUtils.putString(context, "goGuide", "1");
+		PreferenceUtils.putString(context, "vesionName", "1.0");
+	}
+
+	/** The activity the given one started last, or null. */
+	public static Intent started(Activity activity) {
+		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	/** All visible texts under the view, one per line. */
+	public static String texts(View view) {
+		StringBuilder out = new StringBuilder();
+		collect(view, out);
+		return out.toString();
+	}
+
+	private static void collect(View view, StringBuilder out) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+			out.append(((TextView) view).getText()).append('\n');
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				collect(((ViewGroup) view).getChildAt(i), out);
+			}
+		}
+	}
+}
