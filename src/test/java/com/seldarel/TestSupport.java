@@ -105,4 +105,16 @@ public class TestSupport {
 			}
 		}
 	}
+
+	/** Clicks as a user who waited past the app's one-second double-click guard. */
+	public static void clickAgain(View view) {
+		try {
+			java.lang.reflect.Field last = com.seldarel.util.CommonUtils.class.getDeclaredField("lastClickTime");
+			last.setAccessible(true);
+			last.setLong(null, 0);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+		view.performClick();
+	}
 }

@@ -12,8 +12,7 @@ class GesturePasswordListener implements GestureInputListener {
 
     @Override
     public void onGestureInput(String mPassword) {
-        // The remaining count is read before checking, so at zero the pattern is rejected without
-        // being verified.
+        // At zero the pattern is rejected without being verified.
         activity.remainingAttempts = activity.gestureView.getPassCount();
         if (activity.remainingAttempts < 1) {
             activity.hintText.setTextColor(-65536);
@@ -26,11 +25,16 @@ class GesturePasswordListener implements GestureInputListener {
             activity.navigateNext();
             return;
         } else {
-            // A wrong pattern shows the count left and clears the drawing for the next try.
+            // A wrong pattern shows the count left after this try and clears the drawing; the last
+            // one opens the locked dialog.
+            activity.remainingAttempts = activity.gestureView.getPassCount();
             activity.hintText.setTextColor(-65536);
             activity.hintText.setText("密码错了，还可输入" + activity.remainingAttempts + "次");
             activity.gestureView.clearPattern();
             activity.gestureView.refreshView();
+            if (activity.remainingAttempts < 1) {
+                CommonDialog.showGestureLockedDialog(activity);
+            }
             return;
         }
     }

@@ -94,7 +94,7 @@ public class Validator {
 			result = p.matcher(usename).matches();
 		} catch (Exception e) {
 		}
-		return true;
+		return result;
 	}
 
 	/**
