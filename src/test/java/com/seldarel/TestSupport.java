@@ -74,7 +74,8 @@ public class TestSupport {
 		Context context = RuntimeEnvironment.getApplication();
 		byte[] key = CryptoUtils.generateAesKey(AppConstants.defaultPinCode.getBytes());
 		PreferenceUtils.putString(context, AppConstants.secretKeyName, CryptoUtils.toHex(key));
-		PreferenceUtils.putString(context, AppConstants.tokenKey, CryptoUtils.encryptString(server.login(USER), key));
+		CommonApplication.authToken = server.login(USER);
+		PreferenceUtils.putString(context, AppConstants.tokenKey, CryptoUtils.encryptString(CommonApplication.authToken, key));
 		PreferenceUtils.putString(context, AppConstants.userNameKey, USER);
 		PreferenceUtils.putString(context, "goGuide", "1");
 		PreferenceUtils.putString(context, "vesionName", "1.0");

@@ -29,6 +29,7 @@ class Fragment4AccountClickListener implements View.OnClickListener {
 			fragment.startActivity(loginIntent);
 			//登陆状态，默认打开手势密码
 			CommonUtils.setGestureOpen(fragment.getActivity(), true);
+			fragment.gestureOpen = true;
 			fragment.gestureSwitchButton.setBackgroundResource(2130837667);
 		}
 	}
