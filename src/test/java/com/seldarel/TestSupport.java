@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.seldarel.network.RequestManager;
 import com.seldarel.stub.ApiServer;
 import com.seldarel.util.CryptoUtils;
 import com.seldarel.util.PreferenceUtils;
@@ -26,6 +27,8 @@ public class TestSupport {
 
 	/** The stand-in server with its seeded state, and the app's static state as at a fresh start. */
 	public static ApiServer server() {
+		// Replies still on their way to an earlier test's screens are not delivered.
+		RequestManager.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue().cancelAll(request -> true);
 		ApiServer server = ApiServer.start();
 		server.reset();
 		CommonApplication.authToken = null;
