@@ -42,6 +42,7 @@ class BankCardCallback implements com.android.volley.Response.Listener<JSONObjec
 						JSONObject ListInfo = data.optJSONObject("list");
 						String bankCode = ListInfo.optString("bankCode");
 						String bankName = ListInfo.optString("bankName");
+						activity.bankSupported = false;
 						for (int i = 0; i < activity.bankCards.size(); i++) {
 							if (bankCode.equals(((BankCard) activity.bankCards.get(i)).getLlcode())) {
 								activity.bankSupported = true;

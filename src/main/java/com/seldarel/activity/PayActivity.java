@@ -362,7 +362,7 @@ public class PayActivity extends BaseActivity {
 	 */
 	protected void requestBankList() {
 		// 进行异步请求
-		RequestManager.getInstance(this).addToRequestQueue(new PayStatusRequest(this, 0,
+		RequestManager.getInstance(this).addToRequestQueue(new BankListRequest(this, 0,
 				"https://mapi.wealthapp.example/payment/lianlianpay/banks", null,
 				new BankListResponseListener(this),
 				new PayErrorListener(this)));

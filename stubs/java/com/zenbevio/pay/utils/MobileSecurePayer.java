@@ -2,6 +2,9 @@ package com.zenbevio.pay.utils;
 
 import android.app.Activity;
 import android.os.Handler;
+import android.os.Messenger;
+
+import com.zenbevio.secure.activity.BaseActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,15 +15,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Stand-in for the payment SDK's payer.
  * Own code written from its callers (PayActivity.startPay: new MobileSecurePayer().pay(content,
  * handler, what, activity, false); AuthPayClickListener: new MobileSecurePayer()) and from the
- * result handling in PayResultHandler, not from the SDK. No payment screen and no network.
+ * result handling in PayResultHandler, not from the SDK. No network.
  *
- * By default every pay() answers NOT PAID: the user-cancel result the app's own
- * PayCancelListener uses, {"ret_code":"1006","ret_msg":"用户中途取消支付操作"}.
- * Only a test calling succeedNextPayment() makes the next single pay() answer paid:
- * ret_code "0000", result_pay "SUCCESS", the order's no_order / dt_order / money_order /
- * oid_partner echoed, sign_type "MD5" and a sign that ResultChecker accepts.
- * The answer goes to the caller's handler as a message (what, obj = the JSON text),
- * queued with sendToTarget(), so it arrives after pay() has returned.
+ * pay() opens the SDK's screen (secure.activity.BaseActivity) with the first commit's card dialog
+ * for the order. Its pay task takes answer(): by default NOT PAID,
+ * {"ret_code":"1005","ret_msg":"支付未成功，本次未扣款"}. Only a test calling succeedNextPayment()
+ * makes the next single answer paid: ret_code "0000", result_pay "SUCCESS", the order's no_order /
+ * dt_order / money_order / oid_partner echoed, sign_type "MD5" and a sign that ResultChecker
+ * accepts. The result reaches the caller's handler as a message (what, obj = the JSON text).
  */
 public class MobileSecurePayer {
 
@@ -29,36 +31,19 @@ public class MobileSecurePayer {
     public MobileSecurePayer() {
     }
 
-    /** For tests only: the next pay() call (one call) answers paid; later calls answer not paid. */
+    /** For tests only: the next payment (one) answers paid; later ones answer not paid. */
     public static void succeedNextPayment() {
         SUCCEED_NEXT.set(true);
     }
 
-    /**
-     * Answers the order asynchronously on the handler.
-     * The activity and the last flag are not used by the stand-in.
-     */
+    /** Opens the SDK's card dialog for the order; the activity and the last flag are otherwise unused. */
     public void pay(String content, Handler handler, int what, Activity activity, boolean flag) {
-        String result;
-        if (SUCCEED_NEXT.getAndSet(false)) {
-            result = paidResult(content);
-        } else {
-            result = unpaidResult();
-        }
-        if (handler != null) {
-            handler.obtainMessage(what, result).sendToTarget();
-        }
+        activity.startActivity(BaseActivity.intent(activity, content, new Messenger(handler), what));
     }
 
-    static String unpaidResult() {
-        JSONObject json = new JSONObject();
-        try {
-            json.put("ret_code", "1006");
-            json.put("ret_msg", "用户中途取消支付操作");
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
-        return json.toString();
+    /** The result of paying for the order (the signed order JSON): unpaid unless a test asked otherwise. */
+    public static String answer(String content) {
+        return SUCCEED_NEXT.getAndSet(false) ? paidResult(content) : "{\"ret_code\":\"1005\",\"ret_msg\":\"支付未成功，本次未扣款\"}";
     }
 
     static String paidResult(String content) {

@@ -14,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import com.seldarel.stub.ApiServer.Fail;
+import com.zenbevio.pay.utils.ResultChecker;
 
 import java.util.List;
 
@@ -35,8 +36,8 @@ final class PayRoutes {
         });
         s.route("GET", "/payment/lianlianpay/banks", OPEN, c -> {
             JsonArray banks = new JsonArray();
-            s.list("banks").forEach(b -> banks.add(obj("bankname", str(b, "bankname"), "code", str(b, "code"),
-                    "llcode", str(b, "llcode"))));
+            s.list("banks").stream().filter(b -> !"false".equals(str(b, "recharge"))).forEach(b -> banks.add(obj("bankname",
+                    str(b, "bankname"), "code", str(b, "code"), "llcode", str(b, "llcode"))));
             return banks;
         });
         s.route("POST", "/payment/lianlianpay/cardbin", USER, c -> {
@@ -55,7 +56,9 @@ final class PayRoutes {
                 c.extra.addProperty("ret_msg", "订单不存在");
                 throw new Fail(400, "订单不存在");
             }
-            boolean paid = "0000".equals(c.b("ret_code")) && "SUCCESS".equalsIgnoreCase(c.b("result_pay"));
+            // the payment platform's signed result (the SDK stand-in signs it; its checker verifies it)
+            boolean paid = "0000".equals(c.b("ret_code")) && "SUCCESS".equalsIgnoreCase(c.b("result_pay"))
+                    && new ResultChecker(c.body.toString()).checkSign() == 2;
             if (paid && "unpaid".equals(str(order, "status"))) {
                 settle(s, c.user, order);
             } else if (!"PROCESSING".equalsIgnoreCase(c.b("result_pay")) && "unpaid".equals(str(order, "status"))) {
@@ -177,7 +180,7 @@ final class PayRoutes {
         } else {
             cardNo = c.b("bankAccount");
             bank = bin(s, cardNo);
-            if (bank == null) {
+            if (bank == null || "false".equals(str(bank, "recharge"))) {
                 throw new Fail(400, "暂不支持该银行卡");
             }
         }
