@@ -105,4 +105,11 @@ public class TestSupport {
 			}
 		}
 	}
+
+	/** Builds (created, started, resumed) the activity the given one started last, checking its class. */
+	public static <T extends Activity> T follow(Activity from, Class<T> type) {
+		Intent next = started(from);
+		org.junit.Assert.assertEquals(type.getName(), next.getComponent().getClassName());
+		return org.robolectric.Robolectric.buildActivity(type, next).setup().get();
+	}
 }

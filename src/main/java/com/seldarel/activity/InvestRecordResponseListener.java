@@ -29,7 +29,7 @@ class InvestRecordResponseListener implements Listener<JSONObject> {
             String time = json.optString("time");
             if (statusCode == AppConstants.successCode) {
                 JSONObject data = json.optJSONObject("data");
-                this.activity.totalCount = data.optInt("pageCount");
+                this.activity.totalCount = data.optInt("totalCount");
                 int pageIndex = data.optInt("pageIndex");
                 int pageSize = data.optInt("pageSize");
                 String userCount = data.optString("investPersonNum");

@@ -41,9 +41,11 @@ final class InvestRoutes {
         });
         s.route("GET", "/invests/general/{}", OPEN, c -> view(s, s.productOr400(c.arg(1))));
         s.route("GET", "/invests/general/{}/borrower", HTTP, c -> {
-            String id = str(s.productOr400(c.arg(1)), "borrowerId");
-            return s.list("borrowers").stream().filter(b -> str(b, "id").equals(id)).findFirst()
+            JsonObject p = s.productOr400(c.arg(1));
+            JsonObject b = s.list("borrowers").stream().filter(o -> str(o, "id").equals(str(p, "borrowerId"))).findFirst()
                     .orElseThrow(() -> new Fail(400, "暂无借款人信息")).deepCopy();
+            b.getAsJsonObject("borrowerInfo").addProperty("typeNid", str(p, "typeNid"));
+            return b;
         });
         s.route("GET", "/invests/general/{}/risks", USER | HTTP, c -> {
             JsonObject p = s.productOr400(c.arg(1));
