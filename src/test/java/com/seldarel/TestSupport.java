@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.seldarel.stub.ApiServer;
@@ -104,5 +105,26 @@ public class TestSupport {
 				collect(((ViewGroup) view).getChildAt(i), out);
 			}
 		}
+	}
+
+	/** The visible texts of an XListView's row (position 0 is the pull header). */
+	public static String row(ListView list, int position) {
+		return texts(list.getAdapter().getView(position, null, list));
+	}
+
+	/** The "load more" text at the foot of an XListView. */
+	public static TextView footer(ListView list) {
+		return (TextView) ((ViewGroup) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list)).getChildAt(0);
+	}
+
+	/** Taps "点击加载更多" until the list says it has loaded all; the rows it then holds. */
+	public static int pageToEnd(ListView list) {
+		TextView more = footer(list);
+		while ("点击加载更多".contentEquals(more.getText())) {
+			more.performClick();
+			waitFor(() -> !"正在加载...".contentEquals(more.getText()));
+		}
+		assertTrue(more.getText().toString(), "已全部加载".contentEquals(more.getText()));
+		return list.getAdapter().getCount() - 2;
 	}
 }

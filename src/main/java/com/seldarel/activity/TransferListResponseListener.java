@@ -67,7 +67,7 @@ class TransferListResponseListener implements com.android.volley.Response.Listen
 			if (dataList.size() == 0) {
 				activity.finishLoading(false);
 			} else {
-				if (page * pageSize < activity.pageCount) {
+				if (page < activity.pageCount) {
 					activity.finishLoading(true);
 				} else {
 					activity.finishLoading(false);

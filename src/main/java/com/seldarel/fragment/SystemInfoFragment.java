@@ -96,6 +96,7 @@ public class SystemInfoFragment extends Fragment {
     void onMessagesLoaded(List<SystemInfo> banners) {
         if (banners != null && banners.size() > 0) {
             adapter.setItems(banners);
+            messageList.setPullLoadEnable(true);
             finishLoading(true);
         } else {
             messageList.setPullLoadEnable(false);
