@@ -269,7 +269,8 @@ public class TurntableFragment extends Fragment {
                 );
 
                 // All the option views share one LayoutParams object with a 20 px top margin.
-                // Views are added to whatever the container already holds.
+                // The rules of an earlier load are removed first.
+                optionContainer.removeAllViews();
                 for (int i = 0; i < problems.length(); i++) {
                     TextView textView = new TextView(getActivity());
                     mLayoutParams.setMargins(0, 20, 0, 0);

@@ -88,7 +88,7 @@ public class RecordListsTest {
 		login();
 		String first = open(RecyclingActivity.class, R.id.recycling_list, 2);
 		assertTrue(first, first.startsWith("房贷宝H1505\n待收金额:91.67元\n回款期数:第3期\n收款日期:"));
-		assertTrue(first, first.contains("回款总期数:6个月期\n来源:房贷宝\n投资时间:20"));
+		assertTrue(first, first.contains("回款总期数:6期\n来源:房贷宝\n投资时间:20"));
 		screen.findViewById(R.id.amount_tab).performClick();
 		waitFor(() -> row(list, 1).startsWith("稳盈宝A1511\n待收金额:5050.00元"));
 		assertEquals(2, pageToEnd(list));
@@ -119,12 +119,13 @@ public class RecordListsTest {
 
 	@Test
 	public void loggedOutOrExpiredLoginLeadsToLogin() throws Exception {
-		for (boolean expired : new boolean[] { false, true }) {
-			if (expired) {
+		Class<?>[] lists = { InvestingActivity.class, RecyclingActivity.class, RecycledActivity.class, TransferActivity.class };
+		for (int i = 0; i < 8; i++) {
+			if (i >= 4) {
 				login();
 				server.reset();
 			}
-			screen = Robolectric.buildActivity(InvestingActivity.class).setup().get();
+			screen = Robolectric.buildActivity(lists[i % 4].asSubclass(Activity.class)).setup().get();
 			waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
 					&& ShadowDialog.getLatestDialog().findViewById(R.id.tv_login) != null);
 			assertNull(PreferenceUtils.getString2(screen, AppConstants.tokenKey));

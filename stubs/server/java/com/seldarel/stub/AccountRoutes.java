@@ -139,6 +139,7 @@ final class AccountRoutes {
     /**
      * One draw per call while chances remain: a prize is drawn by weight, kept in the user's prizes and a chance
      * is spent. "times" answers the chances before this draw, which the app counts down itself after the spin.
+     * This GET is the app's only lottery call (made each time the page shows): the wheel reveals its result.
      */
     private static JsonObject turntable(ApiServer s, JsonObject u) {
         JsonObject wheel = s.state.getAsJsonObject("turntable");
