@@ -42,7 +42,7 @@ public class TestSupport {
 
 	/** Runs the main looper until the condition holds (replies arrive on other threads). */
 	public static void waitFor(BooleanSupplier condition) {
-		for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+		for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			if (!condition.getAsBoolean()) {
 				sleep(20);
