@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.seldarel.network.RequestManager;
 import com.seldarel.stub.ApiServer;
 import com.seldarel.util.CryptoUtils;
@@ -28,8 +29,19 @@ public class TestSupport {
 
 	/** The stand-in server with its seeded state, and the app's static state as at a fresh start. */
 	public static ApiServer server() {
-		// Replies still on their way to an earlier test's screens are not delivered.
-		RequestManager.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue().cancelAll(request -> true);
+		// Each test starts with a new request queue, as a new app process would: replies still on
+		// their way to an earlier test's screens are not delivered, and a request whose delivery
+		// was dropped with that test's looper does not hold back the same URL any more.
+		RequestQueue queue = RequestManager.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue();
+		queue.cancelAll(request -> true);
+		queue.stop();
+		try {
+			java.lang.reflect.Field instance = RequestManager.class.getDeclaredField("instance");
+			instance.setAccessible(true);
+			instance.set(null, null);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 		ApiServer server = ApiServer.start();
 		server.reset();
 		CommonApplication.authToken = null;

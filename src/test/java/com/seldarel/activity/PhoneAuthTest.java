@@ -38,13 +38,12 @@ public class PhoneAuthTest {
 		((EditText) bind.findViewById(R.id.et_phone)).setText("13700001111");
 		clickAgain(bind.findViewById(R.id.tv_send_code));
 		TextView send = (TextView) bind.findViewById(R.id.tv_send_code);
-		waitFor(() -> server.smsCode("13700001111") != null);
+		waitFor(() -> send.getText().toString().startsWith("已发送"));
 		((EditText) bind.findViewById(R.id.et_check_code)).setText(server.smsCode("13700001111"));
 		clickAgain(bind.findViewById(R.id.btn_verify));
 		waitFor(() -> bind.isFinishing());
 		assertEquals(MainActivity.class.getName(), started(bind).getComponent().getClassName());
 		assertTrue(CommonUtils.isLoggedIn(RuntimeEnvironment.getApplication()));
 		assertEquals("13700001111", server.user(USER).get("phone").getAsString());
-		assertTrue(send.getText().toString().startsWith("已发送"));
 	}
 }

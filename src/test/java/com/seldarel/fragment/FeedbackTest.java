@@ -60,7 +60,7 @@ public class FeedbackTest {
 			waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
 			return toast;
 		}
-		waitFor(() -> mail.getReceivedMessages().length == 1 && ShadowAlertDialog.getLatestDialog() != null);
+		waitFor(() -> mail.getReceivedMessages().length == 1 && ShadowAlertDialog.getLatestAlertDialog() != null);
 		MimeMessage got = mail.getReceivedMessages()[0];
 		assertEquals("示例用户反馈", got.getSubject());
 		assertEquals("feedback-receiver@mail.example", got.getAllRecipients()[0].toString());

@@ -50,7 +50,7 @@ public class LotteryTest {
 		waitFor(() -> main.findViewById(R.id.remaining_text) != null && remaining.equals(text(R.id.remaining_text)));
 		main.findViewById(R.id.btn_start_draw).performClick();
 		advance(3100);
-		return (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 
 	@Test
