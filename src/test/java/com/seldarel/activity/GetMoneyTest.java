@@ -12,7 +12,6 @@ import android.content.pm.ActivityInfo;
 import com.google.gson.JsonObject;
 import com.seldarel.R;
 import com.seldarel.stub.ApiServer;
-import com.seldarel.util.CommonUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,9 +36,6 @@ public class GetMoneyTest {
 		card.addProperty("account", "6222021234567890123");
 		card.addProperty("branch", "中关村支行");
 		server.user(USER).add("card", card);
-		java.lang.reflect.Field lastClick = CommonUtils.class.getDeclaredField("lastClickTime");
-		lastClick.setAccessible(true);
-		lastClick.setLong(null, 0); // a click of an earlier test is no double click here
 	}
 
 	/** The withdrawal screen as the account page's withdraw button opens it, once its card info is shown. */
@@ -67,7 +63,7 @@ public class GetMoneyTest {
 		screen.amountInput.setText("100");
 		assertEquals("请输入手机号", submit());
 
-		screen.sendCodeButton.performClick();
+		clickAgain(screen.sendCodeButton);
 		waitFor(() -> "已发送(59秒)".equals(screen.sendCodeButton.getText().toString()));
 		advance(2500);
 		assertEquals("已发送(58秒)", screen.sendCodeButton.getText().toString());
@@ -97,7 +93,7 @@ public class GetMoneyTest {
 		assertTrue(screen.phoneInput.isEnabled());
 		screen.amountInput.setText("100");
 		screen.phoneInput.setText("13900139000");
-		screen.sendCodeButton.performClick();
+		clickAgain(screen.sendCodeButton);
 		waitFor(() -> server.smsCode("13900139000") != null);
 		assertTrue(server.requests().indexOf("/validator/phone") < server.requests().indexOf("/users/present/code"));
 		waitFor(() -> screen.sendCodeButton.getText().toString().startsWith("已发送"));
