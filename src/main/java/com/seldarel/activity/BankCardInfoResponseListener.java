@@ -37,18 +37,20 @@ class BankCardInfoResponseListener implements Listener<JSONObject> {
 				JSONObject realName = data.optJSONObject("realName");
 				activity.provinceName = realName.optString("realname");
 				activity.tipText.setText(activity.provinceName);
-				// bankList maps each bank id to its display name
+				// bankList maps each bank id to its display name; a reload replaces the entries
+				// after the placeholder.
+				activity.provinceList.subList(1, activity.provinceList.size()).clear();
 				for (Iterator iterator = banks.keys(); iterator
 						.hasNext();) {
-					// Bank entries go into provinceList. After the loop, selectedBankId holds the
-					// last key visited.
-					activity.selectedBankId = (String) iterator.next();
-					Info info = new Info(activity.selectedBankId,
-							banks.optString(activity.selectedBankId));
+					// Bank entries go into provinceList.
+					String bankId = (String) iterator.next();
+					Info info = new Info(bankId,
+							banks.optString(bankId));
 					activity.provinceList.add(info);
 				}
 
 				activity.bankAdapter.setInfoList(activity.provinceList);
+				activity.bankList.subList(1, activity.bankList.size()).clear();
 				int j = 0;
 				while (j < areas.length()) {
 					JSONObject area = areas.optJSONObject(j);

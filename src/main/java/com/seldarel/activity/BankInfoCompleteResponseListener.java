@@ -35,11 +35,12 @@ class BankInfoCompleteResponseListener implements Listener<JSONObject> {
 				activity.bankNameView.setText(data.optString("bankName"));
 				activity.accountView.setText(data.optString("cardNumber"));
 				JSONArray areas = data.optJSONArray("areasList");
+				// A reload replaces the areas after the placeholder.
+				activity.provinceList.subList(1, activity.provinceList.size()).clear();
 				for (int j = 0; j < areas.length(); j++) {
 					JSONObject area = areas.optJSONObject(j);
 					Info info = (Info) (new Gson()).fromJson(area
 							.toString(), Info.class);
-					// Areas are appended and provinceList is not cleared first.
 					activity.provinceList.add(info);
 				}
 

@@ -151,6 +151,8 @@ public class MyRedPacketActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		// A resume loads the list again from page 1.
+		currentPage = 1;
 		refreshData();
 	}
 }

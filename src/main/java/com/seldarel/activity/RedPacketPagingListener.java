@@ -21,7 +21,7 @@ class RedPacketPagingListener implements PagingListener {
 
 	@Override
 	public void onLoadMore() {
-		if(activity.currentPage*activity.pageSize <= activity.pageCount){
+		if(activity.currentPage < activity.pageCount){
 			activity.currentPage = activity.currentPage + 1;
 			activity.loadBonusList(activity.pageSize,activity.currentPage);
 		}else{

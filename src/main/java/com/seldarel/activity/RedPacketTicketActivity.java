@@ -62,8 +62,8 @@ public class RedPacketTicketActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Uses the current pageIndex and pageSize fields, so a resume requests whichever page
-        // those fields hold.
+        // A resume loads the list again from page 1.
+        pageIndex = 1;
         loadTickets();
     }
 

@@ -218,6 +218,8 @@ public class Fragment2 extends Fragment {
 		
 		//刷新时间为3分钟
 		refreshHandler.sendEmptyMessageDelayed(0, refreshDelay);
+		// A resume loads the list again from page 1.
+		pageIndex = 1;
 		refreshData();
 	}
 

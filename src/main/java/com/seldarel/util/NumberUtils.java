@@ -8,8 +8,7 @@ public class NumberUtils {
 	}
 
 	public static String formatMoney(String money) {
-		double v = Double.valueOf(money);
-		BigDecimal bd = new BigDecimal(v);
+		BigDecimal bd = new BigDecimal(money);
 		bd = bd.setScale(2, BigDecimal.ROUND_HALF_UP);
 		return bd.toString();
 	}

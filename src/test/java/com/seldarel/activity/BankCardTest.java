@@ -18,11 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BankCardTest {
 	private ApiServer server;
+	private ActivityController<WirteBankCardActivity> controller;
 	private WirteBankCardActivity screen;
 	private Spinner bank, province, city;
 
@@ -31,8 +33,9 @@ public class BankCardTest {
 	public void setUp() throws Exception {
 		server = server();
 		storeLogin(server);
-		screen = Robolectric.buildActivity(WirteBankCardActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), WirteBankCardActivity.class)).setup().get();
+		controller = Robolectric.buildActivity(WirteBankCardActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), WirteBankCardActivity.class)).setup();
+		screen = controller.get();
 		bank = (Spinner) screen.findViewById(R.id.spinner_bank);
 		province = (Spinner) screen.findViewById(R.id.spinner_province);
 		city = (Spinner) screen.findViewById(R.id.spinner_city);
@@ -66,6 +69,12 @@ public class BankCardTest {
 		waitFor(() -> city.getCount() == 4);
 		assertEquals("请选择开户行所属城市", submit());
 		choose(city, 2);
+		// Back from another screen, the lists are loaded again, each entry once, and the choices stay.
+		int asked = server.requests().size();
+		controller.pause().stop().restart().start().resume();
+		waitFor(() -> server.requests().size() > asked);
+		settle();
+		assertEquals(server.state().getAsJsonArray("banks").size() + 1, bank.getCount());
 		assertEquals("开户支行不能为空", submit());
 		type(R.id.open_bank_branch_text, "中关村支行");
 		assertEquals("银行卡号不能为空", submit());

@@ -29,6 +29,9 @@ public class ForgetPasswordTest {
 		clickAgain(forget.findViewById(R.id.forgetpass_btnsendcode));
 		TextView send = (TextView) forget.findViewById(R.id.forgetpass_btnsendcode);
 		waitFor(() -> send.getText().toString().startsWith("已发送"));
+		((EditText) forget.findViewById(R.id.forgetpass_et_code)).setText("wrong");
+		clickAgain(forget.findViewById(R.id.forgetpass_btn));
+		waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 		((EditText) forget.findViewById(R.id.forgetpass_et_code)).setText(server.smsCode("13800138000"));
 		clickAgain(forget.findViewById(R.id.forgetpass_btn));
 		waitFor(() -> forget.isFinishing());

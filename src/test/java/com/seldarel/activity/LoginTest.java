@@ -63,8 +63,7 @@ public class LoginTest {
 		submit(login, USER, "");
 		assertEquals("请先输入密码", ShadowToast.getTextOfLatestToast());
 		submit(login, USER, "wrong123");
-		waitFor(() -> server.requests().contains("/auth/login"));
-		settle();
+		waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(CommonUtils.isLoggedIn(app));
 
 		submit(login, USER, "abc12345");

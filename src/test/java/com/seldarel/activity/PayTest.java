@@ -151,6 +151,9 @@ public class PayTest {
 		pay.amountInput.setText("0.001");
 		pay.keyboardLayout.getViewTreeObserver().dispatchOnGlobalLayout();
 		assertEquals("0.01", pay.amountInput.getText().toString());
+		pay.amountInput.setText("2.675");
+		pay.keyboardLayout.getViewTreeObserver().dispatchOnGlobalLayout();
+		assertEquals("2.68", pay.amountInput.getText().toString());
 	}
 
 	@Test

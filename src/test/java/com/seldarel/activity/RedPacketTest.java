@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.seldarel.CommonApplication;
 import com.seldarel.MainActivity;
 import com.seldarel.R;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** My red packets, opened by the account page's shortcut, and the income screen it leads to. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +48,28 @@ public class RedPacketTest {
 		assertEquals(1, CommonApplication.pendingPage);
 		MainActivity main = Robolectric.buildActivity(MainActivity.class, invest).setup().get();
 		assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fay_fragmentmain_content) instanceof Fragment2);
+	}
+
+	@Test
+	public void bothListsPagePastTenAndAReturnShowsEachRowOnce() throws Exception {
+		ApiServer server = server();
+		storeLogin(server);
+		JsonArray tickets = server.user(USER).getAsJsonArray("tickets"), bonuses = server.user(USER).getAsJsonArray("bonuses");
+		for (int i = 0; i < 11; i++) {
+			tickets.add(tickets.get(0).deepCopy());
+			bonuses.add(bonuses.get(0).deepCopy());
+		}
+		pageToEndAndReturn(RedPacketTicketActivity.class, R.id.ticket_list, 13);
+		pageToEndAndReturn(MyRedPacketActivity.class, R.id.lv_red_packet, 13);
+	}
+
+	private void pageToEndAndReturn(Class<? extends android.app.Activity> type, int listId, int rows) {
+		ActivityController<? extends android.app.Activity> screen = Robolectric.buildActivity(type,
+				new Intent(RuntimeEnvironment.getApplication(), type)).setup();
+		ListView list = screen.get().findViewById(listId);
+		waitFor(() -> list.getAdapter().getCount() == 12);
+		assertEquals(rows, pageToEnd(list));
+		screen.pause().stop().restart().start().resume();
+		waitFor(() -> list.getAdapter().getCount() == 12);
 	}
 }

@@ -47,6 +47,9 @@ public class RegisterTest {
 		TextView getCode = (TextView) register.findViewById(R.id.get_code_btn);
 		waitFor(() -> getCode.getText().toString().startsWith("已发送"));
 
+		type(R.id.code_et, "wrong");
+		click(R.id.confirm_btn);
+		waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 		type(R.id.code_et, server.smsCode("13900001234"));
 		((CheckBox) register.findViewById(R.id.agreement_check)).setChecked(false);
 		click(R.id.confirm_btn);

@@ -21,17 +21,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProductListTest {
 	private ApiServer server;
+	private ActivityController<MainActivity> controller;
 	private MainActivity main;
 	private XListView list;
 
 	@Before
 	public void setUp() {
 		server = server();
-		main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		main = controller.get();
 		main.findViewById(R.id.tab_1).performClick();
 		settle();
 		list = (XListView) main.findViewById(R.id.product_list);
@@ -77,6 +80,10 @@ public class ProductListTest {
 		list.setSelection(list.getCount() - 2);
 		advance(100);
 		assertNotNull(find(list, "已全部加载"));
+
+		// Back from a product, the list starts again at page 1, each product once.
+		controller.pause().stop().restart().start().resume();
+		waitFor(() -> rows() == 10);
 	}
 
 	@Test

@@ -76,7 +76,7 @@ public class ApiServer {
     record Raw(int status, String type, byte[] body) {
     }
 
-    /** A refusal: code 400 (HTTP 400 where the app judges by the HTTP status) or 401. */
+    /** A refusal: code 400 (HTTP 202 where the app judges by the HTTP status, so the body's message shows) or 401. */
     static final class Fail extends RuntimeException {
         final int code;
 
@@ -303,7 +303,7 @@ public class ApiServer {
             envelope(reply, 200, "success", (JsonElement) data);
         } catch (Fail f) {
             envelope(reply, f.code, f.getMessage(), null);
-            int status = f.code == 400 && (route.flags & HTTP) == 0 ? 200 : f.code;
+            int status = f.code != 400 ? f.code : (route.flags & HTTP) == 0 ? 200 : 202;
             reply.addProperty("_status", status);
         } catch (Exception e) {
             e.printStackTrace();
@@ -423,17 +423,19 @@ public class ApiServer {
 
     /** A small PNG: a diagonal two-colour pattern whose colours come from the seed. */
     static byte[] png(int w, int h, int seed) throws Exception {
+        byte[] rows = new byte[h * (1 + 3 * w)];
+        for (int y = 0, i = 0; y < h; y++) {
+            rows[i++] = 0;
+            for (int x = 0; x < w; x++) {
+                int rgb = ((x + y) / 16) % 2 == 0 ? seed | 0x404040 : (seed >>> 8) & 0x7f7f7f;
+                rows[i++] = (byte) (rgb >> 16);
+                rows[i++] = (byte) (rgb >> 8);
+                rows[i++] = (byte) rgb;
+            }
+        }
         ByteArrayOutputStream pixels = new ByteArrayOutputStream();
         try (DeflaterOutputStream z = new DeflaterOutputStream(pixels)) {
-            for (int y = 0; y < h; y++) {
-                z.write(0);
-                for (int x = 0; x < w; x++) {
-                    int rgb = ((x + y) / 16) % 2 == 0 ? seed | 0x404040 : (seed >>> 8) & 0x7f7f7f;
-                    z.write(rgb >> 16 & 255);
-                    z.write(rgb >> 8 & 255);
-                    z.write(rgb & 255);
-                }
-            }
+            z.write(rows);
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
