@@ -9,6 +9,7 @@ import java.security.NoSuchAlgorithmException;
 import java.security.UnrecoverableKeyException;
 
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManager;
 
 import org.apache.http.conn.ssl.SSLSocketFactory;
@@ -25,7 +26,8 @@ public class TrustAllSocketFactory extends SSLSocketFactory {
 			NoSuchAlgorithmException, UnrecoverableKeyException {
 		super(truststore);
 		// Null key managers and null randomness leave those to platform defaults; sockets from the
-		// two overrides below are verified by TrustAllManager.
+		// two overrides below are verified by TrustAllManager, and their host names by the
+		// parent's verifier (in connectSocket for the first, here for the layered one).
 		sslContext.init(null,
 				new TrustManager[] { new TrustAllManager(this) }, null);
 	}
@@ -36,7 +38,9 @@ public class TrustAllSocketFactory extends SSLSocketFactory {
 
 	public Socket createSocket(Socket socket, String host, int port,
 			boolean autoclose) throws IOException {
-		return sslContext.getSocketFactory().createSocket(socket, host, port,
-				autoclose);
+		SSLSocket sslSocket = (SSLSocket) sslContext.getSocketFactory().createSocket(socket, host,
+				port, autoclose);
+		getHostnameVerifier().verify(host, sslSocket);
+		return sslSocket;
 	}
 }

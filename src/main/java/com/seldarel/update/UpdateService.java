@@ -5,7 +5,6 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.IBinder;
 
@@ -48,8 +47,8 @@ public class UpdateService extends Service
 		downloadUrl = intent.getStringExtra("downloadUrl");
 		LogUtils.log("UpdateService", "downloadUrl :" + downloadUrl);
 		appName = getString(R.string.app_name);
-		// 获取程序的外部存储目录
-		updateDir = Environment.getExternalStorageDirectory();
+		// 获取程序自己的外部存储目录（不放在共享的根目录，别的应用无从替换）
+		updateDir = getExternalFilesDir(null);
 		// 定义APK的存储名称
 		updateFile = new File(updateDir, appName + ".apk");
 		LogUtils.log("UpdateService", "updateDir :" + updateDir);
@@ -69,7 +68,8 @@ public class UpdateService extends Service
 		// 开始下载新版本
 		LogUtils.log("UpdateService", "start download");
 		new Thread(new DownloadTask(this)).start(); // 在子线程中下载
-		return super.onStartCommand(intent, flags, startId);
+		// 被系统杀掉后带着原来的intent重启，继续下载
+		return START_REDELIVER_INTENT;
 	}
 
 	public long downloadFile(String url, File aFile) throws Exception

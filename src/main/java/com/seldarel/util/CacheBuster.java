@@ -8,7 +8,7 @@ public class CacheBuster {
 	/**
 	 * Appends the current milliseconds as t, joined with & if the URL already has a query.
 	 */
-	public static String appendTimestamp(String url){
+	public static synchronized String appendTimestamp(String url){
 		timestamp = System.currentTimeMillis();
 		hasQuery = url.contains("?");
 		return hasQuery ? url+"&t="+timestamp : url+"?t="+timestamp;

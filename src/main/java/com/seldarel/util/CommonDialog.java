@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.os.Handler;
@@ -27,7 +28,7 @@ import com.seldarel.modle.ProductInfo;
  */
 public class CommonDialog {
 	/**
-	 * Holds only the most recent loading dialog, so hideLoading dismisses only the newest one.
+	 * Holds the loading dialog on screen; showing another first dismisses this one.
 	 */
 	private static LoadingDialog loadingDialog;
 
@@ -65,8 +66,8 @@ public class CommonDialog {
 	 * @param contex
 	 */
 	protected static void showLoadingProgress(Context contex) {
-		// A new dialog is made on every call. The previous reference is overwritten without being
-		// dismissed.
+		// A new dialog is made on every call, after the previous one is dismissed.
+		dismissLoading();
 		loadingDialog = LoadingDialog.createLoadingDialog(contex);// 创建对话框
 		loadingDialog.setCanceledOnTouchOutside(false);// 设置为false，则点击外面不会消失。若设置为true,当点击对话框意外区域,对话框消失
 		loadingDialog.setMessage("正在加载中...");
@@ -374,11 +375,11 @@ public class CommonDialog {
 	 * @param contex
 	 */
 	public static void showRealNameReminderOnce(final Context contex) {
-		// While reauthBuilder is set, each call shows another dialog from the same builder. That
-		// dialog is bound to the first caller's Context and listeners, not this one's. Only the
-		// two buttons reset it.
+		// While reauthBuilder is set for this caller, each call shows another dialog from the same
+		// builder. A call from another Context builds a new one, and so do the two buttons.
 		try {
-			if (reauthBuilder == null) {
+			if (reauthBuilder == null
+					|| ((ContextWrapper) reauthBuilder.getContext()).getBaseContext() != contex) {
 				reauthBuilder = new AlertDialog.Builder(contex);
 				reauthBuilder.setTitle("实名认证提示");
 				reauthBuilder.setMessage("您还未完成实名认证？");

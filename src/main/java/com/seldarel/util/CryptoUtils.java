@@ -35,7 +35,8 @@ public class CryptoUtils {
 
 	public static byte[] generateAesKey(byte[] data) throws NoSuchAlgorithmException {
 		KeyGenerator keyGenerator = KeyGenerator.getInstance("AES");
-		SecureRandom random = SecureRandom.getInstance("SHA1PRNG");
+		// The platform's random source; the seed only adds to it, so each key is new.
+		SecureRandom random = new SecureRandom();
 		random.setSeed(data);
 		keyGenerator.init(256, random);
 		SecretKey secretKey = keyGenerator.generateKey();

@@ -31,8 +31,8 @@ public class ImageDownloadTask extends AsyncTask {
 		try {
 			result = (BitmapDrawable) BitmapDrawable.createFromStream(
 					openStream(source), "src");
-			// Zero-size bounds mean the image takes no space in the text.
-			result.setBounds(0, 0, 0, 0);
+			// The image takes its own size in the text.
+			result.setBounds(0, 0, result.getIntrinsicWidth(), result.getIntrinsicHeight());
 		} catch (Exception e) {
 			result = null;
 		}
@@ -49,7 +49,9 @@ public class ImageDownloadTask extends AsyncTask {
 	protected void applyDrawable(Drawable loadedDrawable) {
 		if (loadedDrawable != null) {
 			target.delegate = loadedDrawable;
-			owner.textView.invalidate();
+			target.setBounds(loadedDrawable.getBounds());
+			// Laid out again, so the line makes room for the image's size.
+			owner.textView.setText(owner.textView.getText());
 		}
 	}
 

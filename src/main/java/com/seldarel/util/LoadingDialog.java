@@ -26,11 +26,11 @@ public class LoadingDialog extends Dialog {
 	}
 
 	public LoadingDialog setMessage(String strMessage) {
-		TextView tvMsg = (TextView) instance.findViewById(R.id.tipTextView);
+		TextView tvMsg = (TextView) findViewById(R.id.tipTextView);
 		if (tvMsg != null) {
 			tvMsg.setText(strMessage);
 		}
-		return instance;
+		return this;
 	}
 
 	@Override
@@ -40,7 +40,7 @@ public class LoadingDialog extends Dialog {
 			return;
 		}
 
-		ImageView imageView = (ImageView) instance.findViewById(R.id.loadingImageView);
+		ImageView imageView = (ImageView) findViewById(R.id.loadingImageView);
 		AnimationDrawable animationDrawable = (AnimationDrawable) imageView.getBackground();
 
 		animationDrawable.start();

@@ -71,6 +71,8 @@ public class LoginTest {
 		String token = CryptoUtils.decryptString(PreferenceUtils.getString2(app, AppConstants.tokenKey),
 				PreferenceUtils.getAesKey(app));
 		assertEquals(CommonApplication.authToken, token);
+		assertNotEquals("a key of its own, not one the built-in pin gives", CryptoUtils.toHex(CryptoUtils.generateAesKey(AppConstants.defaultPinCode.getBytes())),
+				PreferenceUtils.getString2(app, AppConstants.secretKeyName));
 		assertEquals(USER, PreferenceUtils.getString2(app, AppConstants.userNameKey));
 		assertEquals(MainActivity.class.getName(), started(login).getComponent().getClassName());
 		assertTrue(login.isFinishing());

@@ -190,6 +190,27 @@ public class PayTest {
 		waitFor(() -> pay.contentLayout.getVisibility() == View.INVISIBLE);
 		assertNotSame(first, ShadowAlertDialog.getLatestAlertDialog());
 		assertEquals("您还未完成实名认证？", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+		// Left unanswered, then asked again from a new recharge screen: its "later" closes that screen.
+		controller.pause().stop().destroy();
+		open();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+		advance(1);
+		assertTrue(pay.isFinishing());
+	}
+
+	@Test
+	public void loadingAgainBeforeTheFirstReplyLeavesNoSpinner() throws Exception {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.switchFragment(2);
+		settle();
+		main.findViewById(R.id.copy_text).performClick();
+		pay = Robolectric.buildActivity(PayActivity.class, started(main)).setup().pause().resume().get();
+		waitFor(() -> pay.payInfo != null);
+		settle();
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			assertFalse(dialog instanceof com.seldarel.util.LoadingDialog && dialog.isShowing());
+		}
 	}
 
 	@Test

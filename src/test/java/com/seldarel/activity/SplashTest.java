@@ -95,6 +95,7 @@ public class SplashTest {
 		Intent install = shadowOf(app).getNextStartedActivity();
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertTrue(new File(install.getData().getPath()).length() > 0);
+		assertEquals("kept in the app's own folder", app.getExternalFilesDir(null), new File(install.getData().getPath()).getParentFile());
 	}
 
 	@Test

@@ -143,9 +143,9 @@ public class CardSelectDialog implements ActivityResultListener {
 
     /** Picks the first usable card with state "0", else the first usable card. */
     private void selectDefaultCard() {
-        // The scan runs from the end of the list. The state "0" card chosen is the one nearest the
-        // end, while the fallback is the usable card nearest the start. E.g. usable [A state "1",
-        // B state "0", C state "0"] picks C; usable [A "1", B "1"] picks A.
+        // The scan runs from the end of the list to its start, so both choices end on the one
+        // nearest the start. E.g. usable [A state "1", B state "0", C state "0"] picks B; usable
+        // [A "1", B "1"] picks A.
         BankCard card = null;
         BankCard debitCard = null;
         final List<BankCard> list = payInfo.getCardInfo().cards;
@@ -159,7 +159,6 @@ public class CardSelectDialog implements ActivityResultListener {
 
             if (current.state.equals("0")) {
                 debitCard = current;
-                break;
             }
         }
 
