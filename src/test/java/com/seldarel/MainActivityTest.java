@@ -101,6 +101,33 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void aStatusReplyWithoutCountsHidesTheBadgeAndNullCountsKeepTheMenuRunning() throws Exception {
+		storeLogin(server);
+		open();
+		TextView badge = (TextView) main.findViewById(R.id.unread_badge);
+		waitFor(() -> badge.getVisibility() == View.VISIBLE);
+
+		server.changeNextReply("/users/status", reply -> {
+			reply.getAsJsonObject("data").remove("noReadMsgNum");
+			reply.getAsJsonObject("data").remove("turntableNum");
+		});
+		long before = server.requests().stream().filter("/users/status"::equals).count();
+		controller.pause().resume();
+		waitFor(() -> server.requests().stream().filter("/users/status"::equals).count() > before);
+		waitFor(() -> badge.getVisibility() == View.INVISIBLE);
+
+		server.changeNextReply("/users/status", reply -> {
+			reply.getAsJsonObject("data").add("noReadMsgNum", com.google.gson.JsonNull.INSTANCE);
+			reply.getAsJsonObject("data").add("turntableNum", com.google.gson.JsonNull.INSTANCE);
+		});
+		long again = server.requests().stream().filter("/users/status"::equals).count();
+		controller.pause().resume();
+		waitFor(() -> server.requests().stream().filter("/users/status"::equals).count() > again);
+		settle();
+		assertEquals(View.INVISIBLE, badge.getVisibility());
+	}
+
+	@Test
 	public void homeKeyThenReturnOpensTheGestureLock() throws Exception {
 		storeLogin(server);
 		CommonUtils.setGestureOpen(RuntimeEnvironment.getApplication(), true);

@@ -15,6 +15,10 @@ public class GuideViewPagerAdapter extends PagerAdapter {
     // 界面
     private List<View> pages;
 
+    public GuideViewPagerAdapter(List<View> pages) {
+        this.pages = pages;
+    }
+
     /**
      * Returns 0 while pages is null, so an adapter without a page list shows nothing.
      */

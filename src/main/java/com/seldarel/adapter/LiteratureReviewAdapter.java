@@ -81,12 +81,12 @@ public class LiteratureReviewAdapter extends BaseAdapter {
                 viewHolder.titleView.setText("");
             }
 
-            // Only status 1 and 0 touch the icon; other values keep whatever the recycled row
-            // showed.
+            // Only status 1 shows the icon; every other value hides it, so a recycled row never
+            // keeps an earlier row's icon.
             if (item.getStatus() == 1) {// 审核通过
                 viewHolder.statusIcon.setVisibility(View.VISIBLE);
                 viewHolder.statusIcon.setImageResource(R.drawable.tag_img_nbg);
-            } else if (item.getStatus() == 0) {// 未提交
+            } else {// 未提交
                 // INVISIBLE keeps the icon's space, so the row layout does not shift.
                 viewHolder.statusIcon.setVisibility(View.INVISIBLE);
             }

@@ -22,11 +22,12 @@ public class ViewPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * With loopBanners on, the count is Integer.MAX_VALUE and positions wrap onto the pages.
+     * With loopBanners on and more than two pages, the count is Integer.MAX_VALUE and positions
+     * wrap onto the pages; with fewer, neighbouring positions would need the same page view.
      */
     @Override
     public int getCount() {
-        return Fragment1.loopBanners ? Integer.MAX_VALUE : pages.size();
+        return Fragment1.loopBanners && pages.size() > 2 ? Integer.MAX_VALUE : pages.size();
     }
 
     @Override

@@ -38,11 +38,13 @@ class AccountInfoResponseListener implements com.android.volley.Response.Listene
 
                 Gson gson = new Gson();
 
-                // A missing data object throws a NullPointerException that the JSONException catch
-                // below does not handle. The finally still closes the dialog.
-                AccountInfo accountInfo = gson.fromJson(data.toString(), AccountInfo.class);
+                // A missing data object leaves the account views as they are. The finally still
+                // closes the dialog.
+                if (data != null) {
+                    AccountInfo accountInfo = gson.fromJson(data.toString(), AccountInfo.class);
 
-                fragment.showAccountInfo(accountInfo);
+                    fragment.showAccountInfo(accountInfo);
+                }
             } else if (code == 401) {
                 // token过期
                 CommonDialog.hideLoading();

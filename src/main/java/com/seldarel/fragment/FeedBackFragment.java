@@ -30,7 +30,7 @@ public class FeedBackFragment extends Fragment {
 	/**
 	 * 问题反馈内容
 	 */
-	public static EditText feedbackInput;
+	public EditText feedbackInput;
 	
 	TextView wordCountText;
 	/**
@@ -88,8 +88,7 @@ public class FeedBackFragment extends Fragment {
 				.findViewById(R.id.feedback_content);
 		bottomLayout = (LinearLayout) rootView
 				.findViewById(R.id.feedback_bottom);
-		// feedbackInput is static, so each new instance replaces the input that every other
-		// instance and outside reader sees.
+		// Each instance keeps its own feedback input.
 		feedbackInput = (EditText) rootView.findViewById(R.id.feedback_input);
 		contactInput = (EditText) rootView.findViewById(R.id.contact_input);
 		submitButton = (Button) rootView.findViewById(R.id.feedback_submit);

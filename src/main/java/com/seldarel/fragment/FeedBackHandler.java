@@ -27,7 +27,7 @@ class FeedBackHandler extends Handler {
                 CommonDialog.showFeedbackSuccess(fragment.getActivity());
 
                 // 清空输入框
-                FeedBackFragment.feedbackInput.setText("");
+                fragment.feedbackInput.setText("");
                 fragment.contactInput.setText("");
                 // The counter is reset to match the cleared feedback text, out of a 400 limit.
                 fragment.wordCountText.setText("0/400");

@@ -32,9 +32,9 @@ class Fragment1NoticeListener implements com.android.volley.Response.Listener<JS
                 if (data != null) {
                     LogUtils.log("***头部信息***",data.toString());
                     JSONArray activeNotices = data.optJSONArray("activeNotices");
-                    // A non-empty list shows emptyLayout. A missing data object, an empty list or
-                    // a failed code hides it.
-                    if (activeNotices.length() != 0) {
+                    // A non-empty list shows emptyLayout. A missing data object, a missing or empty
+                    // list or a failed code hides it.
+                    if (activeNotices != null && activeNotices.length() != 0) {
                         fragment1.emptyLayout.setVisibility(View.VISIBLE);
                         for (int i = 0; i < activeNotices.length(); i++) {
                             String string = activeNotices.optString(i);

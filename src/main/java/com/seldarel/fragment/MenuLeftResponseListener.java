@@ -32,8 +32,8 @@ class MenuLeftResponseListener implements Listener<JSONObject> {
 			if (statusCode == AppConstants.successCode) {
 				JSONObject data = res.optJSONObject("data");
 				if (data != null) {
-					String unReadMsg = data.optString("noReadMsgNum");
-					String turntableNum = data.optString("turntableNum");
+					String unReadMsg = data.optString("noReadMsgNum", null);
+					String turntableNum = data.optString("turntableNum", null);
 					//未读信息处理
 					if (unReadMsg != null) {
 						// Badge rules: above 99 shows "99+", zero hides the badge, and any other
@@ -60,7 +60,7 @@ class MenuLeftResponseListener implements Listener<JSONObject> {
 					}
 				}
 			}
-		} catch (JSONException e) {
+		} catch (JSONException | NumberFormatException e) {
 			e.printStackTrace();
 		}
 

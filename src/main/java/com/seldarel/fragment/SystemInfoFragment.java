@@ -205,6 +205,7 @@ public class SystemInfoFragment extends Fragment {
         if (!NetworkUtils.isNetworkAvailable(getActivity())) {
             finishLoading(false);
             CommonDialog.hideLoading();
+            return;
         }
         String url = "https://mapi.wealth.example/users/messages/" + state + "?pageSize=" + pageSize + "&pageIndex=" + pageIndex ;
         url = CacheBuster.appendTimestamp(url);

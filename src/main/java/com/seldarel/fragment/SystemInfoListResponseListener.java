@@ -71,9 +71,8 @@ class SystemInfoListResponseListener implements Listener<JSONObject> {
 						// An empty page ends loading with false, whatever the page number.
 						fragment.finishLoading(false);
 					}
-					// finishLoading(true) runs only while page times pageSize is below the
-					// pageCount value.
-					if (page * pageSize < fragment.totalPages) {
+					// finishLoading(true) runs only while this page is below the pageCount value.
+					if (page < fragment.totalPages) {
 						fragment.finishLoading(true);
 					}
 				}

@@ -71,11 +71,11 @@ class UserInfoResponseListener implements com.android.volley.Response.Listener<J
 
                 fragment.loadingLayout.setVisibility(View.VISIBLE);
             } else {
-                // The loading dialog is not closed on this path.
+                CommonDialog.hideLoading();
                 ToastUtil.showToast(fragment.getActivity(), message);
             }
         } catch (Exception e) {
-
+            CommonDialog.hideLoading();
         }
     }
 

@@ -1,7 +1,9 @@
 package com.seldarel.view;
 
+import android.content.Context;
 import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 // 仅在左上角热区内拦截触摸事件的ViewPager
@@ -34,8 +36,8 @@ public class CustomViewPager extends ViewPager
 		return ret;
 	}
 
-	protected CustomViewPager()
+	public CustomViewPager(Context context, AttributeSet attrs)
 	{
-		super(null);
+		super(context, attrs);
 	}
 }

@@ -142,6 +142,24 @@ public class ProductDetailTest {
 	}
 
 	@Test
+	public void aRecycledReviewRowShowsTheApprovedIconOnlyForAnApprovedItem() throws Exception {
+		storeLogin(server);
+		server.state().getAsJsonArray("borrowers").get(0).getAsJsonObject().getAsJsonArray("literatureReviewInfo")
+				.get(1).getAsJsonObject().addProperty("status", 2);
+		detail = detail("1501");
+		detail.findViewById(R.id.repay_layout).performClick();
+		BorrowerActivity borrower = follow(detail, BorrowerActivity.class);
+		ListView reviews = (ListView) borrower.findViewById(R.id.liter_rature_listview);
+		waitFor(() -> reviews.getAdapter() != null);
+		View row = reviews.getAdapter().getView(0, null, reviews);
+		assertEquals(View.VISIBLE, row.findViewById(R.id.literatureReviewStatus).getVisibility());
+		// the list hands the row back for the next item it shows
+		assertSame(row, reviews.getAdapter().getView(1, row, reviews));
+		assertEquals("工作认证", ((TextView) row.findViewById(R.id.literatureReviewTitle)).getText().toString());
+		assertEquals(View.INVISIBLE, row.findViewById(R.id.literatureReviewStatus).getVisibility());
+	}
+
+	@Test
 	public void projectRiskShowsItsImagesWhichOpenInThePager() throws Exception {
 		storeLogin(server);
 		detail = detail("1501");

@@ -34,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -157,6 +159,46 @@ public class AccountTest {
 		assertEquals(WirteBankInfoActivity.class.getName(), opens(R.id.login_button));
 		user("1", pay, "中关村支行");
 		assertEquals(GetMoneyActivity.class.getName(), opens(R.id.login_button));
+	}
+
+	/** Waits until the server has been asked for the path once more than before, and its reply handled. */
+	private void answered(String path, long before) {
+		waitFor(() -> server.requests().stream().filter(path::equals).count() > before);
+		settle();
+	}
+
+	private long asked(String path) {
+		return server.requests().stream().filter(path::equals).count();
+	}
+
+	@Test
+	public void anAccountReplyWithoutDataKeepsThePageAndClosesTheDialog() throws Exception {
+		storeLogin(server);
+		server.changeNextReply("/users", reply -> reply.remove("data"));
+		open();
+		answered("/users", 0);
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals(View.VISIBLE, account.loggedInLayout.getVisibility());
+	}
+
+	@Test
+	public void withdrawPrecheckRepliesWithoutDataOrWithAnErrorCloseTheDialog() throws Exception {
+		storeLogin(server);
+		open();
+		answered("/users", 0);
+		server.changeNextReply("/users/precheck", reply -> reply.remove("data"));
+		long before = asked("/users/precheck");
+		main.findViewById(R.id.login_button).performClick();
+		answered("/users/precheck", before);
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+		server.changeNextReply("/users/precheck", reply -> {
+			reply.addProperty("code", 400);
+			reply.addProperty("message", "系统繁忙,请稍后再试");
+		});
+		main.findViewById(R.id.login_button).performClick();
+		waitFor(() -> "系统繁忙,请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,8 +47,11 @@ public class FeedbackTest {
 		mail.stop();
 	}
 
+	private ActivityController<MainActivity> controller;
+
 	private FeedBackFragment open() {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity main = controller.get();
 		main.switchFragment(5);
 		settle();
 		return (FeedBackFragment) main.getSupportFragmentManager().findFragmentById(R.id.fay_fragmentmain_content);
@@ -83,6 +87,22 @@ public class FeedbackTest {
 				submit(main, R.id.feedback_submit, null));
 		assertEquals("", page.feedbackInput.getText().toString() + page.contactInput.getText());
 		assertEquals("0/400", page.wordCountText.getText().toString());
+	}
+
+	@Test
+	public void aFeedbackPageMailsItsOwnTextAfterAnotherFeedbackPageClosed() throws Exception {
+		mail.setUser(SENDER, SENDER, "SMTP_PASSWORD");
+		FeedBackFragment page = open();
+		ActivityController<MainActivity> first = controller;
+		first.pause().stop();
+		open();
+		controller.pause().stop().destroy();
+		first.restart().start().resume();
+		Activity main = page.getActivity();
+		((EditText) main.findViewById(R.id.feedback_input)).setText("希望增加更多产品");
+		((EditText) main.findViewById(R.id.contact_input)).setText("13800138000");
+		assertEquals("用户账号：" + USER + "\n联系方式：13800138000\n反馈内容：希望增加更多产品",
+				submit(main, R.id.feedback_submit, null));
 	}
 
 	@Test

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import com.seldarel.R;
 import com.seldarel.activity.ImageShowActivity;
 import com.seldarel.activity.ProductDetailActivity;
 import com.seldarel.stub.ApiServer;
+import com.seldarel.view.CustomViewPager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,9 +43,13 @@ public class HomeTest {
 	}
 
 	private Fragment1 open() {
+		return open(3);
+	}
+
+	private Fragment1 open(int banners) {
 		main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		Fragment1 home = (Fragment1) main.getSupportFragmentManager().findFragmentById(R.id.fay_fragmentmain_content);
-		waitFor(() -> text(R.id.main_product_name).length() > 0 && home.bannerViews.size() == 3
+		waitFor(() -> text(R.id.main_product_name).length() > 0 && home.bannerViews.size() == banners
 				&& home.emptyLayout.getVisibility() == View.VISIBLE);
 		return home;
 	}
@@ -58,6 +65,38 @@ public class HomeTest {
 
 		main.findViewById(R.id.head_right_button).performClick();
 		assertEquals(View.GONE, home.emptyLayout.getVisibility());
+	}
+
+	@Test
+	public void aNoticeReplyWithoutItsListHidesTheNoticeBar() {
+		Fragment1 home = open();
+		server.changeNextReply("/system/notice", reply -> reply.getAsJsonObject("data").remove("activeNotices"));
+		advance(home.refreshDelay);
+		waitFor(() -> home.emptyLayout.getVisibility() == View.GONE);
+	}
+
+	@Test
+	public void loopingBannersWithTwoPagesTurnToTheSecond() {
+		server.state().getAsJsonArray("banners").remove(2);
+		Fragment1.loopBanners = true;
+		try {
+			Fragment1 home = open(2);
+			ViewPager pager = (ViewPager) main.findViewById(R.id.vp);
+			assertEquals(2, ((ViewGroup) main.findViewById(R.id.home_dot_layout)).getChildCount());
+			assertSame(pager, home.bannerViews.get(0).getParent());
+			advance(home.bannerDelay);
+			assertEquals(1, pager.getCurrentItem());
+			assertSame(pager, home.bannerViews.get(1).getParent());
+		} finally {
+			Fragment1.loopBanners = false;
+		}
+	}
+
+	@Test
+	public void theHotAreaPagerCanBeInflated() throws Exception {
+		android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+		View pager = LayoutInflater.from(app).createView(app, "CustomViewPager", "com.seldarel.view.", null);
+		assertTrue(pager instanceof CustomViewPager);
 	}
 
 	@Test

@@ -59,6 +59,8 @@ public class ApiServer {
     final Map<String, String> codes = new HashMap<>();
     final Map<String, String> lastCodes = new HashMap<>();
     final Map<String, String> vcodes = new HashMap<>();
+    /** Changes a test asked for in the next reply to a path. */
+    private final Map<String, java.util.function.Consumer<JsonObject>> nextChanges = new HashMap<>();
     final Random random = new Random();
     JsonObject state;
     long seededAt;
@@ -186,6 +188,7 @@ public class ApiServer {
         codes.clear();
         lastCodes.clear();
         vcodes.clear();
+        nextChanges.clear();
         seededAt = System.currentTimeMillis();
         seq = 0;
         state.add("orders", new JsonArray());
@@ -311,6 +314,10 @@ public class ApiServer {
             reply.addProperty("_status", 500);
         }
         c.extra.entrySet().forEach(en -> reply.add(en.getKey(), en.getValue()));
+        java.util.function.Consumer<JsonObject> change = nextChanges.remove(c.path);
+        if (change != null) {
+            change.accept(reply);
+        }
         return reply;
     }
 
@@ -606,6 +613,11 @@ public class ApiServer {
     /** The paths asked for since the last reset, in order. */
     public List<String> requests() {
         return requests;
+    }
+
+    /** Lets a test change the next reply to the path (e.g. drop its data object) after the endpoint made it. */
+    public synchronized void changeNextReply(String path, java.util.function.Consumer<JsonObject> change) {
+        nextChanges.put(path, change);
     }
 
     /** A live token for the user, as a login gives (for tests that start logged in). */
