@@ -68,7 +68,7 @@ class SystemInfoListResponseListener implements Listener<JSONObject> {
 					}
 					// 消息列表为空
 					if (systemMessages.size() == 0) {
-						// An empty page ends loading with false, whatever the page number.
+						// An empty page ends loading with false, unless the check below finds pages left.
 						fragment.finishLoading(false);
 					}
 					// finishLoading(true) runs only while this page is below the pageCount value.
