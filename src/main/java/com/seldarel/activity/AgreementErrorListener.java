@@ -2,6 +2,9 @@ package com.seldarel.activity;
 
 import android.util.Log;
 
+import com.seldarel.util.CommonDialog;
+import com.seldarel.util.ToastUtil;
+
 class AgreementErrorListener implements com.android.volley.Response.ErrorListener {
 
     final AgreementActivity activity;
@@ -11,11 +14,13 @@ class AgreementErrorListener implements com.android.volley.Response.ErrorListene
     }
 
     /**
-     * Only logs the error; the activity's UI is not changed here.
+     * Logs the error, closes the loading dialog and says the page failed to load.
      */
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
         Log.d("AgreementActivity", "error : " + error.toString());
+        CommonDialog.hideLoading();
+        ToastUtil.showToast(activity, "加载失败");
     }
 
 }

@@ -2,6 +2,9 @@ package com.seldarel.activity;
 
 import android.util.Log;
 
+import com.seldarel.util.CommonDialog;
+import com.seldarel.util.ToastUtil;
+
 class AgreementLogErrorListener implements com.android.volley.Response.ErrorListener {
 
     final AgreementActivity activity;
@@ -12,11 +15,13 @@ class AgreementLogErrorListener implements com.android.volley.Response.ErrorList
     }
 
     /**
-     * Only logs the error text; no dialog or view is changed.
+     * Logs the error text, closes the loading dialog and says the page failed to load.
      */
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
         Log.d("AgreementActivity", "error : " + error.toString());
+        CommonDialog.hideLoading();
+        ToastUtil.showToast(activity, "加载失败");
     }
 
 }

@@ -35,9 +35,9 @@ class BankCardCallback implements com.android.volley.Response.Listener<JSONObjec
 			LogUtils.log("银行卡信息", response.toString());
 			if (AppConstants.successCode == code) {
 				JSONObject data = dataResponse.optJSONObject("data");
-				String msg = data.optString("message");
-				int type = data.optInt("type");
 				if (data != null) {
+					String msg = data.optString("message");
+					int type = data.optInt("type");
 					if (type != 0) {//银行卡可识别
 						JSONObject ListInfo = data.optJSONObject("list");
 						String bankCode = ListInfo.optString("bankCode");

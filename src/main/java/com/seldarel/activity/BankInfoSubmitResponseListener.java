@@ -37,9 +37,9 @@ class BankInfoSubmitResponseListener implements Listener<JSONObject> {
 				ToastUtil.showToast(activity.context, message);
 			}
 		} else {
-			// This method has no try block, so a missing "data" object throws out of the listener.
+			// A missing "data" object is answered like a refusal: the dialog closes and the message shows.
 			JSONObject data = response.optJSONObject("data");
-			if (!TextUtils.isEmpty(data.toString())) {
+			if (data != null && !TextUtils.isEmpty(data.toString())) {
 				String type = data.optString("type");
 				String resultMessage = data.optString("message");
 				// optString turns a JSON boolean true into the string "true", so both forms take
@@ -53,8 +53,12 @@ class BankInfoSubmitResponseListener implements Listener<JSONObject> {
 				} else {
 					// On any other type, the activity stays open and only the server's message is
 					// shown.
+					CommonDialog.hideLoading();
 					ToastUtil.showToast(activity.context, resultMessage);
 				}
+			} else {
+				CommonDialog.hideLoading();
+				ToastUtil.showToast(activity.context, message);
 			}
 		}
 	}

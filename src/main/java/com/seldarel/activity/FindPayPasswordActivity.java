@@ -70,8 +70,8 @@ public class FindPayPasswordActivity extends BaseActivity {
      */
     protected void resetByCardId(String IdCardNumber) {
 
-        // The finally block below hides this dialog as soon as the request is queued or the JSON
-        // step throws. The dialog does not stay up while waiting for the response.
+        // The listeners hide this dialog when the reply or the error comes; the catch below hides it
+        // when the JSON step throws.
         CommonDialog.showLoading(this);
         // Used as is, without the CacheBuster timestamp the other pages append.
         String url = "https://mapi.lending-platform.example/users/reset/card";
@@ -84,10 +84,9 @@ public class FindPayPasswordActivity extends BaseActivity {
                     new FindPayPasswordCheckErrorListener(FindPayPasswordActivity.this));
             RequestManager.getInstance(FindPayPasswordActivity.this).addToRequestQueue(request);
         } catch (JSONException e) {
-            // On a JSONException nothing is queued. Only the stack trace is printed, and the
-            // finally block still hides the dialog.
+            // On a JSONException nothing is queued. The stack trace is printed and the dialog
+            // hidden.
             e.printStackTrace();
-        } finally {
             CommonDialog.hideLoading();
         }
     }

@@ -1,5 +1,8 @@
 package com.seldarel.activity;
 
+import com.seldarel.util.CommonDialog;
+import com.seldarel.util.ToastUtil;
+
 class FindPayPasswordCheckErrorListener implements com.android.volley.Response.ErrorListener {
 	final FindPayPasswordActivity activity;
 
@@ -9,6 +12,8 @@ class FindPayPasswordCheckErrorListener implements com.android.volley.Response.E
 
 	@Override
 	public void onErrorResponse(com.android.volley.VolleyError error) {
+		CommonDialog.hideLoading();
+		ToastUtil.showToast(activity, "数据请求失败");
 	}
 
 }

@@ -12,6 +12,8 @@ class FindPayPasswordToPhoneVerifyErrorListener implements ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
+        // Sent as what 1, so the handler enables the inputs again and shows the failure toast.
+        activity.countdownHandler.sendEmptyMessage(1);
     }
 
 }

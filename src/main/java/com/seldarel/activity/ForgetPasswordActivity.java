@@ -132,4 +132,11 @@ public class ForgetPasswordActivity extends BaseActivity {
 	protected void onStop() {
 		super.onStop();
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The countdown ends with the screen.
+		countdownHandler.removeCallbacksAndMessages(null);
+	}
 }

@@ -176,12 +176,11 @@ public class GetMoneyActivity extends BaseActivity {
 			ToastUtil.showToast(activityContext, "取现金额不能为空");
 			currentCash = "0";
 		} else {
-			float cashnum = Float.valueOf(cashone);
-			// Rounds half-up to two places, converts back to float, then writes the result into
-			// the field with the cursor at the end. For example "12.345" becomes "12.35" and "100"
-			// becomes "100.0". Values of 10,000,000 or more print in the form "1.0E7".
-			BigDecimal b = new BigDecimal(cashnum);
-			cashnum = b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+			// Rounds the typed number half-up to two places, then writes the result into the field
+			// with the cursor at the end. For example "12.345" becomes "12.35" and "100" becomes
+			// "100.00".
+			BigDecimal b = new BigDecimal(cashone);
+			String cashnum = b.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
 			amountInput.setText(cashnum + "");
 			amountInput.setSelection((cashnum + "").length());
 			currentCash = cashnum + "";

@@ -31,7 +31,7 @@ class GetMoneyWithdrawResponseListener implements Listener<JSONObject> {
             String message = response.optString("message");
             if (code == AppConstants.successCode){
                 JSONObject data = response.optJSONObject("data");
-                if (!TextUtils.isEmpty(data.toString())){
+                if (data != null && !TextUtils.isEmpty(data.toString())){
                     String presentType = data.optString("presentType");
                     String msg = data.optString("message");
                     if (presentType.equals("true")) {
@@ -39,6 +39,8 @@ class GetMoneyWithdrawResponseListener implements Listener<JSONObject> {
                     } else {
                         ToastUtil.showToast(activity.activityContext, msg);
                     }
+                } else {
+                    ToastUtil.showToast(activity.activityContext, message);
                 }
             } else if (code == 401) {
                 CommonDialog.hideLoading();

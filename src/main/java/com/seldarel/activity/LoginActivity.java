@@ -81,8 +81,8 @@ public class LoginActivity extends BaseActivity {
 
     private void initListeners() {
         gestureSkipButton.setOnClickListener(new LoginCloseClickListener(this));
-        loginButton.setOnClickListener(new LoginRegisterClickListener(this));
-        registerButton.setOnClickListener(new LoginSubmitClickListener(this));
+        loginButton.setOnClickListener(new LoginSubmitClickListener(this));
+        registerButton.setOnClickListener(new LoginRegisterClickListener(this));
         forgotText.setOnClickListener(new ForgetPasswordClickListener2(this));
     }
 

@@ -27,11 +27,11 @@ class ModifyPasswordResponseListener implements com.android.volley.Response.List
 		LogUtils.log("ModifyPasswordActivity", "response : "+response.toString());
 		try {
 			JSONObject object = new JSONObject(response.toString());
-			object.optInt("code");
+			int code = object.optInt("code");
 			String message = object.optString("message");
 			object.optString("time");
 			
-			if(statusCode == AppConstants.successCode){
+			if(statusCode == AppConstants.successCode && code == AppConstants.successCode){
 				ToastUtil.showToast(activity,"密码重置成功");
 				Intent intent = new Intent(activity,LoginActivity.class);
 				activity.startActivity(intent);

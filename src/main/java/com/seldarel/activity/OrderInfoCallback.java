@@ -32,20 +32,20 @@ class OrderInfoCallback implements com.android.volley.Response.Listener<JSONObje
 			if (AppConstants.successCode == code) {
 				JSONObject data = dataResponse.optJSONObject("data");
 				
-				JSONObject riskItem = data.getJSONObject("riskItem");
-				activity.identifyType = riskItem.getString("userInfoIdentifyType");
-				if (!riskItem.isNull("userInfoBindPhone")) {
-					activity.bindPhone = riskItem.getString("userInfoBindPhone");
-					activity.hasBindPhone = true;
-				}
-				activity.fullName = riskItem.getString("userInfoFullName");
-				activity.idNo = riskItem.getString("userInfoIdNo");
-				activity.wareCategory = riskItem.getString("frmsWareCategory");
-				activity.merchantUserNo = riskItem.getString("userInfoMerchtUserno");
-				activity.registerTime = riskItem.getString("userInfoDtRegister");
-				activity.identifyState = riskItem.getString("userInfoIdentifyState");
-				
 				if (data != null) {
+					JSONObject riskItem = data.getJSONObject("riskItem");
+					activity.identifyType = riskItem.getString("userInfoIdentifyType");
+					if (!riskItem.isNull("userInfoBindPhone")) {
+						activity.bindPhone = riskItem.getString("userInfoBindPhone");
+						activity.hasBindPhone = true;
+					}
+					activity.fullName = riskItem.getString("userInfoFullName");
+					activity.idNo = riskItem.getString("userInfoIdNo");
+					activity.wareCategory = riskItem.getString("frmsWareCategory");
+					activity.merchantUserNo = riskItem.getString("userInfoMerchtUserno");
+					activity.registerTime = riskItem.getString("userInfoDtRegister");
+					activity.identifyState = riskItem.getString("userInfoIdentifyState");
+					
 					Gson gson = new Gson();
 					activity.orderInfo = gson.fromJson(data.toString(), OrderInfo.class);
 					

@@ -306,8 +306,8 @@ public class RegisterActivity extends BaseActivity {
             url = CacheBuster.appendTimestamp(url);
             LogUtils.log(tag, "实名认证：url=" + url);
             LogUtils.log(tag, "userName=" + userName);
-            LogUtils.log(tag, "realName=" + realName);
-            LogUtils.log(tag, "IDCard=" + idNum);
+            LogUtils.log(tag, "realName=" + (realName == null ? "null" : "***"));
+            LogUtils.log(tag, "IDCard=" + (idNum == null ? "null" : "***"));
             JSONObject params = new JSONObject();
             // userName comes from the intent. If it is null, org.json's put removes the key, so
             // "userName" is left out of the body.

@@ -14,6 +14,10 @@ class WellcomeHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 1:
+			// onDestroy clears the field: a message still pending then opens nothing.
+			if (activity.handler == null) {
+				break;
+			}
 			activity.handler.removeMessages(1);
 			activity.openNextScreen();
 			break;

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +57,40 @@ public class BankInfoTest {
 		assertTrue(screen.isFinishing());
 		assertEquals("天河支行", card.get("branch").getAsString());
 		assertEquals("广州市", card.get("city").getAsString());
+	}
+
+	@Test
+	public void aReplyOtherThanDoneClosesTheLoadingDialogAndShowsTheMessage() throws Exception {
+		ApiServer server = server();
+		storeLogin(server);
+		JsonObject card = new JsonObject();
+		card.addProperty("bankName", "中国工商银行");
+		card.addProperty("account", "6222021234567890123");
+		server.user(USER).add("card", card);
+		WirteBankInfoActivity screen = Robolectric.buildActivity(WirteBankInfoActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), WirteBankInfoActivity.class)).setup().get();
+		Spinner province = (Spinner) screen.findViewById(R.id.bank_info_spinner_province);
+		Spinner city = (Spinner) screen.findViewById(R.id.bank_info_spinner_city);
+		waitFor(() -> province.getCount() > 1);
+		province.setSelection(2);
+		settle();
+		waitFor(() -> city.getCount() == 3);
+		city.setSelection(1);
+		settle();
+		((EditText) screen.findViewById(R.id.input_bank_info)).setText("天河支行");
+
+		server.answerOnce("/users/present/update", 200,
+				"{\"code\":200,\"message\":\"success\",\"time\":\"\",\"data\":{\"type\":\"false\",\"message\":\"开户行信息有误\"}}");
+		screen.findViewById(R.id.bank_info_submit_button).performClick();
+		android.app.Dialog loading = ShadowDialog.getLatestDialog();
+		waitFor(() -> "开户行信息有误".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(loading.isShowing());
+
+		server.answerOnce("/users/present/update", 200, "{\"code\":200,\"message\":\"请稍后再试\",\"time\":\"\",\"data\":null}");
+		screen.findViewById(R.id.bank_info_submit_button).performClick();
+		android.app.Dialog again = ShadowDialog.getLatestDialog();
+		waitFor(() -> "请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(again.isShowing());
+		assertFalse(screen.isFinishing());
 	}
 }

@@ -44,6 +44,11 @@ public class ForgetPasswordTest {
 		clickAgain(modify.findViewById(R.id.modify_btn));
 		assertEquals("两次密码不相同", ShadowToast.getTextOfLatestToast());
 		((EditText) modify.findViewById(R.id.confirm_edit)).setText("new12345");
+		server.answerOnce("/auth/reset/password", 200, "{\"code\":400,\"message\":\"密码重置失败\",\"time\":\"\",\"data\":null}");
+		clickAgain(modify.findViewById(R.id.modify_btn));
+		waitFor(() -> "密码重置失败".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(modify.isFinishing());
+		assertTrue(server.checkPassword(USER, "abc12345"));
 		clickAgain(modify.findViewById(R.id.modify_btn));
 		waitFor(() -> modify.isFinishing());
 		assertEquals("密码重置成功", ShadowToast.getTextOfLatestToast());

@@ -87,6 +87,22 @@ public class GetMoneyTest {
 	}
 
 	@Test
+	public void aLargeAmountWithCentsIsWithdrawnAsTyped() {
+		server.user(USER).addProperty("balance", 2000000);
+		open();
+		screen.amountInput.setText("1234567.89");
+		clickAgain(screen.sendCodeButton);
+		assertEquals("1234567.89", screen.amountInput.getText().toString());
+		waitFor(() -> "已发送(59秒)".equals(screen.sendCodeButton.getText().toString()));
+		screen.codeInput.setText(server.smsCode("13800138000"));
+		screen.payPasswordInput.setText("pay12345");
+		screen.findViewById(R.id.btn_getmoney_getmoney).performClick();
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		assertEquals("取现申请成功", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+		assertEquals(765432.11, server.user(USER).get("balance").getAsDouble(), 0.001);
+	}
+
+	@Test
 	public void aPhoneNotOnFileIsCheckedFirstAndTheCountdownEnds() {
 		server.user(USER).addProperty("phone", "");
 		open();

@@ -197,4 +197,16 @@ public class InvestTest {
 		assertTrue(page((WebView) follow(register, AgreementActivity.class).findViewById(R.id.webview_agreement))
 				.contains("<h1>用户注册协议</h1>"));
 	}
+
+	@Test
+	public void aFailedAgreementRequestClosesTheLoadingDialogAndSaysSo() {
+		server.answerOnce("/auth/register/protocol", 500, "{}");
+		RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+		register.findViewById(R.id.agreyment_tv).performClick();
+		follow(register, AgreementActivity.class);
+		android.app.Dialog loading = ShadowDialog.getLatestDialog();
+		assertTrue(loading.isShowing());
+		waitFor(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(loading.isShowing());
+	}
 }

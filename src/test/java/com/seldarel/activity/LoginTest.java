@@ -40,7 +40,7 @@ public class LoginTest {
 	private LoginActivity submit(LoginActivity login, String user, String password) {
 		((EditText) login.findViewById(R.id.fragment_my_invest_active_login_account_input)).setText(user);
 		((EditText) login.findViewById(R.id.fragment_my_invest_active_login_password_input)).setText(password);
-		login.findViewById(R.id.activity_login_register_button).performClick();
+		login.findViewById(R.id.activity_login_login_button).performClick();
 		return login;
 	}
 
@@ -74,6 +74,20 @@ public class LoginTest {
 		assertEquals(USER, PreferenceUtils.getString2(app, AppConstants.userNameKey));
 		assertEquals(MainActivity.class.getName(), started(login).getComponent().getClassName());
 		assertTrue(login.isFinishing());
+	}
+
+	@Test
+	public void eachButtonDoesWhatItSays() {
+		LoginActivity login = open();
+		android.widget.Button loginButton = (android.widget.Button) login.findViewById(R.id.activity_login_login_button);
+		android.widget.Button registerButton = (android.widget.Button) login.findViewById(R.id.activity_login_register_button);
+		assertEquals("登录", loginButton.getText().toString());
+		assertEquals("注册新用户", registerButton.getText().toString());
+		registerButton.performClick();
+		assertEquals(RegisterActivity.class.getName(), started(login).getComponent().getClassName());
+		submit(login, USER, "abc12345");
+		waitFor(() -> CommonUtils.isLoggedIn(app));
+		assertEquals(MainActivity.class.getName(), started(login).getComponent().getClassName());
 	}
 
 	@Test

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +142,32 @@ public class PasswordSettingsTest {
 		assertEquals("交易密码修改成功", message());
 		assertTrue(server.checkPayPassword(USER, "again123"));
 		assertFalse(server.checkPayPassword(USER, "pay12345"));
+	}
+
+	@Test
+	public void failedChecksOfTheTradePasswordRecoverySaySoAndCanBeRetried() throws Exception {
+		storeLogin(server);
+		server.user(USER).addProperty("phone", "");
+		FindPayPasswordActivity find = open(FindPayPasswordActivity.class);
+		type(find, R.id.editCardID, "110105198001011238");
+		server.answerOnce("/users/reset/card", 500, "{}");
+		find.findViewById(R.id.btn_next).performClick();
+		waitFor(() -> "数据请求失败".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		find.findViewById(R.id.btn_next).performClick();
+		waitFor(() -> find.isFinishing());
+
+		FindPayPasswordToActivity code = Robolectric.buildActivity(FindPayPasswordToActivity.class, started(find)).setup().get();
+		settle();
+		EditText phone = (EditText) code.findViewById(R.id.et_forget_trading_phonenumber);
+		phone.setText("13800138000");
+		server.answerOnce("/validator/phone", 500, "{}");
+		clickAgain(code.findViewById(R.id.tv_forget_trading_code));
+		assertFalse(phone.isEnabled());
+		waitFor(() -> "验证码发送失败".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(phone.isEnabled());
+		clickAgain(code.findViewById(R.id.tv_forget_trading_code));
+		waitFor(() -> server.requests().stream().filter("/validator/phone"::equals).count() == 2);
 	}
 
 	@Test

@@ -135,6 +135,30 @@ public class PayTest {
 	}
 
 	@Test
+	public void successRepliesWithoutDataLetTheUserPayAgain() {
+		open();
+		String empty = "{\"code\":200,\"message\":\"success\",\"time\":\"\",\"data\":null}";
+		server.answerOnce("/payment/lianlianpay/cardbin", 200, empty);
+		payClick("100", ICBC);
+		Dialog loading = ShadowDialog.getLatestDialog();
+		waitFor(() -> pay.payButton.isClickable() && !loading.isShowing());
+
+		server.answerOnce("/payment/lianlianpay/order", 200, empty);
+		payClick("100", ICBC);
+		Dialog again = ShadowDialog.getLatestDialog();
+		waitFor(() -> pay.payButton.isClickable() && !again.isShowing());
+		assertTrue(server.requests().contains("/payment/lianlianpay/order"));
+
+		MobileSecurePayer.succeedNextPayment();
+		payClick("100", ICBC);
+		Dialog card = sdkDialog();
+		((EditText) card.findViewById(ViewIds.NAME_INPUT)).setText("张三");
+		click(card, "确认支付");
+		assertEquals("充值成功,金额100.00元已到账", shownMessage());
+		assertEquals(50100, balance(), 0.001);
+	}
+
+	@Test
 	public void closingTheSdkDialogShowsTheCancelMessage() {
 		open();
 		payClick("100", ICBC);

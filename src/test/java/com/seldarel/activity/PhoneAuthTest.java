@@ -28,7 +28,7 @@ public class PhoneAuthTest {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		((EditText) login.findViewById(R.id.fragment_my_invest_active_login_account_input)).setText(USER);
 		((EditText) login.findViewById(R.id.fragment_my_invest_active_login_password_input)).setText("abc12345");
-		login.findViewById(R.id.activity_login_register_button).performClick();
+		login.findViewById(R.id.activity_login_login_button).performClick();
 		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		assertFalse(CommonUtils.isLoggedIn(RuntimeEnvironment.getApplication()));
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -35,7 +35,7 @@ public class RegisterTest {
 	public void registerStepByStepThenLogIn() {
 		ApiServer server = server();
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		login.findViewById(R.id.activity_login_login_button).performClick();
+		login.findViewById(R.id.activity_login_register_button).performClick();
 		Intent intent = started(login);
 		register = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
 

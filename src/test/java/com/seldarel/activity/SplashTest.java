@@ -53,6 +53,17 @@ public class SplashTest {
 	}
 
 	@Test
+	public void leavingTheSplashBeforeItsTimerOpensNothingLater() {
+		org.robolectric.android.controller.ActivityController<WellcomeActivity> controller =
+				Robolectric.buildActivity(WellcomeActivity.class).setup();
+		waitFor(() -> server.requests().contains("/system/update/android"));
+		settle();
+		controller.pause().stop().destroy();
+		advance(5000);
+		assertNull(started(controller.get()));
+	}
+
+	@Test
 	public void staleTokenIsClearedAndMainOpens() throws Exception {
 		storeLogin(server);
 		server.reset();

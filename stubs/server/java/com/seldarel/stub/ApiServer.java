@@ -59,6 +59,8 @@ public class ApiServer {
     final Map<String, String> codes = new HashMap<>();
     final Map<String, String> lastCodes = new HashMap<>();
     final Map<String, String> vcodes = new HashMap<>();
+    /** Replies a test set for a path: each is given once, in place of the route's own. */
+    final Map<String, Raw> once = new HashMap<>();
     final Random random = new Random();
     JsonObject state;
     long seededAt;
@@ -186,6 +188,7 @@ public class ApiServer {
         codes.clear();
         lastCodes.clear();
         vcodes.clear();
+        once.clear();
         seededAt = System.currentTimeMillis();
         seq = 0;
         state.add("orders", new JsonArray());
@@ -204,6 +207,11 @@ public class ApiServer {
                 r.addProperty("receivableState", days < 0 ? "1" : "0");
             }
         }
+    }
+
+    /** Answers the next request for the path with this HTTP status and JSON body, in place of the route's own. */
+    public synchronized void answerOnce(String path, int status, String body) {
+        once.put(path, new Raw(status, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8)));
     }
 
     /** The latest SMS code made for the phone, or null. */
@@ -278,6 +286,9 @@ public class ApiServer {
     }
 
     private synchronized Object dispatch(Call c, String token) {
+        if (once.containsKey(c.path)) {
+            return once.remove(c.path);
+        }
         Route route = null;
         for (Route r : routes) {
             Matcher m = r.path.matcher(c.path);
