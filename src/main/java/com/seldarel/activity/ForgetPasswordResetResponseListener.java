@@ -23,8 +23,8 @@ class ForgetPasswordResetResponseListener implements Listener {
 
 	@Override
 	public void onResponse(Object response) {
-		// Success is judged by the status code held by RequestManager, not by the "code" field in
-		// the body.
+		// Success needs both the status code held by RequestManager and the "code" field in the
+		// body.
 		int statusCode = RequestManager.getInstance(activity).getStatusCode();
 		LogUtils.log("ForgetPasswordActivity", "statusCode=" + statusCode);
 		LogUtils.log("ForgetPasswordActivity", "result=" + response);
@@ -32,8 +32,8 @@ class ForgetPasswordResetResponseListener implements Listener {
 		try {
 			// A reply that is not JSON is caught and only printed, and the screen stays as it is.
 			jsonResult = new JSONObject(response.toString());
-			jsonResult.optInt("code");
-			if (statusCode == AppConstants.successCode) {
+			int code = jsonResult.optInt("code");
+			if (statusCode == AppConstants.successCode && code == AppConstants.successCode) {
 				String resultData = jsonResult.optJSONObject("data").optString("vcode");
 				Intent intent = new Intent(activity, ModifyPasswordActivity.class);
 				intent.putExtra("vcode", resultData);

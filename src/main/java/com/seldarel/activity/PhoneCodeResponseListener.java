@@ -24,9 +24,9 @@ class PhoneCodeResponseListener implements com.android.volley.Response.Listener 
 				(new StringBuilder("result=")).append(s).toString());
 		try {
 			JSONObject jsonobject = new JSONObject(s.toString());
-			jsonobject.optInt("code");
+			int code = jsonobject.optInt("code");
 			String s1 = jsonobject.optString("message");
-			if (i == AppConstants.successCode) {
+			if (i == AppConstants.successCode && code == AppConstants.successCode) {
 				JSONObject jsonobject1 = jsonobject.optJSONObject("data");
 				activity.pendingName = jsonobject1.optString("vcode");
 				RegisterActivity registeractivity1 = activity;

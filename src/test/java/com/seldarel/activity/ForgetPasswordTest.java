@@ -33,6 +33,10 @@ public class ForgetPasswordTest {
 		clickAgain(forget.findViewById(R.id.forgetpass_btn));
 		waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 		((EditText) forget.findViewById(R.id.forgetpass_et_code)).setText(server.smsCode("13800138000"));
+		server.answerOnce("/auth/reset/phone", 200, "{\"code\":400,\"message\":\"验证码已失效\",\"time\":\"\",\"data\":null}");
+		clickAgain(forget.findViewById(R.id.forgetpass_btn));
+		waitFor(() -> "验证码已失效".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(forget.isFinishing());
 		clickAgain(forget.findViewById(R.id.forgetpass_btn));
 		waitFor(() -> forget.isFinishing());
 		Intent next = started(forget);

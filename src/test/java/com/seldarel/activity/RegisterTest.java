@@ -55,6 +55,10 @@ public class RegisterTest {
 		click(R.id.confirm_btn);
 		assertEquals("请先同意注册协议", ShadowToast.getTextOfLatestToast());
 		((CheckBox) register.findViewById(R.id.agreement_check)).setChecked(true);
+		server.answerOnce("/auth/register/phone", 200, "{\"code\":400,\"message\":\"验证码已失效\",\"time\":\"\",\"data\":null}");
+		click(R.id.confirm_btn);
+		waitFor(() -> "验证码已失效".equals(ShadowToast.getTextOfLatestToast()));
+		assertNull(register.findViewById(R.id.submit_btn));
 		click(R.id.confirm_btn);
 		waitFor(() -> register.findViewById(R.id.submit_btn) != null);
 
