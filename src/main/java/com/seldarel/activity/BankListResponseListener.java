@@ -27,7 +27,7 @@ class BankListResponseListener implements com.android.volley.Response.Listener<J
 		JSONArray array = response.optJSONArray("data");
 		activity.bankCards.clear();
 		if (code == AppConstants.successCode) {
-			for (int i = 0; i < array.length(); i++) {
+			for (int i = 0; array != null && i < array.length(); i++) {
 				JSONObject bank = array.optJSONObject(i);
 				BankCard bankCard = new BankCard();
 				bankCard.setBankname(bank.optString("bankname"));

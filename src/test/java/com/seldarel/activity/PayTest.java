@@ -159,6 +159,14 @@ public class PayTest {
 	}
 
 	@Test
+	public void aBankListWithoutDataStillOpensTheScreen() {
+		server.answerOnce("/payment/lianlianpay/banks", 200, "{\"code\":200,\"message\":\"success\",\"time\":\"\",\"data\":null}");
+		open();
+		String page = texts(pay.getWindow().getDecorView());
+		assertTrue(page, page.contains("姓名：张三\n身份证号：1101**********1238\n银行卡号\n"));
+	}
+
+	@Test
 	public void closingTheSdkDialogShowsTheCancelMessage() {
 		open();
 		payClick("100", ICBC);
