@@ -35,7 +35,7 @@ public class RegisterTest {
 	public void registerStepByStepThenLogIn() {
 		ApiServer server = server();
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		login.findViewById(R.id.activity_login_login_button).performClick();
+		login.findViewById(R.id.activity_login_register_button).performClick();
 		Intent intent = started(login);
 		register = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
 
@@ -55,6 +55,10 @@ public class RegisterTest {
 		click(R.id.confirm_btn);
 		assertEquals("请先同意注册协议", ShadowToast.getTextOfLatestToast());
 		((CheckBox) register.findViewById(R.id.agreement_check)).setChecked(true);
+		server.answerOnce("/auth/register/phone", 200, "{\"code\":400,\"message\":\"验证码已失效\",\"time\":\"\",\"data\":null}");
+		click(R.id.confirm_btn);
+		waitFor(() -> "验证码已失效".equals(ShadowToast.getTextOfLatestToast()));
+		assertNull(register.findViewById(R.id.submit_btn));
 		click(R.id.confirm_btn);
 		waitFor(() -> register.findViewById(R.id.submit_btn) != null);
 

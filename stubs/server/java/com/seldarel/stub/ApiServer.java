@@ -61,6 +61,8 @@ public class ApiServer {
     final Map<String, String> vcodes = new HashMap<>();
     /** Changes a test asked for in the next reply to a path. */
     private final Map<String, java.util.function.Consumer<JsonObject>> nextChanges = new HashMap<>();
+    /** Replies a test set for a path: each is given once, in place of the route's own. */
+    final Map<String, Raw> once = new HashMap<>();
     final Random random = new Random();
     JsonObject state;
     long seededAt;
@@ -189,6 +191,7 @@ public class ApiServer {
         lastCodes.clear();
         vcodes.clear();
         nextChanges.clear();
+        once.clear();
         seededAt = System.currentTimeMillis();
         seq = 0;
         state.add("orders", new JsonArray());
@@ -207,6 +210,11 @@ public class ApiServer {
                 r.addProperty("receivableState", days < 0 ? "1" : "0");
             }
         }
+    }
+
+    /** Answers the next request for the path with this HTTP status and JSON body, in place of the route's own. */
+    public synchronized void answerOnce(String path, int status, String body) {
+        once.put(path, new Raw(status, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8)));
     }
 
     /** The latest SMS code made for the phone, or null. */
@@ -281,6 +289,9 @@ public class ApiServer {
     }
 
     private synchronized Object dispatch(Call c, String token) {
+        if (once.containsKey(c.path)) {
+            return once.remove(c.path);
+        }
         Route route = null;
         for (Route r : routes) {
             Matcher m = r.path.matcher(c.path);
