@@ -30,7 +30,7 @@ class InvestAmountClickListener implements View.OnClickListener {
                 CommonDialog.showMessage(activity, "投资金额大于可投金额");
             } else {
                 activity.productId = activity.amountInput.getText().toString().trim();
-                int perAmount = Integer.valueOf(activity.productId);
+                float perAmount = Float.valueOf(activity.productId);
                 if (perAmount < 100) {
                     ToastUtil.showToast(activity, "输入金额不能小于100");
                     activity.amountInput.setText("");

@@ -22,6 +22,10 @@ class InvestRecordErrorListener implements ErrorListener {
         }
 
         CommonDialog.hideLoading();
+        if (this.activity.pageIndex > 1) {
+            this.activity.pageIndex = this.activity.pageIndex - 1;
+        }
+        this.activity.stopLoading(true);
         LogUtils.log("InvestRecordActivity", "statusCode=" + statusCode);
         LogUtils.log("InvestRecordActivity", "onErrorResponse, error=" + error.getMessage());
     }

@@ -27,7 +27,7 @@ class InvestRecordResponseListener implements Listener<JSONObject> {
             JSONObject json = new JSONObject(response.toString());
             int code = json.optInt("code");
             String time = json.optString("time");
-            if (statusCode == AppConstants.successCode) {
+            if (statusCode == AppConstants.successCode && code == AppConstants.successCode) {
                 JSONObject data = json.optJSONObject("data");
                 this.activity.totalCount = data.optInt("totalCount");
                 int pageIndex = data.optInt("pageIndex");

@@ -29,7 +29,7 @@ class InvestSubmitClickListener2 implements View.OnClickListener
                 CommonDialog.showMessage(this.activity, "投资金额大于可投金额");
             } else {
                 this.activity.productId = this.activity.amountInput.getText().toString().trim();
-                int num = Integer.valueOf(this.activity.productId).intValue();
+                float num = Float.valueOf(this.activity.productId).floatValue();
                 if(num < 100) {
                     ToastUtil.showToast(this.activity, "输入金额不能小于100");
                     this.activity.amountInput.setText("");

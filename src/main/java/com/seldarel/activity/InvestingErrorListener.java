@@ -26,6 +26,9 @@ class InvestingErrorListener implements ErrorListener
         }
 
         LogUtils.log("InvestingActivity", "statusCode=" + statusCode);
+        if(this.activity.pageIndex > 1) {
+            this.activity.pageIndex = this.activity.pageIndex - 1;
+        }
         this.activity.stopLoading(true);
         LogUtils.log("InvestingActivity", "onErrorResponse, error=" + error.getMessage());
     }

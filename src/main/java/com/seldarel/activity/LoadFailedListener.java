@@ -12,6 +12,10 @@ class LoadFailedListener implements com.android.volley.Response.ErrorListener {
 
 	public void onErrorResponse(com.android.volley.VolleyError volleyerror) {
 		CommonDialog.hideLoading();
+		if (activity.pageIndex > 1) {
+			activity.pageIndex = activity.pageIndex - 1;
+		}
+		activity.stopListLoading(true);
 		ToastUtil.showToast(activity, "加载失败");
 	}
 }

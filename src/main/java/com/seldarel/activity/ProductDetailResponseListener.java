@@ -30,7 +30,7 @@ class ProductDetailResponseListener implements Listener {
             String message = responseJson.optString("message");
             String time = responseJson.optString("time");
             if (code == com.seldarel.AppConstants.successCode) {// 如果请求成功
-                JSONObject jsonData = responseJson.optJSONObject("data");
+                JSONObject jsonData = responseJson.getJSONObject("data");
                 Gson gson = new Gson();
                 // productInfo is replaced here and later passed on by the click listeners that
                 // open other screens.

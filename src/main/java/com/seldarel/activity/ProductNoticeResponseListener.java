@@ -30,7 +30,7 @@ class ProductNoticeResponseListener implements Listener<JSONObject> {
                 JSONObject jsonData = responseJson.optJSONObject("data");
                 if (jsonData != null) {
                     JSONArray jsonArray = jsonData.optJSONArray("activeNotices");
-                    if (jsonArray.length() != 0) {
+                    if (jsonArray != null && jsonArray.length() != 0) {
                         activity.loadingLayout.setVisibility(View.VISIBLE);
                         for (int i = 0; i < jsonArray.length(); i++) {
                             String noticestring = jsonArray.optString(i);

@@ -33,7 +33,7 @@ class ProjectRiskResponseListener implements Listener<JSONObject> {
             JSONObject responsJson = new JSONObject(response.toString());
 
             if (httpCode == com.seldarel.AppConstants.successCode) {// 如果请求成功
-                JSONObject jsonData = responsJson.optJSONObject("data");
+                JSONObject jsonData = responsJson.getJSONObject("data");
                 LogUtils.log("风险信息", jsonData.toString());
                 Gson gson = new Gson();
                 RiskInfo riskInfo = gson.fromJson(jsonData.toString(), RiskInfo.class);

@@ -25,6 +25,9 @@ class RecycledErrorListener implements ErrorListener {
         }
         LogUtils.log("RecycledActivity", "statusCode=" + httpCode);
         LogUtils.log("RecycledActivity", "onErrorResponse, error=" + error.getMessage());
+        if (activity.pageIndex > 1) {
+            activity.pageIndex = activity.pageIndex - 1;
+        }
         activity.stopListLoading(true);
 
     }

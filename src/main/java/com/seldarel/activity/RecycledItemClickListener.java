@@ -17,9 +17,11 @@ class RecycledItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Adapter positions are one ahead of recycledList indexes, so position 1 opens the first
         // item.
-        Recyled recyledBid = (Recyled) activity.recycledList.get(position - 1);
-        Intent intent = new Intent(activity, ProductDetailActivity.class);
-        intent.putExtra("productId", recyledBid.getId());
-        activity.startActivity(intent);
+        if (position > 0 && activity.recycledList.size() > position - 1) {
+            Recyled recyledBid = (Recyled) activity.recycledList.get(position - 1);
+            Intent intent = new Intent(activity, ProductDetailActivity.class);
+            intent.putExtra("productId", recyledBid.getId());
+            activity.startActivity(intent);
+        }
     }
 }

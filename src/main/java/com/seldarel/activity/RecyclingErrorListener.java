@@ -24,6 +24,9 @@ class RecyclingErrorListener implements ErrorListener {
         }
         LogUtils.log("RecyclingActivity", "statusCode=" + httpCode);
         LogUtils.log("RecyclingActivity", "onErrorResponse, error=" + error.getMessage());
+        if (activity.pageIndex > 1) {
+            activity.pageIndex = activity.pageIndex - 1;
+        }
         activity.stopListLoading(true);
 
     }

@@ -17,6 +17,10 @@ class RedPacketListErrorListener implements com.android.volley.Response.ErrorLis
 	@Override
 	public void onErrorResponse(com.android.volley.VolleyError error) {
 		CommonDialog.hideLoading();
+		if (activity.currentPage > 1) {
+			activity.currentPage = activity.currentPage - 1;
+		}
+		activity.finishLoading(true);
 		Toast.makeText(activity, "加载失败", Toast.LENGTH_LONG).show();
 	}
 

@@ -48,6 +48,9 @@ class TicketListResponseListener implements com.android.volley.Response.Listener
 						activity.ticketList.addAll(list);
 					}
 					activity.adapter.setItems(activity.ticketList);
+				} else if (page == 1) {
+					activity.ticketList.clear();
+					activity.adapter.setItems(activity.ticketList);
 				}
 				CommonDialog.hideLoading();
 			} else if (i == 401) {

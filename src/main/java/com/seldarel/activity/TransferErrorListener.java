@@ -20,6 +20,9 @@ class TransferErrorListener implements com.android.volley.Response.ErrorListener
 			CommonUtils.logout(activity);
 		}
 		LogUtils.log("TransferActivity", "statusCode=" + statusCode);
+		if (activity.pageIndex > 1) {
+			activity.pageIndex--;
+		}
 		activity.finishLoading(true);
 		LogUtils.log("TransferActivity", "onErrorResponse, error="
 				+ error.getMessage());

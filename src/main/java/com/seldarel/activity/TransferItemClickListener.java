@@ -18,7 +18,7 @@ class TransferItemClickListener implements OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
 		LogUtils.log("\u8f6c\u8ba9\u8d44\u4ea7\u6570\u636e", activity.transfers.toString());
-        if (activity.transfers.size() > position - 1) {
+        if (position > 0 && activity.transfers.size() > position - 1) {
         	LogUtils.log("******", activity.transfers.size()+"=="+(position-1));
         	Transfer transfer = (Transfer) activity.transfers.get(position - 1);
 			Intent intent = new Intent(activity, ProductDetailActivity.class);

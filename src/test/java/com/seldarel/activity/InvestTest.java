@@ -105,6 +105,18 @@ public class InvestTest {
 		assertEquals("投资金额大于可投金额", message());
 	}
 
+	@Test
+	public void amountsWithCentsAreCheckedLikeWholeOnes() throws Exception {
+		invest("1501");
+		submit("150.5");
+		assertEquals("输入金额必须是100的倍数", message());
+		assertEquals("100", input());
+		((EditText) invest.findViewById(R.id.activity_invest_input)).setText("250.5");
+		invest.findViewById(R.id.activity_invest_invest_button).performClick();
+		assertEquals("输入金额必须是100的倍数", message());
+		assertEquals("200", input());
+	}
+
 	private InputPayPasswordActivity passwordScreen(String amount) {
 		((EditText) invest.findViewById(R.id.activity_invest_input)).setText(amount);
 		invest.findViewById(R.id.activity_invest_input).performClick();

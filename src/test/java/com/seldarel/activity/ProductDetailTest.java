@@ -230,6 +230,54 @@ public class ProductDetailTest {
 	}
 
 	@Test
+	public void repliesWithoutTheirDataShowTheRetryViewOrNothing() throws Exception {
+		String noData = "{\"code\":200,\"message\":\"success\",\"data\":null}";
+		server.answerOnce("/invests/general/1501", 200, noData);
+		server.answerOnce("/system/notice", 200, "{\"code\":200,\"message\":\"success\",\"data\":{}}");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("productId", "1501");
+		detail = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+		View retry = detail.findViewById(R.id.network_error);
+		waitFor(() -> retry.getVisibility() == View.VISIBLE && server.requests().contains("/system/notice"));
+		settle();
+		assertEquals(View.GONE, detail.findViewById(R.id.content_pdlay).getVisibility());
+		assertEquals(View.GONE, detail.findViewById(R.id.loading_layout).getVisibility());
+		retry.performClick();
+		waitFor(() -> "稳盈宝A1501".equals(text(R.id.product_name)));
+
+		storeLogin(server);
+		server.answerOnce("/invests/general/1501/risks", 200, noData);
+		detail.findViewById(R.id.guarantee_layout).performClick();
+		ProjectRiskActivity risk = follow(detail, ProjectRiskActivity.class);
+		waitFor(() -> server.requests().contains("/invests/general/1501/risks"));
+		settle();
+		assertEquals("", text(risk, R.id.guarantee_agencies));
+	}
+
+	@Test
+	public void aFailedPageOfRecordsLoadsOnTheNextTapAndARefusalShowsItsMessage() {
+		for (int i = 0; i < 12; i++) {
+			server.product("1501").getAsJsonArray("records").add(com.google.gson.JsonParser.parseString(
+					"{'tenderer':'u***" + i + "','investmentAmount':'100.00','investmentTime':'2015-03-04 10:00:00'}"));
+		}
+		detail = detail("1501");
+		detail.findViewById(R.id.tender_layout).performClick();
+		InvestRecordActivity records = follow(detail, InvestRecordActivity.class);
+		ListView list = (ListView) records.findViewById(R.id.activity_invest_record_list);
+		waitFor(() -> list.getAdapter().getCount() == 12);
+		TextView more = footer(list);
+		server.answerOnce("/invests/general/1501/records", 500, "{}");
+		more.performClick();
+		waitFor(() -> "点击加载更多".contentEquals(more.getText()));
+		more.performClick();
+		waitFor(() -> list.getAdapter().getCount() == 17);
+
+		server.answerOnce("/invests/general/1501/records", 200, "{\"code\":400,\"message\":\"标的不存在\",\"data\":null}");
+		detail.findViewById(R.id.tender_layout).performClick();
+		follow(detail, InvestRecordActivity.class);
+		waitFor(() -> "标的不存在".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
 	public void repaymentPlan() throws Exception {
 		storeLogin(server);
 		detail = detail("1505");

@@ -118,6 +118,43 @@ public class RecordListsTest {
 	}
 
 	@Test
+	public void aFailedLoadMoreLoadsTheSamePageOnTheNextTap() throws Exception {
+		login();
+		grow("transfers");
+		grow("investments");
+		grow("repayments");
+		open(TransferActivity.class, R.id.assets_transfer_list, 10);
+		failOnceThenPageToEnd("/users/transfer/time", 12);
+		open(InvestingActivity.class, R.id.activity_investing_listview, 10);
+		failOnceThenPageToEnd("/users/invests/time", 12);
+		open(RecycledActivity.class, R.id.recyled_list, 10);
+		failOnceThenPageToEnd("/users/repayment/time", 13);
+	}
+
+	private void failOnceThenPageToEnd(String path, int rows) {
+		android.widget.TextView more = footer(list);
+		server.answerOnce(path, 500, "{}");
+		more.performClick();
+		waitFor(() -> "点击加载更多".contentEquals(more.getText()));
+		assertEquals(rows, pageToEnd(list));
+	}
+
+	/** The pull header (position 0) and the load-more footer are no entries: a tap on them opens nothing. */
+	@Test
+	public void theHeaderAndFooterRowsOpenNothing() throws Exception {
+		login();
+		Object[][] lists = { { InvestingActivity.class, R.id.activity_investing_listview, 1 },
+				{ RecyclingActivity.class, R.id.recycling_list, 2 }, { RecycledActivity.class, R.id.recyled_list, 2 },
+				{ TransferActivity.class, R.id.assets_transfer_list, 1 } };
+		for (Object[] l : lists) {
+			open(((Class<?>) l[0]).asSubclass(Activity.class), (Integer) l[1], (Integer) l[2]);
+			list.performItemClick(null, 0, 0);
+			list.performItemClick(null, (Integer) l[2] + 1, 0);
+			assertNull(started(screen));
+		}
+	}
+
+	@Test
 	public void loggedOutOrExpiredLoginLeadsToLogin() throws Exception {
 		Class<?>[] lists = { InvestingActivity.class, RecyclingActivity.class, RecycledActivity.class, TransferActivity.class };
 		for (int i = 0; i < 8; i++) {

@@ -60,6 +60,8 @@ public class ApiServer {
     final Map<String, String> lastCodes = new HashMap<>();
     final Map<String, String> vcodes = new HashMap<>();
     final Random random = new Random();
+    /** Replies a test has set for the next request to a path (see answerOnce). */
+    private final Map<String, Raw> once = new java.util.concurrent.ConcurrentHashMap<>();
     JsonObject state;
     long seededAt;
     int seq;
@@ -183,6 +185,7 @@ public class ApiServer {
         }
         tokens.clear();
         requests.clear();
+        once.clear();
         codes.clear();
         lastCodes.clear();
         vcodes.clear();
@@ -260,7 +263,8 @@ public class ApiServer {
                 form(text).forEach(c.body::addProperty);
             }
             requests.add(c.path);
-            Object reply = dispatch(c, ex.getRequestHeaders().getFirst("X-Authorization"));
+            Raw fixed = once.remove(c.path);
+            Object reply = fixed != null ? fixed : dispatch(c, ex.getRequestHeaders().getFirst("X-Authorization"));
             if (Boolean.getBoolean("stub.verbose")) {
                 System.out.println("[api] " + c.method + " " + c.path + " " + c.body);
             }
@@ -601,6 +605,11 @@ public class ApiServer {
         }
         vcodes.remove(vcode);
         return held.substring(purpose.length() + 1);
+    }
+
+    /** The next request to the path gets this HTTP status and JSON body instead of its own reply. */
+    public void answerOnce(String path, int status, String json) {
+        once.put(path, new Raw(status, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8)));
     }
 
     /** The paths asked for since the last reset, in order. */
