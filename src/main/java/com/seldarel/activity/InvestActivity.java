@@ -115,6 +115,7 @@ public class InvestActivity extends BaseActivity {
         }
         if (sessionKey == null) {
             finish();
+            return;
         }
         refreshData();
     }

@@ -71,10 +71,10 @@ class InvestingResponseListener implements Listener<JSONObject>
         } finally {
             if(investings.size() == 0) {
                 this.activity.stopLoading(false);
-            } else if(this.page * this.pageSize < this.activity.loadCount) {
+            } else if(this.page < this.activity.loadCount) {
                 this.activity.stopLoading(true);
             } else {
-                this.activity.stopLoading(true);
+                this.activity.stopLoading(false);
             }
 
             CommonDialog.hideLoading();

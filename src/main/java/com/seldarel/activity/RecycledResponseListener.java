@@ -70,7 +70,7 @@ class RecycledResponseListener implements Listener<JSONObject> {
                 if (list.size() == 0) {
                     activity.stopListLoading(false);
                 }
-                if (page * responsePageSize < activity.loadedCount) {
+                if (page < activity.loadedCount) {
                     activity.stopListLoading(true);
                 }
 
@@ -83,14 +83,14 @@ class RecycledResponseListener implements Listener<JSONObject> {
             e.printStackTrace();
         } finally {
             // Final loading state is false when this page produced no items. That includes a parse
-            // failure or a non-success code. Both other branches pass true.
+            // failure or a non-success code. It is also false on the last page, true before it.
             if (list.size() == 0) {
                 activity.stopListLoading(false);
-            } else if (page * pageSize < activity.loadedCount) {
+            } else if (page < activity.loadedCount) {
                 activity.stopListLoading(true);
             } else {
 
-                activity.stopListLoading(true);
+                activity.stopListLoading(false);
             }
             // Clearing the local list leaves recycledList intact, since addAll already copied the
             // references.

@@ -44,7 +44,7 @@ class RedPacketListResponseListener implements com.android.volley.Response.Liste
 				Log.i("*********红包页数信息**********", "pageSize="+pageSize+"***pageCount="+activity.pageCount);
 				if (data != null) {
 					JSONArray jsonArray = data.optJSONArray("list");
-					Log.i("*******红包列表条数*********",jsonArray.length()+"");
+					Log.i("*******红包列表条数*********",(jsonArray == null ? 0 : jsonArray.length())+"");
 					if (jsonArray != null && jsonArray.length() > 0) {
 						Gson gson = new Gson();
 						for (int i = 0; i < jsonArray.length(); i++) {

@@ -27,7 +27,7 @@ class RedPacketTotalResponseListener implements com.android.volley.Response.List
 			activity.bonusTotal = data.optString("bonusTotalMoney");
 			float bonusTotal = Float.parseFloat(activity.bonusTotal);
 			if(bonusTotal != 0){
-				DecimalFormat df = new DecimalFormat(".00");
+				DecimalFormat df = new DecimalFormat("0.00");
 				activity.bonusTotal = df.format(bonusTotal);
 				activity.totalText.setText(activity.bonusTotal+"元");
 			}
