@@ -64,6 +64,8 @@ public class ApiServer {
     /** Replies a test set for a path: each is given once, in place of the route's own. */
     final Map<String, Raw> once = new HashMap<>();
     final Random random = new Random();
+    /** Replies a test has set for the next request to a path (see answerOnce). */
+    private final Map<String, Raw> once = new java.util.concurrent.ConcurrentHashMap<>();
     JsonObject state;
     long seededAt;
     int seq;
@@ -187,6 +189,7 @@ public class ApiServer {
         }
         tokens.clear();
         requests.clear();
+        once.clear();
         codes.clear();
         lastCodes.clear();
         vcodes.clear();
@@ -271,7 +274,8 @@ public class ApiServer {
                 form(text).forEach(c.body::addProperty);
             }
             requests.add(c.path);
-            Object reply = dispatch(c, ex.getRequestHeaders().getFirst("X-Authorization"));
+            Raw fixed = once.remove(c.path);
+            Object reply = fixed != null ? fixed : dispatch(c, ex.getRequestHeaders().getFirst("X-Authorization"));
             if (Boolean.getBoolean("stub.verbose")) {
                 System.out.println("[api] " + c.method + " " + c.path + " " + c.body);
             }
@@ -619,6 +623,11 @@ public class ApiServer {
         }
         vcodes.remove(vcode);
         return held.substring(purpose.length() + 1);
+    }
+
+    /** The next request to the path gets this HTTP status and JSON body instead of its own reply. */
+    public void answerOnce(String path, int status, String json) {
+        once.put(path, new Raw(status, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8)));
     }
 
     /** The paths asked for since the last reset, in order. */
