@@ -107,19 +107,13 @@ public class MainActivityTest {
 		TextView badge = (TextView) main.findViewById(R.id.unread_badge);
 		waitFor(() -> badge.getVisibility() == View.VISIBLE);
 
-		server.changeNextReply("/users/status", reply -> {
-			reply.getAsJsonObject("data").remove("noReadMsgNum");
-			reply.getAsJsonObject("data").remove("turntableNum");
-		});
+		server.answerOnce("/users/status", 200, "{\"code\":200,\"message\":\"success\",\"data\":{}}");
 		long before = server.requests().stream().filter("/users/status"::equals).count();
 		controller.pause().resume();
 		waitFor(() -> server.requests().stream().filter("/users/status"::equals).count() > before);
 		waitFor(() -> badge.getVisibility() == View.INVISIBLE);
 
-		server.changeNextReply("/users/status", reply -> {
-			reply.getAsJsonObject("data").add("noReadMsgNum", com.google.gson.JsonNull.INSTANCE);
-			reply.getAsJsonObject("data").add("turntableNum", com.google.gson.JsonNull.INSTANCE);
-		});
+		server.answerOnce("/users/status", 200, "{\"code\":200,\"message\":\"success\",\"data\":{\"noReadMsgNum\":null,\"turntableNum\":null}}");
 		long again = server.requests().stream().filter("/users/status"::equals).count();
 		controller.pause().resume();
 		waitFor(() -> server.requests().stream().filter("/users/status"::equals).count() > again);

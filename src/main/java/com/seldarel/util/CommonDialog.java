@@ -28,7 +28,7 @@ import com.seldarel.modle.ProductInfo;
  */
 public class CommonDialog {
 	/**
-	 * Holds the loading dialog on screen; showing another first dismisses this one.
+	 * Holds the newest loading dialog; showing another on the same screen first dismisses this one.
 	 */
 	private static LoadingDialog loadingDialog;
 
@@ -66,8 +66,10 @@ public class CommonDialog {
 	 * @param contex
 	 */
 	protected static void showLoadingProgress(Context contex) {
-		// A new dialog is made on every call, after the previous one is dismissed.
-		dismissLoading();
+		// A new dialog is made on every call. One that this screen still shows is dismissed first.
+		if (loadingDialog != null
+				&& ((ContextWrapper) loadingDialog.getContext()).getBaseContext() == contex)
+			dismissLoading();
 		loadingDialog = LoadingDialog.createLoadingDialog(contex);// 创建对话框
 		loadingDialog.setCanceledOnTouchOutside(false);// 设置为false，则点击外面不会消失。若设置为true,当点击对话框意外区域,对话框消失
 		loadingDialog.setMessage("正在加载中...");

@@ -174,7 +174,7 @@ public class AccountTest {
 	@Test
 	public void anAccountReplyWithoutDataKeepsThePageAndClosesTheDialog() throws Exception {
 		storeLogin(server);
-		server.changeNextReply("/users", reply -> reply.remove("data"));
+		server.answerOnce("/users", 200, "{\"code\":200,\"message\":\"success\",\"data\":null}");
 		open();
 		answered("/users", 0);
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -186,16 +186,13 @@ public class AccountTest {
 		storeLogin(server);
 		open();
 		answered("/users", 0);
-		server.changeNextReply("/users/precheck", reply -> reply.remove("data"));
+		server.answerOnce("/users/precheck", 200, "{\"code\":200,\"message\":\"success\",\"data\":null}");
 		long before = asked("/users/precheck");
 		main.findViewById(R.id.login_button).performClick();
 		answered("/users/precheck", before);
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
-		server.changeNextReply("/users/precheck", reply -> {
-			reply.addProperty("code", 400);
-			reply.addProperty("message", "系统繁忙,请稍后再试");
-		});
+		server.answerOnce("/users/precheck", 200, "{\"code\":400,\"message\":\"系统繁忙,请稍后再试\",\"data\":null}");
 		main.findViewById(R.id.login_button).performClick();
 		waitFor(() -> "系统繁忙,请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());

@@ -70,7 +70,7 @@ public class HomeTest {
 	@Test
 	public void aNoticeReplyWithoutItsListHidesTheNoticeBar() {
 		Fragment1 home = open();
-		server.changeNextReply("/system/notice", reply -> reply.getAsJsonObject("data").remove("activeNotices"));
+		server.answerOnce("/system/notice", 200, "{\"code\":200,\"message\":\"success\",\"data\":{}}");
 		advance(home.refreshDelay);
 		waitFor(() -> home.emptyLayout.getVisibility() == View.GONE);
 	}

@@ -59,13 +59,9 @@ public class ApiServer {
     final Map<String, String> codes = new HashMap<>();
     final Map<String, String> lastCodes = new HashMap<>();
     final Map<String, String> vcodes = new HashMap<>();
-    /** Changes a test asked for in the next reply to a path. */
-    private final Map<String, java.util.function.Consumer<JsonObject>> nextChanges = new HashMap<>();
     /** Replies a test set for a path: each is given once, in place of the route's own. */
     final Map<String, Raw> once = new HashMap<>();
     final Random random = new Random();
-    /** Replies a test has set for the next request to a path (see answerOnce). */
-    private final Map<String, Raw> once = new java.util.concurrent.ConcurrentHashMap<>();
     JsonObject state;
     long seededAt;
     int seq;
@@ -189,11 +185,9 @@ public class ApiServer {
         }
         tokens.clear();
         requests.clear();
-        once.clear();
         codes.clear();
         lastCodes.clear();
         vcodes.clear();
-        nextChanges.clear();
         once.clear();
         seededAt = System.currentTimeMillis();
         seq = 0;
@@ -274,8 +268,7 @@ public class ApiServer {
                 form(text).forEach(c.body::addProperty);
             }
             requests.add(c.path);
-            Raw fixed = once.remove(c.path);
-            Object reply = fixed != null ? fixed : dispatch(c, ex.getRequestHeaders().getFirst("X-Authorization"));
+            Object reply = dispatch(c, ex.getRequestHeaders().getFirst("X-Authorization"));
             if (Boolean.getBoolean("stub.verbose")) {
                 System.out.println("[api] " + c.method + " " + c.path + " " + c.body);
             }
@@ -329,10 +322,6 @@ public class ApiServer {
             reply.addProperty("_status", 500);
         }
         c.extra.entrySet().forEach(en -> reply.add(en.getKey(), en.getValue()));
-        java.util.function.Consumer<JsonObject> change = nextChanges.remove(c.path);
-        if (change != null) {
-            change.accept(reply);
-        }
         return reply;
     }
 
@@ -625,19 +614,9 @@ public class ApiServer {
         return held.substring(purpose.length() + 1);
     }
 
-    /** The next request to the path gets this HTTP status and JSON body instead of its own reply. */
-    public void answerOnce(String path, int status, String json) {
-        once.put(path, new Raw(status, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8)));
-    }
-
     /** The paths asked for since the last reset, in order. */
     public List<String> requests() {
         return requests;
-    }
-
-    /** Lets a test change the next reply to the path (e.g. drop its data object) after the endpoint made it. */
-    public synchronized void changeNextReply(String path, java.util.function.Consumer<JsonObject> change) {
-        nextChanges.put(path, change);
     }
 
     /** A live token for the user, as a login gives (for tests that start logged in). */
