@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.seldarel.R;
 import com.seldarel.stub.ApiServer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,16 +23,26 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BankInfoTest {
-	@Test
-	public void completesTheBranchAfterEachChoiceAndFieldIsGiven() throws Exception {
-		ApiServer server = server();
+	private ApiServer server;
+	private final JsonObject card = new JsonObject();
+
+	@Before
+	public void setUp() throws Exception {
+		server = server();
 		storeLogin(server);
-		JsonObject card = new JsonObject();
 		card.addProperty("bankName", "中国工商银行");
 		card.addProperty("account", "6222021234567890123");
 		server.user(USER).add("card", card);
-		WirteBankInfoActivity screen = Robolectric.buildActivity(WirteBankInfoActivity.class,
+	}
+
+	private WirteBankInfoActivity open() {
+		return Robolectric.buildActivity(WirteBankInfoActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), WirteBankInfoActivity.class)).setup().get();
+	}
+
+	@Test
+	public void completesTheBranchAfterEachChoiceAndFieldIsGiven() throws Exception {
+		WirteBankInfoActivity screen = open();
 		Spinner province = (Spinner) screen.findViewById(R.id.bank_info_spinner_province);
 		Spinner city = (Spinner) screen.findViewById(R.id.bank_info_spinner_city);
 		waitFor(() -> province.getCount() > 1);
@@ -61,14 +72,7 @@ public class BankInfoTest {
 
 	@Test
 	public void aReplyOtherThanDoneClosesTheLoadingDialogAndShowsTheMessage() throws Exception {
-		ApiServer server = server();
-		storeLogin(server);
-		JsonObject card = new JsonObject();
-		card.addProperty("bankName", "中国工商银行");
-		card.addProperty("account", "6222021234567890123");
-		server.user(USER).add("card", card);
-		WirteBankInfoActivity screen = Robolectric.buildActivity(WirteBankInfoActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), WirteBankInfoActivity.class)).setup().get();
+		WirteBankInfoActivity screen = open();
 		Spinner province = (Spinner) screen.findViewById(R.id.bank_info_spinner_province);
 		Spinner city = (Spinner) screen.findViewById(R.id.bank_info_spinner_city);
 		waitFor(() -> province.getCount() > 1);

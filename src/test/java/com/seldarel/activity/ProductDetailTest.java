@@ -228,7 +228,7 @@ public class ProductDetailTest {
 	}
 
 	@Test
-	public void investRecordsPageThroughTheList() {
+	public void investRecordsPageThroughTheListAndARefusalShowsItsMessage() {
 		for (int i = 0; i < 12; i++) {
 			server.product("1501").getAsJsonArray("records").add(com.google.gson.JsonParser.parseString(
 					"{'tenderer':'u***" + i + "','investmentAmount':'100.00','investmentTime':'2015-03-04 10:00:00'}"));
@@ -241,10 +241,18 @@ public class ProductDetailTest {
 		assertEquals("标的总额:100000.00元", text(records, R.id.activity_invest_record_total_amount));
 		TextView footer = (TextView) ((ViewGroup) list.getAdapter().getView(11, null, list)).getChildAt(0);
 		assertEquals("点击加载更多", footer.getText().toString());
+		server.answerOnce("/invests/general/1501/records", 500, "{}");
+		footer.performClick();
+		waitFor(() -> "点击加载更多".contentEquals(footer.getText())); // a failed page is asked again
 		footer.performClick();
 		waitFor(() -> list.getAdapter().getCount() == 17);
 		assertTrue(texts(list).contains("u***11 \n"));
 		assertEquals("已全部加载", footer.getText().toString()); // all 15 records are in
+
+		server.answerOnce("/invests/general/1501/records", 200, "{\"code\":400,\"message\":\"标的不存在\",\"data\":null}");
+		detail.findViewById(R.id.tender_layout).performClick();
+		follow(detail, InvestRecordActivity.class);
+		waitFor(() -> "标的不存在".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
 	}
 
 	@Test
@@ -269,30 +277,6 @@ public class ProductDetailTest {
 		waitFor(() -> server.requests().contains("/invests/general/1501/risks"));
 		settle();
 		assertEquals("", text(risk, R.id.guarantee_agencies));
-	}
-
-	@Test
-	public void aFailedPageOfRecordsLoadsOnTheNextTapAndARefusalShowsItsMessage() {
-		for (int i = 0; i < 12; i++) {
-			server.product("1501").getAsJsonArray("records").add(com.google.gson.JsonParser.parseString(
-					"{'tenderer':'u***" + i + "','investmentAmount':'100.00','investmentTime':'2015-03-04 10:00:00'}"));
-		}
-		detail = detail("1501");
-		detail.findViewById(R.id.tender_layout).performClick();
-		InvestRecordActivity records = follow(detail, InvestRecordActivity.class);
-		ListView list = (ListView) records.findViewById(R.id.activity_invest_record_list);
-		waitFor(() -> list.getAdapter().getCount() == 12);
-		TextView more = footer(list);
-		server.answerOnce("/invests/general/1501/records", 500, "{}");
-		more.performClick();
-		waitFor(() -> "点击加载更多".contentEquals(more.getText()));
-		more.performClick();
-		waitFor(() -> list.getAdapter().getCount() == 17);
-
-		server.answerOnce("/invests/general/1501/records", 200, "{\"code\":400,\"message\":\"标的不存在\",\"data\":null}");
-		detail.findViewById(R.id.tender_layout).performClick();
-		follow(detail, InvestRecordActivity.class);
-		waitFor(() -> "标的不存在".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
 	}
 
 	@Test

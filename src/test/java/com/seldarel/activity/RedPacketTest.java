@@ -51,7 +51,7 @@ public class RedPacketTest {
 	}
 
 	@Test
-	public void bothListsPagePastTenAndAReturnShowsEachRowOnce() throws Exception {
+	public void bothListsPagePastTenAfterAFailedPageAndAReturnShowsEachRowOnce() throws Exception {
 		ApiServer server = server();
 		storeLogin(server);
 		JsonArray tickets = server.user(USER).getAsJsonArray("tickets"), bonuses = server.user(USER).getAsJsonArray("bonuses");
@@ -59,48 +59,29 @@ public class RedPacketTest {
 			tickets.add(tickets.get(0).deepCopy());
 			bonuses.add(bonuses.get(0).deepCopy());
 		}
-		pageToEndAndReturn(RedPacketTicketActivity.class, R.id.ticket_list, 13);
-		pageToEndAndReturn(MyRedPacketActivity.class, R.id.lv_red_packet, 13);
-	}
+		ActivityController<?> ticketScreen = pageToEndAndReturn(server, "/users/bonus/ticket", RedPacketTicketActivity.class, R.id.ticket_list, 13);
+		pageToEndAndReturn(server, "/users/bonus/list", MyRedPacketActivity.class, R.id.lv_red_packet, 13);
 
-	@Test
-	public void aFailedPageLoadsOnTheNextTapAndAReturnDropsUsedTickets() throws Exception {
-		ApiServer server = server();
-		storeLogin(server);
-		JsonArray tickets = server.user(USER).getAsJsonArray("tickets"), bonuses = server.user(USER).getAsJsonArray("bonuses");
-		for (int i = 0; i < 11; i++) {
-			tickets.add(tickets.get(0).deepCopy());
-			bonuses.add(bonuses.get(0).deepCopy());
-		}
-		ActivityController<RedPacketTicketActivity> screen = Robolectric.buildActivity(RedPacketTicketActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), RedPacketTicketActivity.class)).setup();
-		ListView list = screen.get().findViewById(R.id.ticket_list);
-		assertEquals(13, failOnceThenPageToEnd(server, "/users/bonus/ticket", list));
+		// Once every ticket is used, a return shows none of them.
 		tickets.forEach(t -> t.getAsJsonObject().addProperty("used", true));
-		screen.pause().stop().restart().start().resume();
+		ticketScreen.pause().stop().restart().start().resume();
+		ListView list = ticketScreen.get().findViewById(R.id.ticket_list);
 		waitFor(() -> list.getAdapter().getCount() == 2);
-
-		MyRedPacketActivity income = Robolectric.buildActivity(MyRedPacketActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), MyRedPacketActivity.class)).setup().get();
-		assertEquals(13, failOnceThenPageToEnd(server, "/users/bonus/list", income.findViewById(R.id.lv_red_packet)));
 	}
 
-	private static int failOnceThenPageToEnd(ApiServer server, String path, ListView list) {
+	/** Pages the list to its end, the first "load more" failing once, then returns to the screen. */
+	private ActivityController<?> pageToEndAndReturn(ApiServer server, String path, Class<? extends android.app.Activity> type, int listId, int rows) {
+		ActivityController<? extends android.app.Activity> screen = Robolectric.buildActivity(type,
+				new Intent(RuntimeEnvironment.getApplication(), type)).setup();
+		ListView list = screen.get().findViewById(listId);
 		waitFor(() -> list.getAdapter().getCount() == 12);
 		TextView more = footer(list);
 		server.answerOnce(path, 500, "{}");
 		more.performClick();
 		waitFor(() -> "点击加载更多".contentEquals(more.getText()));
-		return pageToEnd(list);
-	}
-
-	private void pageToEndAndReturn(Class<? extends android.app.Activity> type, int listId, int rows) {
-		ActivityController<? extends android.app.Activity> screen = Robolectric.buildActivity(type,
-				new Intent(RuntimeEnvironment.getApplication(), type)).setup();
-		ListView list = screen.get().findViewById(listId);
-		waitFor(() -> list.getAdapter().getCount() == 12);
 		assertEquals(rows, pageToEnd(list));
 		screen.pause().stop().restart().start().resume();
 		waitFor(() -> list.getAdapter().getCount() == 12);
+		return screen;
 	}
 }
