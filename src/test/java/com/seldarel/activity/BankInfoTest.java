@@ -62,6 +62,15 @@ public class BankInfoTest {
 		settle();
 		assertEquals("开户支行不能为空", submit.get());
 		((EditText) screen.findViewById(R.id.input_bank_info)).setText("天河支行");
+
+		// A reply other than done, or one without data, closes the loading dialog and shows the message.
+		server.answerOnce("/users/present/update", 200,
+				"{\"code\":200,\"message\":\"success\",\"time\":\"\",\"data\":{\"type\":\"false\",\"message\":\"开户行信息有误\"}}");
+		submitAndWait(screen, "开户行信息有误");
+		server.answerOnce("/users/present/update", 200, "{\"code\":200,\"message\":\"请稍后再试\",\"time\":\"\",\"data\":null}");
+		submitAndWait(screen, "请稍后再试");
+		assertFalse(screen.isFinishing());
+
 		screen.findViewById(R.id.bank_info_submit_button).performClick();
 		waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
 		assertEquals(GetMoneyActivity.class.getName(), started(screen).getComponent().getClassName());
@@ -70,31 +79,11 @@ public class BankInfoTest {
 		assertEquals("广州市", card.get("city").getAsString());
 	}
 
-	@Test
-	public void aReplyOtherThanDoneClosesTheLoadingDialogAndShowsTheMessage() throws Exception {
-		WirteBankInfoActivity screen = open();
-		Spinner province = (Spinner) screen.findViewById(R.id.bank_info_spinner_province);
-		Spinner city = (Spinner) screen.findViewById(R.id.bank_info_spinner_city);
-		waitFor(() -> province.getCount() > 1);
-		province.setSelection(2);
-		settle();
-		waitFor(() -> city.getCount() == 3);
-		city.setSelection(1);
-		settle();
-		((EditText) screen.findViewById(R.id.input_bank_info)).setText("天河支行");
-
-		server.answerOnce("/users/present/update", 200,
-				"{\"code\":200,\"message\":\"success\",\"time\":\"\",\"data\":{\"type\":\"false\",\"message\":\"开户行信息有误\"}}");
+	/** Submits and waits for the answer's message; the loading dialog is closed by then. */
+	private static void submitAndWait(WirteBankInfoActivity screen, String message) {
 		screen.findViewById(R.id.bank_info_submit_button).performClick();
 		android.app.Dialog loading = ShadowDialog.getLatestDialog();
-		waitFor(() -> "开户行信息有误".equals(ShadowToast.getTextOfLatestToast()));
+		waitFor(() -> message.equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(loading.isShowing());
-
-		server.answerOnce("/users/present/update", 200, "{\"code\":200,\"message\":\"请稍后再试\",\"time\":\"\",\"data\":null}");
-		screen.findViewById(R.id.bank_info_submit_button).performClick();
-		android.app.Dialog again = ShadowDialog.getLatestDialog();
-		waitFor(() -> "请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
-		assertFalse(again.isShowing());
-		assertFalse(screen.isFinishing());
 	}
 }

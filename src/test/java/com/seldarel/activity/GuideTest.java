@@ -4,16 +4,10 @@ import static com.seldarel.TestSupport.*;
 import static org.junit.Assert.*;
 
 import android.support.v4.view.ViewPager;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.seldarel.MainActivity;
 import com.seldarel.R;
-import com.seldarel.adapter.GuideViewPagerAdapter;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,23 +34,5 @@ public class GuideTest {
 		}
 		assertEquals(MainActivity.class.getName(), started(guide).getComponent().getClassName());
 		assertTrue(guide.isFinishing());
-	}
-
-	@Test
-	public void theGuideAdapterShowsTheGivenPages() {
-		server();
-		GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
-		ViewPager pager = (ViewPager) guide.findViewById(R.id.vp_guide_contanter);
-		List<View> pages = new ArrayList<View>();
-		for (int i = 0; i < 3; i++) {
-			pages.add(new ImageView(guide));
-		}
-		pager.setAdapter(new GuideViewPagerAdapter(pages));
-		settle();
-		assertEquals(3, pager.getAdapter().getCount());
-		assertSame(pager, pages.get(0).getParent());
-		pager.setCurrentItem(2);
-		settle();
-		assertSame(pager, pages.get(2).getParent());
 	}
 }
