@@ -25,10 +25,10 @@ public class AppConstants {
 	public static final int retryCount = 0;
 
 	/** 输入框提示文字大小(dp) */
-	public static final int minPasswordLength = 14;
+	public static final int hintTextSize = 14;
 
 	/** 应用从后台返回前台时为true */
-	public static boolean debugFlag = false;
+	public static boolean returnedFromBackground = false;
 	/** 手动检查更新时为true */
-	public static boolean gestureEnabledFlag = false;
+	public static boolean manualUpdateCheck = false;
 }

@@ -13,16 +13,16 @@ public class CommonApplication extends Application {
 	/** 明文token，请求头X-Authorization使用 */
 	public static String authToken;
 	/** 登录用户名 */
-	public static String sessionToken;
+	public static String userName;
 	/** 新版本下载地址 */
-	public static String appKey;
+	public static String downloadUrl;
 	/** 为1时主界面打开产品列表，-1表示已处理 */
 	public static int pendingPage = -1;
 
 	/** 清除内存中的会话 */
 	public static void clearSession(Context context) {
 		authToken = null;
-		sessionToken = null;
+		userName = null;
 	}
 
 	/** 退出登录，并重置设置页的登录按钮和手势开关 */

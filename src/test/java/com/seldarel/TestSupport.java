@@ -47,8 +47,8 @@ public class TestSupport {
 		CommonApplication.authToken = null;
 		CommonApplication.pendingPage = -1;
 		MainActivity.currentPage = 0;
-		AppConstants.debugFlag = false;
-		AppConstants.gestureEnabledFlag = false;
+		AppConstants.returnedFromBackground = false;
+		AppConstants.manualUpdateCheck = false;
 		return server;
 	}
 

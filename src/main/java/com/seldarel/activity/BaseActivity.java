@@ -104,7 +104,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
 		// 如果CommonApplication中的authToken为空时，从数据库中取出并且进行解密
 		if (CommonApplication.authToken == null) {
-			String authTokenStrInDataBase = PreferenceUtils.getString2(
+			String authTokenStrInDataBase = PreferenceUtils.getString(
 					this, AppConstants.tokenKey);
 			try {
 				CommonApplication.authToken = CryptoUtils.decryptString(
@@ -115,10 +115,10 @@ public abstract class BaseActivity extends FragmentActivity {
 			}
 		}
 
-		if (AppConstants.debugFlag) { // 从后台返回到前台时，需要弹手势密码
+		if (AppConstants.returnedFromBackground) { // 从后台返回到前台时，需要弹手势密码
 			// The flag is cleared before the check, so the gesture screen opens at most once for
 			// each return to the foreground.
-			AppConstants.debugFlag = false;
+			AppConstants.returnedFromBackground = false;
 			// 在后台，需要弹出手势密码 第二个参数表明是从哪个Activity过来的
 			if (CommonUtils.canUseGesture(mContext)) {
 				Intent visible_intent = new Intent(mContext,

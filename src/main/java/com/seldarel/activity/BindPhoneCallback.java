@@ -33,7 +33,7 @@ class BindPhoneCallback implements com.android.volley.Response.Listener<JSONObje
 		if(AppConstants.successCode == code){
 			if (activity.loginInfo.isRealNameAuth()) {//已实名认证
 				CommonApplication.authToken = activity.loginInfo.getToken();
-				CommonApplication.sessionToken = activity.loginInfo.getUserName();
+				CommonApplication.userName = activity.loginInfo.getUserName();
 				try {
 					activity.encryptedToken = CryptoUtils.encryptString(activity.loginInfo.getToken(), activity.secretKey);
 				} catch (Exception e) {
@@ -54,7 +54,7 @@ class BindPhoneCallback implements com.android.volley.Response.Listener<JSONObje
             	}
 			} else {
 				CommonApplication.authToken = activity.loginInfo.getToken();
-				CommonApplication.sessionToken = activity.loginInfo.getUserName();
+				CommonApplication.userName = activity.loginInfo.getUserName();
 				try {
 					activity.encryptedToken = CryptoUtils.encryptString(activity.loginInfo.getToken(), activity.secretKey);
 				} catch (Exception e) {

@@ -68,7 +68,7 @@ public class GesturePasswordActivity extends BaseActivity{
 		source = this.getIntent().getStringExtra("where");
 		fromActivityName = this.getIntent().getStringExtra("fromActivity");
 		"Foreground".equals(fromActivityName);
-		userName = PreferenceUtils.getString2(this,
+		userName = PreferenceUtils.getString(this,
 				AppConstants.userNameKey);
 		// With no stored user name, the greeting keeps its text from the layout.
 		if(!TextUtils.isEmpty(userName)){

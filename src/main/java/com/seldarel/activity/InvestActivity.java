@@ -107,7 +107,7 @@ public class InvestActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
-        sessionKey = PreferenceUtils.getString2(this, AppConstants.tokenKey);
+        sessionKey = PreferenceUtils.getString(this, AppConstants.tokenKey);
         try {
             sessionKey = CryptoUtils.decryptString(sessionKey, PreferenceUtils.getAesKey(this));
         } catch (Exception e1) {

@@ -50,7 +50,7 @@ class LoginResponseListener implements com.android.volley.Response.Listener {
 							if(loginInfo.isRealNameAuth()){
 								//已实名认证
 								CommonApplication.authToken = loginInfo.getToken();
-								CommonApplication.sessionToken = loginInfo.getUserName();
+								CommonApplication.userName = loginInfo.getUserName();
 								try {
 									activity.cachedKey = CryptoUtils.encryptString(loginInfo.getToken(), activity.encryptedKey);
 								} catch (Exception e) {
@@ -73,7 +73,7 @@ class LoginResponseListener implements com.android.volley.Response.Listener {
 							}else{
 								//未实名认证
 								CommonApplication.authToken = loginInfo.getToken();
-								CommonApplication.sessionToken = loginInfo.getUserName();
+								CommonApplication.userName = loginInfo.getUserName();
 								try {
 									activity.cachedKey = CryptoUtils.encryptString(loginInfo.getToken(), activity.encryptedKey);
 								} catch (Exception e) {

@@ -219,7 +219,7 @@ public class PayActivity extends BaseActivity {
 			noNetworkLayout.setVisibility(View.GONE);
 			contentLayout.setVisibility(View.GONE);
 			CommonDialog.showLoading(this);
-			storedToken = PreferenceUtils.getString2(this,
+			storedToken = PreferenceUtils.getString(this,
 					AppConstants.tokenKey);
 			try {
 				CommonApplication.authToken = CryptoUtils.decryptString(

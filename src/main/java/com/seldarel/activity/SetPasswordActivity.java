@@ -36,7 +36,7 @@ public class SetPasswordActivity extends BaseActivity {
         welcomeText = (TextView) findViewById(R.id.hello_tv);
         hintText = (TextView) findViewById(R.id.hint_tv);
 
-        userName = PreferenceUtils.getString2(this, AppConstants.userNameKey);
+        userName = PreferenceUtils.getString(this, AppConstants.userNameKey);
         // The greeting is set only when a non-empty stored user name exists. Otherwise the layout
         // text stays.
         if (!TextUtils.isEmpty(userName)) {

@@ -39,10 +39,10 @@ public class WellcomeActivity extends BaseActivity {
         String resolution = ScreenMetrics.getInstance(this).getResolution();
 
         loadStartupImage("android", currentVersion, resolution);
-        AppConstants.gestureEnabledFlag = false;
+        AppConstants.manualUpdateCheck = false;
         //检查更新
         CommonUtils.checkUpdate(handler, this);
-        String token = PreferenceUtils.getString2(this, AppConstants.tokenKey);
+        String token = PreferenceUtils.getString(this, AppConstants.tokenKey);
         //解密
         try {
             token = CryptoUtils.decryptString(token, PreferenceUtils.getAesKey(this));
@@ -119,7 +119,7 @@ public class WellcomeActivity extends BaseActivity {
 
         //获取当前版本号
         currentVersion = UpdateManager.getVersionName(WellcomeActivity.this);
-        String oldVesionName = PreferenceUtils.getString2(this, "vesionName");
+        String oldVesionName = PreferenceUtils.getString(this, "vesionName");
         LogUtils.log("WellcomeActivity", "oldVersionName=" + oldVesionName);
         LogUtils.log("WellcomeActivity", "currVersion=" + currentVersion);
         //判断版本号是否有更改

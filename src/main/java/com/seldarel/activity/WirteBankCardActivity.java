@@ -146,8 +146,8 @@ public class WirteBankCardActivity extends BaseActivity {
         tipText = (TextView) findViewById(R.id.bank_tip_text);
         //提交
         submitButton = (Button) findViewById(R.id.submit_button);
-        HintUtils.setHintWithSize(cardNumberEdit, "请输入开户名与实名认证姓名一致的银行卡号", AppConstants.minPasswordLength);
-        HintUtils.setHintWithSize(branchEdit, "例如中关村支行", AppConstants.minPasswordLength);
+        HintUtils.setHintWithSize(cardNumberEdit, "请输入开户名与实名认证姓名一致的银行卡号", AppConstants.hintTextSize);
+        HintUtils.setHintWithSize(branchEdit, "例如中关村支行", AppConstants.hintTextSize);
     }
 
 

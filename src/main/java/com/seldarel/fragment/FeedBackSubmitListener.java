@@ -35,7 +35,7 @@ class FeedBackSubmitListener implements View.OnClickListener {
         if (NetworkUtils.isNetworkAvailable(fragment.getActivity())) {
             String feedbackcontent = fragment.feedbackInput.getText().toString().trim();
             String contactcontent = fragment.contactInput.getText().toString().trim();
-            String username = PreferenceUtils.getString2(fragment.getActivity(), AppConstants.userNameKey);
+            String username = PreferenceUtils.getString(fragment.getActivity(), AppConstants.userNameKey);
             String name;
             // A null or empty stored user name is reported as a user who is not logged in.
             if (TextUtils.isEmpty(username)) {

@@ -246,7 +246,7 @@ public class Fragment3 extends Fragment {
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
             loginPromptLayout.setVisibility(View.GONE);
             if (CommonUtils.isLoggedIn(getActivity())) {
-                token = PreferenceUtils.getString2(getActivity(), AppConstants.tokenKey);
+                token = PreferenceUtils.getString(getActivity(), AppConstants.tokenKey);
                 try {
                     // If decryption throws, the trace is printed and authToken keeps whatever
                     // value it held before. The null check below then decides on that value.

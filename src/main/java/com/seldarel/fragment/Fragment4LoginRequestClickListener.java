@@ -16,11 +16,11 @@ class Fragment4LoginRequestClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Taps flagged by isDoubleClick are dropped. With a network, gestureEnabledFlag is set
+		// Taps flagged by isDoubleClick are dropped. With a network, manualUpdateCheck is set
 		// before checkUpdate runs with a null first argument.
 		if (!CommonUtils.isDoubleClick()) {
 			if (NetworkUtils.isNetworkAvailable(fragment.getActivity())) {
-				AppConstants.gestureEnabledFlag = true;
+				AppConstants.manualUpdateCheck = true;
 				CommonUtils.checkUpdate(null,fragment.getActivity());
 			} else {
 				ToastUtil.showToast(fragment.getActivity(), "没有网络！");

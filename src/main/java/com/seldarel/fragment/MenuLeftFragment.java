@@ -59,7 +59,7 @@ public class MenuLeftFragment extends Fragment {
      */
     public void refreshUserName() {
 
-        userName = PreferenceUtils.getString2(getActivity(), AppConstants.userNameKey);
+        userName = PreferenceUtils.getString(getActivity(), AppConstants.userNameKey);
         LogUtils.log("MenuLeftFragment", "userName2222=" + userName);
 
         if (!TextUtils.isEmpty(userName)) {

@@ -30,7 +30,7 @@ public class HomeWatcherReceiver extends BroadcastReceiver
             	// 短按Home键
                 LogUtils.log("HomeReceiver", "homekey");
                 homePressed = true;
-	 			AppConstants.debugFlag = true;
+	 			AppConstants.returnedFromBackground = true;
             }
             else if("recentapps".equals(reason))
             {
@@ -56,7 +56,7 @@ public class HomeWatcherReceiver extends BroadcastReceiver
         else if (Intent.ACTION_SCREEN_OFF.equals(action))
         {
         	// 锁屏状态下关闭显示，手机屏幕黑屏
-        	AppConstants.debugFlag = true;
+        	AppConstants.returnedFromBackground = true;
         }
 	}
 }

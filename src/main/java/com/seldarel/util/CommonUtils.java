@@ -70,7 +70,7 @@ public class CommonUtils {
 	}
 
 	public static boolean isGestureOpen(Context context) {
-		return PreferenceUtils.getBoolean2(context, AppConstants.gesturePasswordKey);
+		return PreferenceUtils.getBoolean(context, AppConstants.gesturePasswordKey);
 	}
 
 	public static String getCurrentTime() {
@@ -130,7 +130,7 @@ public class CommonUtils {
 	private static long lastClickTime;
 
 	public static boolean isGestureSet(Context context) {
-		return PreferenceUtils.getBoolean2(context, AppConstants.gesturePasswordSetKey);
+		return PreferenceUtils.getBoolean(context, AppConstants.gesturePasswordSetKey);
 	}
 
 	public static boolean canUseGesture(Context context) {
@@ -146,7 +146,7 @@ public class CommonUtils {
 	}
 
 	public static boolean isLoggedIn(Context context) {
-		String token = PreferenceUtils.getString2(context, AppConstants.tokenKey);
+		String token = PreferenceUtils.getString(context, AppConstants.tokenKey);
 		boolean isLogin = token != null && !"".equals(token);
 		LogUtils.log("CommonUtils", "token");
 		return isLogin;
@@ -168,7 +168,7 @@ public class CommonUtils {
 	}
 
 	public static boolean isFirstLaunch(Context context) {
-		String goGuide = PreferenceUtils.getString2(context, "goGuide");
+		String goGuide = PreferenceUtils.getString(context, "goGuide");
 		return !"1".equals(goGuide);
 	}
 

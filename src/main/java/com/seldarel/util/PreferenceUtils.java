@@ -7,7 +7,7 @@ import android.content.SharedPreferences.Editor;
 import com.seldarel.AppConstants;
 
 public class PreferenceUtils {
-	public static String getString2(Context ctx, String key) {
+	public static String getString(Context ctx, String key) {
 		String ret = null;
 
 		if (ctx != null) {
@@ -37,12 +37,12 @@ public class PreferenceUtils {
 	public static byte[] getAesKey(Context ctx) {
 		byte[] keyBytes = null;
 
-		String keyHex = getString2(ctx, AppConstants.secretKeyName);
+		String keyHex = getString(ctx, AppConstants.secretKeyName);
 		keyBytes = CryptoUtils.hexToBytes(keyHex);
 		return keyBytes;
 	}
 
-	public static boolean getBoolean2(Context ctx, String key) {
+	public static boolean getBoolean(Context ctx, String key) {
 		SharedPreferences settings = ctx.getSharedPreferences("config", Context.MODE_PRIVATE);
 		return settings.getBoolean(key, false);
 	}

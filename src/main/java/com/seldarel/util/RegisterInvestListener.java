@@ -23,9 +23,9 @@ class RegisterInvestListener implements DialogInterface.OnClickListener {
         Intent intent = new Intent(context, RegisterActivity.class);
         intent.putExtra("index", 3);
         intent.putExtra("where", "investActivity");
-        intent.putExtra("userName", PreferenceUtils.getString2(context, AppConstants.userNameKey));
-        intent.putExtra("token", PreferenceUtils.getString2(context, AppConstants.tokenKey));
-        CommonDialog.token = PreferenceUtils.getString2(context, AppConstants.tokenKey);
+        intent.putExtra("userName", PreferenceUtils.getString(context, AppConstants.userNameKey));
+        intent.putExtra("token", PreferenceUtils.getString(context, AppConstants.tokenKey));
+        CommonDialog.token = PreferenceUtils.getString(context, AppConstants.tokenKey);
         try {
             CommonApplication.authToken = CryptoUtils.decryptString(CommonDialog.token, PreferenceUtils.getAesKey(context));
         } catch (Exception e) {

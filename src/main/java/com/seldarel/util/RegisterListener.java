@@ -19,11 +19,11 @@ class RegisterListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         Intent intent = new Intent(context, RegisterActivity.class);
         intent.putExtra("index", 3);
-        intent.putExtra("userName", PreferenceUtils.getString2(context, AppConstants.userNameKey));
-        intent.putExtra("token", PreferenceUtils.getString2(context, AppConstants.tokenKey));
+        intent.putExtra("userName", PreferenceUtils.getString(context, AppConstants.userNameKey));
+        intent.putExtra("token", PreferenceUtils.getString(context, AppConstants.tokenKey));
         // The token is read again here. This copy is what gets decrypted into
         // CommonApplication.authToken.
-        CommonDialog.token = PreferenceUtils.getString2(context, AppConstants.tokenKey);
+        CommonDialog.token = PreferenceUtils.getString(context, AppConstants.tokenKey);
         try {
             CommonApplication.authToken = CryptoUtils.decryptString(CommonDialog.token, PreferenceUtils.getAesKey(context));
         } catch (Exception e) {

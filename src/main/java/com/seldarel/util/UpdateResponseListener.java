@@ -35,21 +35,21 @@ class UpdateResponseListener implements Listener<JSONObject> {
 				if (data != null) {
 					boolean updated = data.optBoolean("updated");
 					boolean needForceUpdate = data.optBoolean("needForceUpdate");
-					CommonApplication.appKey = data.optString("updateURI");
-					UpdateManager updateManager = new UpdateManager(context, CommonApplication.appKey, "更新提示", "亲，您有新的版本可以更新！");
+					CommonApplication.downloadUrl = data.optString("updateURI");
+					UpdateManager updateManager = new UpdateManager(context, CommonApplication.downloadUrl, "更新提示", "亲，您有新的版本可以更新！");
 					if (needForceUpdate) {
 						updateManager.showForceUpdateDialog(handler);
-						if (!AppConstants.gestureEnabledFlag) {
+						if (!AppConstants.manualUpdateCheck) {
 							handler.removeMessages(1);
 						}
 					} else {
 						if (updated) {
 							updateManager.showUpdateDialog(handler);
-							if (!AppConstants.gestureEnabledFlag) {
+							if (!AppConstants.manualUpdateCheck) {
 								handler.removeMessages(1);
 							}
 						} else {
-							if (AppConstants.gestureEnabledFlag) {
+							if (AppConstants.manualUpdateCheck) {
 								Toast.makeText(context, "已是最新版本", Toast.LENGTH_SHORT).show();
 							} else {
 								handler.sendEmptyMessageDelayed(1, 2000L);

@@ -68,12 +68,12 @@ public class LoginTest {
 
 		submit(login, USER, "abc12345");
 		waitFor(() -> CommonUtils.isLoggedIn(app));
-		String token = CryptoUtils.decryptString(PreferenceUtils.getString2(app, AppConstants.tokenKey),
+		String token = CryptoUtils.decryptString(PreferenceUtils.getString(app, AppConstants.tokenKey),
 				PreferenceUtils.getAesKey(app));
 		assertEquals(CommonApplication.authToken, token);
 		assertNotEquals("a key of its own, not one the built-in pin gives", CryptoUtils.toHex(CryptoUtils.generateAesKey(AppConstants.defaultPinCode.getBytes())),
-				PreferenceUtils.getString2(app, AppConstants.secretKeyName));
-		assertEquals(USER, PreferenceUtils.getString2(app, AppConstants.userNameKey));
+				PreferenceUtils.getString(app, AppConstants.secretKeyName));
+		assertEquals(USER, PreferenceUtils.getString(app, AppConstants.userNameKey));
 		assertEquals(MainActivity.class.getName(), started(login).getComponent().getClassName());
 		assertTrue(login.isFinishing());
 	}

@@ -41,7 +41,7 @@ public class RecordListsTest {
 	private void login() throws Exception {
 		storeLogin(server);
 		Context app = RuntimeEnvironment.getApplication();
-		CommonApplication.authToken = CryptoUtils.decryptString(PreferenceUtils.getString2(app, AppConstants.tokenKey),
+		CommonApplication.authToken = CryptoUtils.decryptString(PreferenceUtils.getString(app, AppConstants.tokenKey),
 				PreferenceUtils.getAesKey(app));
 	}
 
@@ -165,7 +165,7 @@ public class RecordListsTest {
 			screen = Robolectric.buildActivity(lists[i % 4].asSubclass(Activity.class)).setup().get();
 			waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
 					&& ShadowDialog.getLatestDialog().findViewById(R.id.tv_login) != null);
-			assertNull(PreferenceUtils.getString2(screen, AppConstants.tokenKey));
+			assertNull(PreferenceUtils.getString(screen, AppConstants.tokenKey));
 			ShadowDialog.getLatestDialog().findViewById(R.id.tv_login).performClick();
 			assertEquals(LoginActivity.class.getName(), started(screen).getComponent().getClassName());
 		}

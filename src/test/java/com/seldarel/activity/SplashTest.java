@@ -68,7 +68,7 @@ public class SplashTest {
 		storeLogin(server);
 		server.reset();
 		WellcomeActivity splash = start();
-		waitFor(() -> PreferenceUtils.getString2(app, AppConstants.tokenKey) == null);
+		waitFor(() -> PreferenceUtils.getString(app, AppConstants.tokenKey) == null);
 		advance(5000);
 		assertEquals(MainActivity.class.getName(), started(splash).getComponent().getClassName());
 	}
@@ -83,7 +83,7 @@ public class SplashTest {
 		Intent next = started(splash);
 		assertEquals(GesturePasswordActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("wellcomeActivity", next.getStringExtra("where"));
-		assertNotNull(PreferenceUtils.getString2(app, AppConstants.tokenKey));
+		assertNotNull(PreferenceUtils.getString(app, AppConstants.tokenKey));
 	}
 
 	@Test
