@@ -15,13 +15,13 @@ class AuthPayClickListener
    */
   final AuthActivity activity;
 
-  AuthPayClickListener(AuthActivity paramAuthActivity)
+  AuthPayClickListener(AuthActivity activity)
   {
-    this.activity = paramAuthActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     new MobileSecurePayer();
   }

@@ -15,17 +15,17 @@ class AuthResultHandler extends Handler
 {
   final AuthActivity activity;
 
-  AuthResultHandler(AuthActivity paramAuthActivity)
+  AuthResultHandler(AuthActivity activity)
   {
-    this.activity = paramAuthActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
     // Cast fails with ClassCastException if obj is not a String.
-    String result = (String)paramMessage.obj;
-    switch (paramMessage.what)
+    String result = (String)msg.obj;
+    switch (msg.what)
     {
     case 1:
     {
@@ -43,7 +43,7 @@ class AuthResultHandler extends Handler
           if ("SUCCESS".equalsIgnoreCase(json.optString("result_pay")))
             BaseHelper.showDialog(this.activity, "提示", "支付成功，交易状态码：" + retCode, android.R.drawable.ic_dialog_alert);
           else
-            BaseHelper.showDialog(this.activity, "提示", new StringBuilder(String.valueOf(retMsg)).append("，交易状态码:").append(retCode).toString(), android.R.drawable.ic_dialog_alert);
+            BaseHelper.showDialog(this.activity, "提示", retMsg + "，交易状态码:" + retCode, android.R.drawable.ic_dialog_alert);
         }
         else
         {
@@ -55,11 +55,11 @@ class AuthResultHandler extends Handler
         // For code "2008" a dialog appears only while result_pay is PROCESSING. Any other state
         // shows nothing.
         if ("PROCESSING".equalsIgnoreCase(json.optString("result_pay")))
-          BaseHelper.showDialog(this.activity, "提示", new StringBuilder(String.valueOf(json.optString("ret_msg"))).append("交易状态码：").append(retCode).toString(), android.R.drawable.ic_dialog_alert);
+          BaseHelper.showDialog(this.activity, "提示", json.optString("ret_msg") + "交易状态码：" + retCode, android.R.drawable.ic_dialog_alert);
       }
       else
       {
-        BaseHelper.showDialog(this.activity, "提示", new StringBuilder(String.valueOf(retMsg)).append("，交易状态码:").append(retCode).toString(), android.R.drawable.ic_dialog_alert);
+        BaseHelper.showDialog(this.activity, "提示", retMsg + "，交易状态码:" + retCode, android.R.drawable.ic_dialog_alert);
       }
       break;
     }
@@ -67,6 +67,6 @@ class AuthResultHandler extends Handler
       break;
     }
     // Runs for every message, after any dialog has been shown.
-    super.handleMessage(paramMessage);
+    super.handleMessage(msg);
   }
 }

@@ -52,12 +52,12 @@ public class BankCardPayDialog implements View.OnClickListener {
     private BankCard requestCard;
     PayInfo payInfo;
 
-    public BankCardPayDialog(Context paramContext, PayInfo paramPayInfo,
-                             BankCard paramBankCard, String cardType,
-                             String paramExtra, String paramFlags) {
-        this.context = paramContext;
-        this.payInfo = paramPayInfo;
-        this.card = paramBankCard;
+    public BankCardPayDialog(Context context, PayInfo payInfo,
+                             BankCard card, String cardType,
+                             String extra, String flags) {
+        this.context = context;
+        this.payInfo = payInfo;
+        this.card = card;
 
         // Built once here. validateInputs later copies each entered value into both card and
         // requestCard.
@@ -71,12 +71,12 @@ public class BankCardPayDialog implements View.OnClickListener {
 			payType = payInfo.getCardInfo().payType;
 		}
 
-        this.extra = paramExtra;
-        this.flags = paramFlags;
+        this.extra = extra;
+        this.flags = flags;
     }
 
-    private void initView(View paramView) {
-        this.titleView = ((TextView) paramView.findViewById(ViewIds.CARD_TITLE));
+    private void initView(View view) {
+        this.titleView = ((TextView) view.findViewById(ViewIds.CARD_TITLE));
 
         // Card type "0" is labelled debit. Every other value is labelled credit.
         String format = String.format(Locale.getDefault(), Strings.CARD_TITLE_FORMAT,
@@ -85,17 +85,17 @@ public class BankCardPayDialog implements View.OnClickListener {
                         + "</font>");
         this.titleView.setText(Html.fromHtml(format));
 
-        this.numberInput = ((EditText) paramView
+        this.numberInput = ((EditText) view
                 .findViewById(ViewIds.NUMBER_INPUT));
-        this.nameInput = ((EditText) paramView
+        this.nameInput = ((EditText) view
                 .findViewById(ViewIds.NAME_INPUT));
 
-        this.cvvInput = ((EditText) paramView
+        this.cvvInput = ((EditText) view
                 .findViewById(ViewIds.CVV_INPUT));
-        this.idInput = ((EditText) paramView
+        this.idInput = ((EditText) view
                 .findViewById(ViewIds.ID_INPUT));
 
-        this.expiryView = ((TextView) paramView
+        this.expiryView = ((TextView) view
                 .findViewById(ViewIds.EXPIRY_TEXT));
 
         int yearInt = this.calendar.get(Calendar.YEAR);
@@ -109,15 +109,15 @@ public class BankCardPayDialog implements View.OnClickListener {
                 .setText(String.format(Locale.getDefault(), Strings.EXPIRY_FORMAT,
                         monthStr, yearStr));
 
-        this.numberLayout = ((LinearLayout) paramView
+        this.numberLayout = ((LinearLayout) view
                 .findViewById(ViewIds.NUMBER_LAYOUT));
-        this.holderLayout = ((LinearLayout) paramView
+        this.holderLayout = ((LinearLayout) view
                 .findViewById(ViewIds.NAME_LAYOUT));
-        this.expiryLayout = ((LinearLayout) paramView
+        this.expiryLayout = ((LinearLayout) view
                 .findViewById(ViewIds.EXPIRY_LAYOUT));
 
         this.expiryLayout.setOnClickListener(this);
-        this.cvvLayout = ((LinearLayout) paramView
+        this.cvvLayout = ((LinearLayout) view
                 .findViewById(ViewIds.CVV_LAYOUT));
 
         // flags: position 1 number, 3 name, 5 cvv, 6 expiry; '1' shows the field
@@ -147,9 +147,9 @@ public class BankCardPayDialog implements View.OnClickListener {
 
             // Three or more visible fields enlarge the body to 220dp.
             if (itemNum >= 3) {
-                ViewGroup.LayoutParams param = paramView.getLayoutParams();
+                ViewGroup.LayoutParams param = view.getLayoutParams();
                 param.height = PayUtils.dip2px(context,220.0F);
-                paramView.setLayoutParams(param);
+                view.setLayoutParams(param);
             }
 
         }
@@ -192,7 +192,7 @@ public class BankCardPayDialog implements View.OnClickListener {
      * shows a toast and stops at once. Returns false when no field is visible.
      */
     final boolean validateInputs() {
-        boolean flag = false;
+        boolean valid = false;
 
         if (this.numberLayout.getVisibility() == View.VISIBLE) {
             if (!PayUtils.isEmpty(this.numberInput.getText()
@@ -201,7 +201,7 @@ public class BankCardPayDialog implements View.OnClickListener {
                         .trim();
                 this.requestCard.number = this.numberInput
                         .getText().toString().trim();
-                flag = true;
+                valid = true;
             } else {
                 PayUtils.showToast(this.context, Strings.NUMBER_EMPTY,
                         Toast.LENGTH_SHORT);
@@ -216,7 +216,7 @@ public class BankCardPayDialog implements View.OnClickListener {
                         .trim();
                 this.requestCard.holderName = this.nameInput.getText()
                         .toString().trim();
-                flag = true;
+                valid = true;
             } else {
                 PayUtils.showToast(this.context, Strings.NAME_EMPTY,
                         Toast.LENGTH_SHORT);
@@ -231,7 +231,7 @@ public class BankCardPayDialog implements View.OnClickListener {
                         .trim();
                 this.requestCard.cvv = this.cvvInput.getText()
                         .toString().trim();
-                flag = true;
+                valid = true;
             } else {
                 PayUtils.showToast(this.context, Strings.CVV_EMPTY,
                         Toast.LENGTH_SHORT);
@@ -246,23 +246,23 @@ public class BankCardPayDialog implements View.OnClickListener {
                 // Spaces removed. The result is the two characters before the last one, followed
                 // by the first two. E.g. a 7-character text s gives s[4..5] + s[0..1]. The text
                 // needs at least three characters.
-                String str = this.expiryView.getText().toString()
+                String expiryText = this.expiryView.getText().toString()
                         .replace(" ", "");
 
-                this.card.expiry = str
-                        .substring(str.length() - 3, str.length() - 1)
-                        + str.substring(0, 2);
+                this.card.expiry = expiryText
+                        .substring(expiryText.length() - 3, expiryText.length() - 1)
+                        + expiryText.substring(0, 2);
                 this.requestCard.expiry = this.card.expiry;
-                flag = true;
+                valid = true;
             } else {
                 // Unlike the other fields this does not return early. The result is still false.
                 PayUtils.showToast(this.context, "请输入有效期",
                         Toast.LENGTH_SHORT);
-                flag = false;
+                valid = false;
             }
         }
 
-        return flag;
+        return valid;
     }
 
     final void submitPayment() {
@@ -285,12 +285,12 @@ public class BankCardPayDialog implements View.OnClickListener {
         this.builder.show();
     }
 
-    public void setCallback(PayDialogCallback paramCallback) {
-        this.callback = paramCallback;
+    public void setCallback(PayDialogCallback callback) {
+        this.callback = callback;
     }
 
-    public void setCancelled(boolean paramBoolean) {
-        this.cancelled = paramBoolean;
+    public void setCancelled(boolean cancelled) {
+        this.cancelled = cancelled;
     }
 
     public void dismiss() {
@@ -298,19 +298,19 @@ public class BankCardPayDialog implements View.OnClickListener {
     }
 
     public void showExpiryPicker() {
-        int i = this.calendar.get(Calendar.YEAR);
-        int j = this.calendar.get(Calendar.MONTH) + 1;
+        int year = this.calendar.get(Calendar.YEAR);
+        int month = this.calendar.get(Calendar.MONTH) + 1;
         // Opens no second picker while one is already showing. It starts at the stored calendar
         // month and year.
         if ((this.dialog == null) || (!this.dialog.isShowing()))
-            this.dialog = ExpiryPicker.show(this.context, i, j,
+            this.dialog = ExpiryPicker.show(this.context, year, month,
                     new ExpiryDateListener(this));
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Only the expiry row reacts. This listener is bound only to expiryLayout.
-        if (paramView == this.expiryLayout)
+        if (view == this.expiryLayout)
             showExpiryPicker();
     }
 }

@@ -11,27 +11,27 @@ import com.zenbevio.secure.ui.ViewIds;
  */
 class CardFieldClickListener implements View.OnClickListener {
     private final Context context;
-    private final TextView firstField;
-    private final TextView secondField;
+    private final TextView monthField;
+    private final TextView yearField;
 
-    CardFieldClickListener(Context paramContext, TextView paramTextView1, TextView paramTextView2) {
-        this.context = paramContext;
-        this.firstField = paramTextView1;
-        this.secondField = paramTextView2;
+    CardFieldClickListener(Context context, TextView monthField, TextView yearField) {
+        this.context = context;
+        this.monthField = monthField;
+        this.yearField = yearField;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Dispatches on view id. Clicks from any other view are ignored.
-        int i = paramView.getId();
-        if (i == ViewIds.MONTH_UP) {
-            ExpiryPicker.increaseMonth(this.context,this.firstField);
-        } else if (i == ViewIds.MONTH_DOWN) {
-            ExpiryPicker.decreaseMonth(this.context,this.firstField);
-        } else if (i == ViewIds.YEAR_UP) {
-            ExpiryPicker.increaseYear(this.context,this.secondField);
-        } else if (i == ViewIds.YEAR_DOWN) {
-            ExpiryPicker.decreaseYear(this.context,this.secondField);
+        int id = view.getId();
+        if (id == ViewIds.MONTH_UP) {
+            ExpiryPicker.increaseMonth(this.context,this.monthField);
+        } else if (id == ViewIds.MONTH_DOWN) {
+            ExpiryPicker.decreaseMonth(this.context,this.monthField);
+        } else if (id == ViewIds.YEAR_UP) {
+            ExpiryPicker.increaseYear(this.context,this.yearField);
+        } else if (id == ViewIds.YEAR_DOWN) {
+            ExpiryPicker.decreaseYear(this.context,this.yearField);
         }
     }
 }

@@ -12,13 +12,13 @@ class PayCancelListener
 {
   final BankCardPayDialog payDialog;
 
-  PayCancelListener(BankCardPayDialog paramBankCardPayDialog)
+  PayCancelListener(BankCardPayDialog payDialog)
   {
-    this.payDialog = paramBankCardPayDialog;
+    this.payDialog = payDialog;
   }
 
   @Override
-  public void onCancel(DialogInterface paramDialogInterface)
+  public void onCancel(DialogInterface dialog)
   {
     // Records the user-cancel result 1006 only when setCancelled(true) was called.
     if (this.payDialog.cancelled)

@@ -19,10 +19,10 @@ class PayRequestTask extends BasePayTask
 {
   final BankCardPayDialog payDialog;
 
-  PayRequestTask(BankCardPayDialog paramBankCardPayDialog, Context paramContext, PayInfo paramPayInfo, BankCard paramBankCard, String paramString)
+  PayRequestTask(BankCardPayDialog payDialog, Context context, PayInfo payInfo, BankCard card, String progressMessage)
   {
-    super(paramContext, paramPayInfo, paramBankCard, paramString);
-    this.payDialog = paramBankCardPayDialog;
+    super(context, payInfo, card, progressMessage);
+    this.payDialog = payDialog;
   }
 
   @Override
@@ -34,35 +34,35 @@ class PayRequestTask extends BasePayTask
   }
 
   @Override
-  public void onPayResult(PayResult paramResult)
+  public void onPayResult(PayResult result)
   {
     this.payDialog.dismiss();
     // Stores the result without invoking the callback.
-    this.payInfo.setPayResult(paramResult);
+    this.payInfo.setPayResult(result);
   }
 
   @Override
-  public void onPayFailure(PayResult paramResult, String paramString)
+  public void onPayFailure(PayResult result, String retCode)
   {
     // Opens the failure screen through the BaseActivity proxy, carrying the result and its code
     // and message. The card dialog is not dismissed here.
-    Intent localIntent = new Intent(this.context, BaseActivity.class);
-    Bundle localBundle = new Bundle();
-    localBundle.putParcelable("PAY_RESULT_FAILURE", paramResult);
-    localIntent.putExtra("PAY_RESULT_RETCODE", paramString);
-    localIntent.putExtra("PAY_RESULT_RETMSG", paramResult.getRetMsg());
-    localIntent.putExtra("activity_proxy", "PayFailure");
-    localIntent.putExtras(localBundle);
-    this.context.startActivity(localIntent);
+    Intent intent = new Intent(this.context, BaseActivity.class);
+    Bundle bundle = new Bundle();
+    bundle.putParcelable("PAY_RESULT_FAILURE", result);
+    intent.putExtra("PAY_RESULT_RETCODE", retCode);
+    intent.putExtra("PAY_RESULT_RETMSG", result.getRetMsg());
+    intent.putExtra("activity_proxy", "PayFailure");
+    intent.putExtras(bundle);
+    this.context.startActivity(intent);
   }
 
   @Override
-  public void onMessage(String paramString)
+  public void onMessage(String message)
   {
   }
 
   @Override
-  public void onResponse(JSONObject paramJSONObject)
+  public void onResponse(JSONObject response)
   {
   }
 }
