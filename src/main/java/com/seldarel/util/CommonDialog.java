@@ -160,7 +160,7 @@ public class CommonDialog {
 			builder.setCancelable(false);
 			builder.setOnKeyListener(keyListener);
 			builder.setNegativeButton("取消", new LogoutCancelListener());
-			builder.setPositiveButton("退出", new NetworkRetryListener(contex, button, button1));
+			builder.setPositiveButton("退出", new LogoutConfirmListener(contex, button, button1));
 			builder.create().show();
 		} catch (Exception e) {
 

@@ -13,11 +13,11 @@ import javax.net.ssl.X509TrustManager;
 /**
  * Checks certificates with the platform's default trust manager.
  */
-class TrustAllManager implements X509TrustManager {
-	final TrustAllSocketFactory socketFactory;
+class PlatformTrustManager implements X509TrustManager {
+	final PlatformTrustSocketFactory socketFactory;
 	private final X509TrustManager defaultTrustManager;
 
-	TrustAllManager(TrustAllSocketFactory socketFactory)
+	PlatformTrustManager(PlatformTrustSocketFactory socketFactory)
 			throws NoSuchAlgorithmException, KeyStoreException {
 		this.socketFactory = socketFactory;
 		this.defaultTrustManager = findDefaultTrustManager();

@@ -6,22 +6,22 @@ import android.widget.Button;
 
 import com.seldarel.CommonApplication;
 
-class NetworkRetryListener implements DialogInterface.OnClickListener {
+class LogoutConfirmListener implements DialogInterface.OnClickListener {
 	private final Context context;
-	private final Button firstButton;
-	private final Button secondButton;
+	private final Button logoutButton;
+	private final Button gestureButton;
 
-	NetworkRetryListener(Context ctx, Button b1, Button b2) {
+	LogoutConfirmListener(Context ctx, Button logoutButton, Button gestureButton) {
 		context = ctx;
-		firstButton = b1;
-		secondButton = b2;
+		this.logoutButton = logoutButton;
+		this.gestureButton = gestureButton;
 	}
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		if (NetworkUtils.isNetworkAvailable(context)) {
 			CommonApplication.clearSession(context);
-			CommonApplication.logoutAndResetButtons(context, firstButton, secondButton);
+			CommonApplication.logoutAndResetButtons(context, logoutButton, gestureButton);
 		} else {
 			ToastUtil.showToast(context, "没有网络！");
 		}

@@ -14,22 +14,22 @@ import javax.net.ssl.TrustManager;
 
 import org.apache.http.conn.ssl.SSLSocketFactory;
 
-public class TrustAllSocketFactory extends SSLSocketFactory {
+public class PlatformTrustSocketFactory extends SSLSocketFactory {
 	/**
 	 * A field initializer runs after super(truststore) and before the constructor body, so the
 	 * context exists by the time init is called.
 	 */
 	final SSLContext sslContext = SSLContext.getInstance("TLS");
 
-	public TrustAllSocketFactory(KeyStore truststore)
+	public PlatformTrustSocketFactory(KeyStore truststore)
 			throws KeyManagementException, KeyStoreException,
 			NoSuchAlgorithmException, UnrecoverableKeyException {
 		super(truststore);
 		// Null key managers and null randomness leave those to platform defaults; sockets from the
-		// two overrides below are verified by TrustAllManager, and their host names by the
+		// two overrides below are verified by PlatformTrustManager, and their host names by the
 		// parent's verifier (in connectSocket for the first, here for the layered one).
 		sslContext.init(null,
-				new TrustManager[] { new TrustAllManager(this) }, null);
+				new TrustManager[] { new PlatformTrustManager(this) }, null);
 	}
 
 	public Socket createSocket() throws IOException {
