@@ -58,15 +58,15 @@ public class UpdateManager
 	{
 		try
 		{
-			AlertDialog.Builder mDialog = new AlertDialog.Builder(context);
-			mDialog.setTitle(title);
-			mDialog.setMessage(message);
+			AlertDialog.Builder builder = new AlertDialog.Builder(context);
+			builder.setTitle(title);
+			builder.setMessage(message);
 
 			// 更新
-			mDialog.setPositiveButton("立即升级", new DownloadClickListener(this, handler));
+			builder.setPositiveButton("立即升级", new DownloadClickListener(this, handler));
 			// 稍后更新
-			mDialog.setNegativeButton("以后再说", new CancelClickListener(this, handler));
-			dialog = mDialog.create();
+			builder.setNegativeButton("以后再说", new CancelClickListener(this, handler));
+			dialog = builder.create();
 			dialog.show();
 			dialog.setOnKeyListener(keyListener);
 			dialog.setCanceledOnTouchOutside(false);
@@ -80,13 +80,13 @@ public class UpdateManager
 	 */
 	public void showForceUpdateDialog(Handler handler)
 	{
-		AlertDialog.Builder mDialog = new AlertDialog.Builder(context);
-		mDialog.setTitle(title);
-		mDialog.setMessage(message);
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		builder.setTitle(title);
+		builder.setMessage(message);
 
 		// 更新
-		mDialog.setPositiveButton("立即升级", new ForceUpdateClickListener(this, handler));
-		dialog = mDialog.create();
+		builder.setPositiveButton("立即升级", new ForceUpdateClickListener(this, handler));
+		dialog = builder.create();
 		dialog.show();
 		dialog.setOnKeyListener(keyListener);
 		dialog.setCanceledOnTouchOutside(false);

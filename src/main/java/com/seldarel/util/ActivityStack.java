@@ -40,7 +40,7 @@ public class ActivityStack {
 	}
 
 	public final void addActivity(Activity act) {
-		this.activities.put(String.valueOf(act.toString()), new SoftReference<Activity>(act));
+		this.activities.put(act.toString(), new SoftReference<Activity>(act));
 	}
 
 	public final void removeActivity(Activity act) {
