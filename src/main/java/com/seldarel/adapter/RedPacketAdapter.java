@@ -62,7 +62,7 @@ public class RedPacketAdapter extends BaseAdapter {
 			holder = new RedPacketViewHolder(RedPacketAdapter.this);
 			convertView = inflater.inflate(R.layout.item_for_red_packets_list, null);
 			holder.moneyView = (TextView) convertView.findViewById(R.id.tv_bonus_money);
-			holder.titleView = (TextView) convertView.findViewById(2131493281);
+			holder.titleView = (TextView) convertView.findViewById(R.id.tv_redPacket_name);
 			holder.arriveTimeView = (TextView) convertView.findViewById(R.id.tv_arrive_time);
 			holder.statusView = (TextView) convertView.findViewById(R.id.tv_status);
 			convertView.setTag(holder);

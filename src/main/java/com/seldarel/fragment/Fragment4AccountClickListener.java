@@ -3,6 +3,7 @@ package com.seldarel.fragment;
 import android.content.Intent;
 import android.view.View;
 
+import com.seldarel.R;
 import com.seldarel.activity.LoginActivity;
 import com.seldarel.util.CommonDialog;
 import com.seldarel.util.CommonUtils;
@@ -30,7 +31,7 @@ class Fragment4AccountClickListener implements View.OnClickListener {
 			//登陆状态，默认打开手势密码
 			CommonUtils.setGestureOpen(fragment.getActivity(), true);
 			fragment.gestureOpen = true;
-			fragment.gestureSwitchButton.setBackgroundResource(2130837667);
+			fragment.gestureSwitchButton.setBackgroundResource(R.drawable.button_switch_down);
 		}
 	}
 }

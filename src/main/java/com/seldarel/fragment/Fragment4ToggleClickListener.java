@@ -3,6 +3,7 @@ package com.seldarel.fragment;
 import android.content.Intent;
 import android.view.View;
 
+import com.seldarel.R;
 import com.seldarel.activity.SetPasswordActivity;
 import com.seldarel.util.CommonDialog;
 import com.seldarel.util.CommonUtils;
@@ -22,9 +23,9 @@ class Fragment4ToggleClickListener implements View.OnClickListener {
 		if (CommonUtils.isLoggedIn(fragment.getActivity())) {
 			fragment.gestureOpen = !fragment.gestureOpen;
 			if(fragment.gestureOpen){
-				fragment.gestureSwitchButton.setBackgroundResource(2130837667);
+				fragment.gestureSwitchButton.setBackgroundResource(R.drawable.button_switch_down);
 			}else{
-				fragment.gestureSwitchButton.setBackgroundResource(2130837666);
+				fragment.gestureSwitchButton.setBackgroundResource(R.drawable.button_switch_up);
 			}
 			// The new state is persisted before anything else. SetPasswordActivity opens only when
 			// switching on.

@@ -3,6 +3,7 @@ package com.seldarel.fragment;
 import android.graphics.Color;
 import android.view.View;
 
+import com.seldarel.R;
 import com.seldarel.util.CommonDialog;
 
 class SystemInfoReadTabClickListener implements View.OnClickListener {
@@ -16,7 +17,7 @@ class SystemInfoReadTabClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		fragment.unreadButton.setBackgroundColor(Color.parseColor("#00ff6801"));
 		// An alpha of 00 keeps the unread tab's background fully transparent.
-		fragment.readButton.setBackgroundResource(2130837671);
+		fragment.readButton.setBackgroundResource(R.drawable.read_message_hand);
 		fragment.readButton.setTextColor(Color.parseColor("#ffffff"));
 		fragment.unreadButton.setTextColor(Color.parseColor("#ff6801"));
 		// Switching tabs resets to page 1 and empties the adapter before the loading dialog and

@@ -3,6 +3,7 @@ package com.seldarel.fragment;
 import android.graphics.Color;
 import android.view.View;
 
+import com.seldarel.R;
 import com.seldarel.util.CommonDialog;
 
 class SystemInfoUnreadTabClickListener implements View.OnClickListener {
@@ -14,7 +15,7 @@ class SystemInfoUnreadTabClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		fragment.unreadButton.setBackgroundResource(2130837670);
+		fragment.unreadButton.setBackgroundResource(R.drawable.message_hand);
 		// An alpha of 00 makes the other tab's background fully transparent.
 		fragment.readButton.setBackgroundColor(Color.parseColor("#00ff6801"));
 		fragment.unreadButton.setTextColor(Color.parseColor("#ffffff"));
