@@ -84,7 +84,7 @@ public class ProductListAdapter extends BaseAdapter {
 
 		if (0 == items.size()) {
 		} else {
-			currentItem = (ProductInfo) items.get(position);
+			currentItem = items.get(position);
 			holder.nameView.setText(new StringBuilder().append(currentItem.getName()).toString());
 			holder.investmentView.setText("加入人次:" + currentItem.getInvestmentNum() + "人");
 			holder.rateView.setText(new StringBuilder().append(currentItem.getAnnualRate()).toString());

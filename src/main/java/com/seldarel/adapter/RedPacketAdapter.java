@@ -69,7 +69,7 @@ public class RedPacketAdapter extends BaseAdapter {
 		} else {
 			holder = (RedPacketViewHolder) convertView.getTag();
 		}
-		RedPacketMessageInfo rmi = (RedPacketMessageInfo) items.get(position);
+		RedPacketMessageInfo rmi = items.get(position);
 		LogUtils.log("***红包子项数据***",rmi.toString());
 		if (rmi != null) {
 			// The amount is followed by the yuan unit, so 5 reads "5元".

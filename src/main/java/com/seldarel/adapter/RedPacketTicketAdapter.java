@@ -61,7 +61,7 @@ public class RedPacketTicketAdapter extends BaseAdapter {
 		} else {
 			holder = (RedPacketTicketViewHolder) convertView.getTag();
 		}
-		RedPacketTicketMessageInfo rmi = (RedPacketTicketMessageInfo) items.get(position);
+		RedPacketTicketMessageInfo rmi = items.get(position);
 		if (rmi != null) {
 			holder.moneyView.setText(rmi.getMoney());
 			// Minimum single investment for the ticket, so 100 reads "单笔投满100元使用".

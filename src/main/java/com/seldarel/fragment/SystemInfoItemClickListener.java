@@ -19,7 +19,7 @@ class SystemInfoItemClickListener implements AdapterView.OnItemClickListener {
 		try {
 			// Positions are shifted down by one before indexing messages. Any exception, including
 			// an out-of-range index, is caught and the tap does nothing.
-			SystemInfo systemMessage = (SystemInfo) fragment.messages.get(position - 1);
+			SystemInfo systemMessage = fragment.messages.get(position - 1);
 			Intent intent = new Intent(fragment.getActivity(),SystemInfoDetailActivity.class);
 			intent.putExtra("systemInfo", systemMessage);
 			fragment.getActivity().startActivity(intent);
