@@ -7,10 +7,10 @@ import android.support.v4.app.Fragment;
 
 import com.seldarel.activity.BaseActivity;
 import com.seldarel.fragment.FeedBackFragment;
-import com.seldarel.fragment.Fragment1;
-import com.seldarel.fragment.Fragment2;
-import com.seldarel.fragment.Fragment3;
-import com.seldarel.fragment.Fragment4;
+import com.seldarel.fragment.HomeFragment;
+import com.seldarel.fragment.ProductListFragment;
+import com.seldarel.fragment.AccountFragment;
+import com.seldarel.fragment.SettingsFragment;
 import com.seldarel.fragment.MenuLeftFragment;
 import com.seldarel.fragment.SystemInfoFragment;
 import com.seldarel.fragment.TurntableFragment;
@@ -82,8 +82,8 @@ public class MainActivity extends BaseActivity {
 	/** 显示序号为index的页面 */
 	public void switchFragment(int index) {
 		if (pages[index] == null) {
-			Fragment[] all = { new Fragment1(), new Fragment2(), new Fragment3(), new SystemInfoFragment(),
-					new TurntableFragment(), new FeedBackFragment(), new Fragment4() };
+			Fragment[] all = { new HomeFragment(), new ProductListFragment(), new AccountFragment(), new SystemInfoFragment(),
+					new TurntableFragment(), new FeedBackFragment(), new SettingsFragment() };
 			pages[index] = all[index];
 		} else if (pages[index].isAdded()) {
 			return;

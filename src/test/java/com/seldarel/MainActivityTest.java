@@ -9,10 +9,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.seldarel.activity.GesturePasswordActivity;
-import com.seldarel.fragment.Fragment1;
-import com.seldarel.fragment.Fragment2;
-import com.seldarel.fragment.Fragment3;
-import com.seldarel.fragment.Fragment4;
+import com.seldarel.fragment.HomeFragment;
+import com.seldarel.fragment.ProductListFragment;
+import com.seldarel.fragment.AccountFragment;
+import com.seldarel.fragment.SettingsFragment;
 import com.seldarel.fragment.SystemInfoFragment;
 import com.seldarel.fragment.TurntableFragment;
 import com.seldarel.stub.ApiServer;
@@ -56,8 +56,8 @@ public class MainActivityTest {
 	public void menuEntriesSwitchPagesAndHighlightThemselves() {
 		open();
 		int[] tabs = { R.id.tab_1, R.id.tab_2, R.id.tab_3, R.id.tab_4, R.id.tab_6, R.id.tab_0 };
-		Class<?>[] pages = { Fragment2.class, Fragment3.class, SystemInfoFragment.class, TurntableFragment.class,
-				Fragment4.class, Fragment1.class };
+		Class<?>[] pages = { ProductListFragment.class, AccountFragment.class, SystemInfoFragment.class, TurntableFragment.class,
+				SettingsFragment.class, HomeFragment.class };
 		for (int i = 0; i < tabs.length; i++) {
 			View tab = main.findViewById(tabs[i]);
 			boolean wasOpen = menuOpen();

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.seldarel.R;
 import com.seldarel.adapter.ViewPagerAdapter;
-import com.seldarel.fragment.Fragment1;
+import com.seldarel.fragment.HomeFragment;
 import com.seldarel.util.LogUtils;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class GuideActivity extends BaseActivity implements android.support.v4.vi
 	private ViewPager viewPager;
 
 	private void initPages() {
-		Fragment1.loopBanners = false;
+		HomeFragment.loopBanners = false;
 		pageViews = new ArrayList<View>();
 		pageViews.clear();
 		// 绘制滑动界面

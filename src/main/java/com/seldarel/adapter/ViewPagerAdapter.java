@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 
-import com.seldarel.fragment.Fragment1;
+import com.seldarel.fragment.HomeFragment;
 
 import java.util.List;
 
@@ -27,14 +27,14 @@ public class ViewPagerAdapter extends PagerAdapter {
      */
     @Override
     public int getCount() {
-        return Fragment1.loopBanners && pages.size() > 2 ? Integer.MAX_VALUE : pages.size();
+        return HomeFragment.loopBanners && pages.size() > 2 ? Integer.MAX_VALUE : pages.size();
     }
 
     @Override
     public Object instantiateItem(View container, int position) {
         // With 3 pages, position 7 maps to 7 % 3 = 1. pages must not be empty here, since % 0
         // throws.
-        if (Fragment1.loopBanners) {
+        if (HomeFragment.loopBanners) {
             ((ViewPager) container).addView(pages.get(position % pages.size()), 0);
             return pages.get(position % pages.size());
         } else {
@@ -46,7 +46,7 @@ public class ViewPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(View container, int position, Object object) {
         // Uses the same mapping as the add method, so the view removed is the one that was added.
-        if (Fragment1.loopBanners) {
+        if (HomeFragment.loopBanners) {
             ((ViewPager) container).removeView(pages.get(position % pages.size()));
         } else {
             ((ViewPager) container).removeView(pages.get(position));

@@ -12,9 +12,9 @@ import com.seldarel.util.LogUtils;
  */
 class AccountInfoErrorListener implements com.android.volley.Response.ErrorListener {
 
-    final Fragment3 fragment;
+    final AccountFragment fragment;
 
-    AccountInfoErrorListener(Fragment3 fragment) {
+    AccountInfoErrorListener(AccountFragment fragment) {
         this.fragment = fragment;
     }
 

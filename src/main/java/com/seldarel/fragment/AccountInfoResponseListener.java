@@ -15,9 +15,9 @@ import org.json.JSONObject;
  */
 class AccountInfoResponseListener implements com.android.volley.Response.Listener<JSONObject> {
 
-    final Fragment3 fragment;
+    final AccountFragment fragment;
 
-    AccountInfoResponseListener(Fragment3 fragment) {
+    AccountInfoResponseListener(AccountFragment fragment) {
         this.fragment = fragment;
     }
 

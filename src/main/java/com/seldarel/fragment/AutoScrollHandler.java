@@ -8,9 +8,9 @@ import android.os.Message;
  */
 class AutoScrollHandler extends Handler {
 
-    final Fragment2 fragment;
+    final ProductListFragment fragment;
 
-    AutoScrollHandler(Fragment2 fragment) {
+    AutoScrollHandler(ProductListFragment fragment) {
         this.fragment = fragment;
     }
 

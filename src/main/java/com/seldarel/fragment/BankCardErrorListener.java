@@ -5,9 +5,9 @@ import com.seldarel.util.CommonDialog;
 /*获取银行卡错误返回*/
 class BankCardErrorListener implements com.android.volley.Response.ErrorListener {
 
-    final Fragment3 fragment;
+    final AccountFragment fragment;
 
-    BankCardErrorListener(Fragment3 fragment) {
+    BankCardErrorListener(AccountFragment fragment) {
         this.fragment = fragment;
     }
 

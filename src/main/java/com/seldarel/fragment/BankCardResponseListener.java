@@ -10,9 +10,9 @@ import org.json.JSONObject;
 /*获取银行卡信息*/
 class BankCardResponseListener implements com.android.volley.Response.Listener<JSONObject> {
 
-    final Fragment3 fragment;
+    final AccountFragment fragment;
 
-    BankCardResponseListener(Fragment3 fragment) {
+    BankCardResponseListener(AccountFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,9 +6,9 @@ import com.seldarel.util.CommonUtils;
 
 class Fragment1ActionClickListener implements View.OnClickListener {
 
-    final Fragment1 fragment1;
+    final HomeFragment fragment1;
 
-    Fragment1ActionClickListener(Fragment1 fragment) {
+    Fragment1ActionClickListener(HomeFragment fragment) {
         fragment1 = fragment;
     }
 

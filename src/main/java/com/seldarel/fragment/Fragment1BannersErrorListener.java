@@ -4,9 +4,9 @@ import com.seldarel.util.LogUtils;
 
 class Fragment1BannersErrorListener implements com.android.volley.Response.ErrorListener {
 
-    final Fragment1 fragment1;
+    final HomeFragment fragment1;
 
-    Fragment1BannersErrorListener(Fragment1 fragment1) {
+    Fragment1BannersErrorListener(HomeFragment fragment1) {
         this.fragment1 = fragment1;
     }
 

@@ -11,9 +11,9 @@ import org.json.JSONObject;
 
 class Fragment1BannersListener implements com.android.volley.Response.Listener {
 
-    final Fragment1 fragment1;
+    final HomeFragment fragment1;
 
-    Fragment1BannersListener(Fragment1 fragment1) {
+    Fragment1BannersListener(HomeFragment fragment1) {
         this.fragment1 = fragment1;
     }
 

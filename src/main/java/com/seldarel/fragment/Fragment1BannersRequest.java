@@ -9,9 +9,9 @@ import org.json.JSONObject;
 
 class Fragment1BannersRequest extends com.android.volley.toolbox.JsonObjectRequest {
 
-    final Fragment1 fragment1;
+    final HomeFragment fragment1;
 
-    Fragment1BannersRequest(Fragment1 fragment1, int method, String url, JSONObject jsonRequest, com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
+    Fragment1BannersRequest(HomeFragment fragment1, int method, String url, JSONObject jsonRequest, com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         this.fragment1 = fragment1;
     }

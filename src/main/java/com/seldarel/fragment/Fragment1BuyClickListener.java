@@ -6,9 +6,9 @@ import com.seldarel.util.CommonUtils;
 
  class Fragment1BuyClickListener implements View.OnClickListener {
 
-     final Fragment1 fragment1;
+     final HomeFragment fragment1;
 
-     Fragment1BuyClickListener(Fragment1 fragment) {
+     Fragment1BuyClickListener(HomeFragment fragment) {
          fragment1 = fragment;
      }
 

@@ -5,9 +5,9 @@ import android.os.Message;
 
 class Fragment1CarouselHandler extends Handler {
 
-    final Fragment1 fragment1;
+    final HomeFragment fragment1;
 
-    Fragment1CarouselHandler(Fragment1 fragment) {
+    Fragment1CarouselHandler(HomeFragment fragment) {
         fragment1 = fragment;
     }
 

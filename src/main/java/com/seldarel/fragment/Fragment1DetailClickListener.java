@@ -7,9 +7,9 @@ import com.seldarel.activity.ProductDetailActivity;
 
  class Fragment1DetailClickListener implements View.OnClickListener {
 
-     final Fragment1 fragment1;
+     final HomeFragment fragment1;
 
-     Fragment1DetailClickListener(Fragment1 fragment) {
+     Fragment1DetailClickListener(HomeFragment fragment) {
          fragment1 = fragment;
      }
 

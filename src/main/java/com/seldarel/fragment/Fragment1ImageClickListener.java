@@ -7,14 +7,14 @@ import com.seldarel.activity.ImageShowActivity;
 
 class Fragment1ImageClickListener implements View.OnClickListener {
 
-    final Fragment1 fragment1;
+    final HomeFragment fragment1;
     /**
      * The url is fixed when the listener is created, so each image needs its own instance; it is
      * passed under "url".
      */
     private final String url;
 
-    Fragment1ImageClickListener(Fragment1 fragment1, String url) {
+    Fragment1ImageClickListener(HomeFragment fragment1, String url) {
         this.fragment1 = fragment1;
         this.url = url;
     }

@@ -6,9 +6,9 @@ import com.seldarel.MainActivity;
 
 class Fragment1MainClickListener implements View.OnClickListener {
 
-    final Fragment1 fragment1;
+    final HomeFragment fragment1;
 
-    Fragment1MainClickListener(Fragment1 fragment) {
+    Fragment1MainClickListener(HomeFragment fragment) {
         fragment1 = fragment;
     }
 

@@ -3,9 +3,9 @@ package com.seldarel.fragment;
 import android.view.View;
 
 class Fragment1NoticeCloseListener implements View.OnClickListener {
-    final Fragment1 fragment1;
+    final HomeFragment fragment1;
 
-    Fragment1NoticeCloseListener(Fragment1 fragment) {
+    Fragment1NoticeCloseListener(HomeFragment fragment) {
         fragment1 = fragment;
     }
 

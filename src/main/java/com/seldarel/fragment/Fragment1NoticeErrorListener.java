@@ -4,9 +4,9 @@ import android.view.View;
 
 class Fragment1NoticeErrorListener implements com.android.volley.Response.ErrorListener {
 
-    final Fragment1 fragment1;
+    final HomeFragment fragment1;
 
-    Fragment1NoticeErrorListener(Fragment1 fragment) {
+    Fragment1NoticeErrorListener(HomeFragment fragment) {
         fragment1 = fragment;
     }
 

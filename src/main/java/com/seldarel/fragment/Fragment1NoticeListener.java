@@ -11,9 +11,9 @@ import org.json.JSONObject;
 
 class Fragment1NoticeListener implements com.android.volley.Response.Listener<JSONObject> {
 
-    final Fragment1 fragment1;
+    final HomeFragment fragment1;
 
-    Fragment1NoticeListener(Fragment1 fragment) {
+    Fragment1NoticeListener(HomeFragment fragment) {
         fragment1 = fragment;
     }
 

@@ -5,9 +5,9 @@ import com.seldarel.util.LogUtils;
 
 class Fragment1ProductErrorListener implements com.android.volley.Response.ErrorListener {
 
-    final Fragment1 fragment1;
+    final HomeFragment fragment1;
 
-    Fragment1ProductErrorListener(Fragment1 fragment) {
+    Fragment1ProductErrorListener(HomeFragment fragment) {
         fragment1 = fragment;
     }
 

@@ -11,9 +11,9 @@ import org.json.JSONObject;
 
 class Fragment1ProductListener implements com.android.volley.Response.Listener {
 
-    final Fragment1 fragment1;
+    final HomeFragment fragment1;
 
-    Fragment1ProductListener(Fragment1 fragment) {
+    Fragment1ProductListener(HomeFragment fragment) {
         fragment1 = fragment;
     }
 

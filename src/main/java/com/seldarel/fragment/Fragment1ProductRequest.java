@@ -10,9 +10,9 @@ import org.json.JSONObject;
 class Fragment1ProductRequest extends com.android.volley.toolbox.JsonObjectRequest {
 
 
-    final Fragment1 fragment1;
+    final HomeFragment fragment1;
 
-    Fragment1ProductRequest(Fragment1 fragment, int method, String url, JSONObject jsonRequest, com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
+    Fragment1ProductRequest(HomeFragment fragment, int method, String url, JSONObject jsonRequest, com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         fragment1 = fragment;
     }

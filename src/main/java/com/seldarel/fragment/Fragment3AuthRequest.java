@@ -16,9 +16,9 @@ import org.json.JSONObject;
  * time, so a later login is picked up.
  */
 class Fragment3AuthRequest extends JsonObjectRequest {
-	final Fragment3 fragment;
+	final AccountFragment fragment;
 
-	Fragment3AuthRequest(Fragment3 fragment, int method, String url,
+	Fragment3AuthRequest(AccountFragment fragment, int method, String url,
 			JSONObject jsonRequest, Listener<JSONObject> listener,
 			ErrorListener errorListener) {
 		super(method, url, jsonRequest, listener, errorListener);

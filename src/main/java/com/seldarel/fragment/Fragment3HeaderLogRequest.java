@@ -14,9 +14,9 @@ import org.json.JSONObject;
 
 // 带登陆信息的请求
 class Fragment3HeaderLogRequest extends JsonObjectRequest {
-	final Fragment3 fragment;
+	final AccountFragment fragment;
 
-	Fragment3HeaderLogRequest(Fragment3 fragment, int method, String url,
+	Fragment3HeaderLogRequest(AccountFragment fragment, int method, String url,
 			JSONObject jsonRequest, Listener<JSONObject> listener,
 			ErrorListener errorListener) {
 		super(method, url, jsonRequest, listener, errorListener);

@@ -6,9 +6,9 @@ import android.view.View;
 import com.seldarel.activity.InvestingActivity;
 
 class Fragment3InvestingClickListener implements View.OnClickListener {
-	final Fragment3 fragment;
+	final AccountFragment fragment;
 
-	Fragment3InvestingClickListener(Fragment3 fragment) {
+	Fragment3InvestingClickListener(AccountFragment fragment) {
 		this.fragment = fragment;
 	}
 

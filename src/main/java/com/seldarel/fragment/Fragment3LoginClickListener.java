@@ -6,9 +6,9 @@ import android.view.View;
 import com.seldarel.activity.LoginActivity;
 
 class Fragment3LoginClickListener implements View.OnClickListener {
-	final Fragment3 fragment;
+	final AccountFragment fragment;
 
-	Fragment3LoginClickListener(Fragment3 fragment) {
+	Fragment3LoginClickListener(AccountFragment fragment) {
 		this.fragment = fragment;
 	}
 

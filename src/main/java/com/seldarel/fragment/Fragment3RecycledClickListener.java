@@ -6,9 +6,9 @@ import android.view.View;
 import com.seldarel.activity.RecycledActivity;
 
 class Fragment3RecycledClickListener implements View.OnClickListener {
-	final Fragment3 fragment;
+	final AccountFragment fragment;
 
-	Fragment3RecycledClickListener(Fragment3 fragment) {
+	Fragment3RecycledClickListener(AccountFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -6,9 +6,9 @@ import android.view.View;
 import com.seldarel.activity.RecyclingActivity;
 
 class Fragment3RecyclingClickListener implements View.OnClickListener {
-	final Fragment3 fragment;
+	final AccountFragment fragment;
 
-	Fragment3RecyclingClickListener(Fragment3 fragment) {
+	Fragment3RecyclingClickListener(AccountFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -5,9 +5,9 @@ import android.view.View;
 import com.seldarel.util.CommonUtils;
 
 class Fragment3RefreshClickListener implements View.OnClickListener {
-	final Fragment3 fragment;
+	final AccountFragment fragment;
 
-	Fragment3RefreshClickListener(Fragment3 fragment) {
+	Fragment3RefreshClickListener(AccountFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -6,9 +6,9 @@ import android.view.View;
 import com.seldarel.activity.TransferActivity;
 
 class Fragment3TransferClickListener implements View.OnClickListener {
-	final Fragment3 fragment;
+	final AccountFragment fragment;
 
-	Fragment3TransferClickListener(Fragment3 fragment) {
+	Fragment3TransferClickListener(AccountFragment fragment) {
 		this.fragment = fragment;
 	}
 

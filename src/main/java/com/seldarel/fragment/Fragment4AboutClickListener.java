@@ -6,9 +6,9 @@ import android.view.View;
 import com.seldarel.activity.AboutActivity;
 
 class Fragment4AboutClickListener implements View.OnClickListener {
-	final Fragment4 fragment;
+	final SettingsFragment fragment;
 
-	Fragment4AboutClickListener(Fragment4 fragment) {
+	Fragment4AboutClickListener(SettingsFragment fragment) {
 		this.fragment = fragment;
 	}
 

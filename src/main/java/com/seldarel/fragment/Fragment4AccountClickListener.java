@@ -9,9 +9,9 @@ import com.seldarel.util.CommonDialog;
 import com.seldarel.util.CommonUtils;
 
 class Fragment4AccountClickListener implements View.OnClickListener {
-	final Fragment4 fragment;
+	final SettingsFragment fragment;
 
-	Fragment4AccountClickListener(Fragment4 fragment) {
+	Fragment4AccountClickListener(SettingsFragment fragment) {
 		this.fragment = fragment;
 	}
 

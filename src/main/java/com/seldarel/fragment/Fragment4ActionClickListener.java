@@ -5,9 +5,9 @@ import android.view.View;
 import com.seldarel.util.CommonDialog;
 
 class Fragment4ActionClickListener implements View.OnClickListener {
-	final Fragment4 fragment;
+	final SettingsFragment fragment;
 
-	Fragment4ActionClickListener(Fragment4 fragment) {
+	Fragment4ActionClickListener(SettingsFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -6,9 +6,9 @@ import android.view.View;
 import com.seldarel.activity.ChangePasswordActivity;
 
 class Fragment4ChangePasswordClickListener implements View.OnClickListener {
-	final Fragment4 fragment;
+	final SettingsFragment fragment;
 
-	Fragment4ChangePasswordClickListener(Fragment4 fragment) {
+	Fragment4ChangePasswordClickListener(SettingsFragment fragment) {
 		this.fragment = fragment;
 	}
 

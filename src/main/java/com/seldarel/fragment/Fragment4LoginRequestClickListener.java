@@ -8,9 +8,9 @@ import com.seldarel.util.NetworkUtils;
 import com.seldarel.util.ToastUtil;
 
 class Fragment4LoginRequestClickListener implements View.OnClickListener {
-	final Fragment4 fragment;
+	final SettingsFragment fragment;
 
-	Fragment4LoginRequestClickListener(Fragment4 fragment) {
+	Fragment4LoginRequestClickListener(SettingsFragment fragment) {
 		this.fragment = fragment;
 	}
 

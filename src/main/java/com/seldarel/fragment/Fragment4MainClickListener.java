@@ -5,9 +5,9 @@ import android.view.View;
 import com.seldarel.MainActivity;
 
 class Fragment4MainClickListener implements View.OnClickListener {
-	final Fragment4 fragment;
+	final SettingsFragment fragment;
 
-	Fragment4MainClickListener(Fragment4 fragment) {
+	Fragment4MainClickListener(SettingsFragment fragment) {
 		this.fragment = fragment;
 	}
 

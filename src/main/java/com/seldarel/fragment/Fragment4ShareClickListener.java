@@ -7,9 +7,9 @@ import com.seldarel.util.ToastUtil;
 import com.seldarel.wxapi.ShareUtil;
 
 class Fragment4ShareClickListener implements View.OnClickListener {
-	final Fragment4 fragment;
+	final SettingsFragment fragment;
 
-	Fragment4ShareClickListener(Fragment4 fragment) {
+	Fragment4ShareClickListener(SettingsFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -10,9 +10,9 @@ import com.seldarel.util.CommonUtils;
 import com.seldarel.util.LogUtils;
 
 class Fragment4ToggleClickListener implements View.OnClickListener {
-	final Fragment4 fragment;
+	final SettingsFragment fragment;
 
-	Fragment4ToggleClickListener(Fragment4 fragment) {
+	Fragment4ToggleClickListener(SettingsFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -11,9 +11,9 @@ import com.seldarel.MainActivity;
  */
 class HomeClickListener implements View.OnClickListener {
 
-    final Fragment3 fragment;
+    final AccountFragment fragment;
 
-    HomeClickListener(Fragment3 fragment) {
+    HomeClickListener(AccountFragment fragment) {
         this.fragment = fragment;
     }
 

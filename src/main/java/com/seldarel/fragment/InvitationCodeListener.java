@@ -11,9 +11,9 @@ import org.json.JSONObject;
 
 class InvitationCodeListener implements com.android.volley.Response.Listener<JSONObject> {
 
-    final Fragment3 fragment;
+    final AccountFragment fragment;
 
-    InvitationCodeListener(Fragment3 fragment) {
+    InvitationCodeListener(AccountFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,9 +4,9 @@ import android.widget.AbsListView;
 
 class ListScrollListener implements AbsListView.OnScrollListener {
 
-    final Fragment2 fragment;
+    final ProductListFragment fragment;
 
-    ListScrollListener(Fragment2 fragment) {
+    ListScrollListener(ProductListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -10,9 +10,9 @@ import com.seldarel.util.NetworkUtils;
  */
 class LoginRetryClickListener implements View.OnClickListener {
 
-    final Fragment3 fragment;
+    final AccountFragment fragment;
 
-    LoginRetryClickListener(Fragment3 fragment) {
+    LoginRetryClickListener(AccountFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,9 +7,9 @@ import com.seldarel.MainActivity;
 /*切换侧栏*/
 class MainPageClickListener implements View.OnClickListener {
 
-    final Fragment3 fragment;
+    final AccountFragment fragment;
 
-    MainPageClickListener(Fragment3 fragment) {
+    MainPageClickListener(AccountFragment fragment) {
         this.fragment = fragment;
     }
 

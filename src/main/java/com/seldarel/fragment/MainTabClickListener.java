@@ -9,9 +9,9 @@ import com.seldarel.MainActivity;
  */
 class MainTabClickListener implements View.OnClickListener {
 
-    final Fragment2 fragment;
+    final ProductListFragment fragment;
 
-    MainTabClickListener(Fragment2 fragment) {
+    MainTabClickListener(ProductListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,9 +7,9 @@ import com.seldarel.view.PagingListener;
  */
 class PageLoadListener implements PagingListener {
 
-    final Fragment2 fragment;
+    final ProductListFragment fragment;
 
-    PageLoadListener(Fragment2 fragment) {
+    PageLoadListener(ProductListFragment fragment) {
         this.fragment = fragment;
     }
 

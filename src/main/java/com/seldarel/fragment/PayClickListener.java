@@ -12,9 +12,9 @@ import com.seldarel.util.CommonUtils;
  */
 class PayClickListener implements View.OnClickListener {
 
-    final Fragment3 fragment;
+    final AccountFragment fragment;
 
-    PayClickListener(Fragment3 fragment) {
+    PayClickListener(AccountFragment fragment) {
         this.fragment = fragment;
     }
 

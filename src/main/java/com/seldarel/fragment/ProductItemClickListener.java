@@ -13,9 +13,9 @@ import com.seldarel.util.LogUtils;
  */
 class ProductItemClickListener implements AdapterView.OnItemClickListener {
 
-    final Fragment2 fragment;
+    final ProductListFragment fragment;
 
-    ProductItemClickListener(Fragment2 fragment) {
+    ProductItemClickListener(ProductListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,9 +8,9 @@ import com.seldarel.util.LogUtils;
  */
 class ProductListErrorListener implements com.android.volley.Response.ErrorListener {
 
-    final Fragment2 fragment;
+    final ProductListFragment fragment;
 
-    ProductListErrorListener(Fragment2 fragment) {
+    ProductListErrorListener(ProductListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -12,9 +12,9 @@ import org.json.JSONObject;
  */
 class ProductListRequest extends com.android.volley.toolbox.JsonObjectRequest {
 
-    final Fragment2 fragment;
+    final ProductListFragment fragment;
 
-    ProductListRequest(Fragment2 fragment, int method, String url, JSONObject jsonRequest, com.android.volley.Response.Listener<JSONObject> listener,
+    ProductListRequest(ProductListFragment fragment, int method, String url, JSONObject jsonRequest, com.android.volley.Response.Listener<JSONObject> listener,
                        com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         this.fragment = fragment;

@@ -21,9 +21,9 @@ import org.json.JSONObject;
  */
 class ProductListResponseListener implements com.android.volley.Response.Listener {
 
-    final Fragment2 fragment;
+    final ProductListFragment fragment;
 
-    ProductListResponseListener(Fragment2 fragment) {
+    ProductListResponseListener(ProductListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -10,9 +10,9 @@ import com.seldarel.activity.RedPacketTicketActivity;
  */
 class RedPacketClickListener implements View.OnClickListener {
 
-    final Fragment3 fragment;
+    final AccountFragment fragment;
 
-    RedPacketClickListener(Fragment3 fragment) {
+    RedPacketClickListener(AccountFragment fragment) {
         this.fragment = fragment;
     }
 

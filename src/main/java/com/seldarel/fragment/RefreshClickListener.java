@@ -9,9 +9,9 @@ import com.seldarel.util.CommonUtils;
  */
 class RefreshClickListener implements View.OnClickListener {
 
-    final Fragment2 fragment;
+    final ProductListFragment fragment;
 
-    RefreshClickListener(Fragment2 fragment) {
+    RefreshClickListener(ProductListFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,9 +5,9 @@ package com.seldarel.fragment;
  */
 class SilentErrorListener implements com.android.volley.Response.ErrorListener {
 
-    final Fragment3 fragment;
+    final AccountFragment fragment;
 
-    SilentErrorListener(Fragment3 fragment) {
+    SilentErrorListener(AccountFragment fragment) {
         this.fragment = fragment;
     }
 

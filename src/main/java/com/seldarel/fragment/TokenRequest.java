@@ -12,9 +12,9 @@ import org.json.JSONObject;
  */
 class TokenRequest extends com.android.volley.toolbox.JsonObjectRequest {
 
-    final Fragment3 fragment;
+    final AccountFragment fragment;
 
-    TokenRequest(Fragment3 fragment, int method, String url, JSONObject jsonRequest, com.android.volley.Response.Listener<JSONObject> listener,
+    TokenRequest(AccountFragment fragment, int method, String url, JSONObject jsonRequest, com.android.volley.Response.Listener<JSONObject> listener,
                  com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         this.fragment = fragment;

@@ -5,9 +5,9 @@ import com.seldarel.util.CommonDialog;
 /*获取用户信息错误返回*/
 class UserInfoErrorListener implements com.android.volley.Response.ErrorListener {
 
-    final Fragment3 fragment;
+    final AccountFragment fragment;
 
-    UserInfoErrorListener(Fragment3 fragment) {
+    UserInfoErrorListener(AccountFragment fragment) {
         this.fragment = fragment;
     }
 

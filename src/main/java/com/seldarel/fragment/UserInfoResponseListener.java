@@ -13,9 +13,9 @@ import org.json.JSONObject;
 /*获取用户信息成功返回*/
 class UserInfoResponseListener implements com.android.volley.Response.Listener<JSONObject> {
 
-    final Fragment3 fragment;
+    final AccountFragment fragment;
 
-    UserInfoResponseListener(Fragment3 fragment) {
+    UserInfoResponseListener(AccountFragment fragment) {
         this.fragment = fragment;
     }
 

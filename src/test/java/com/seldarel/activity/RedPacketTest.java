@@ -11,7 +11,7 @@ import com.google.gson.JsonArray;
 import com.seldarel.CommonApplication;
 import com.seldarel.MainActivity;
 import com.seldarel.R;
-import com.seldarel.fragment.Fragment2;
+import com.seldarel.fragment.ProductListFragment;
 import com.seldarel.stub.ApiServer;
 
 import org.junit.Test;
@@ -47,7 +47,7 @@ public class RedPacketTest {
 		Intent invest = started(tickets);
 		assertEquals(1, CommonApplication.pendingPage);
 		MainActivity main = Robolectric.buildActivity(MainActivity.class, invest).setup().get();
-		assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fay_fragmentmain_content) instanceof Fragment2);
+		assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fay_fragmentmain_content) instanceof ProductListFragment);
 	}
 
 	@Test

@@ -42,7 +42,7 @@ public class AccountTest {
 	private ApiServer server;
 	private ActivityController<MainActivity> controller;
 	private MainActivity main;
-	private Fragment3 account;
+	private AccountFragment account;
 
 	@Before
 	public void setUp() {
@@ -55,7 +55,7 @@ public class AccountTest {
 		main = controller.get();
 		main.findViewById(R.id.tab_2).performClick();
 		settle();
-		account = (Fragment3) main.getSupportFragmentManager().findFragmentById(R.id.fay_fragmentmain_content);
+		account = (AccountFragment) main.getSupportFragmentManager().findFragmentById(R.id.fay_fragmentmain_content);
 	}
 
 	private String text(int id) {
@@ -109,7 +109,7 @@ public class AccountTest {
 		assertEquals(MainActivity.class.getName(), opens(R.id.help_text));
 		controller.pause().resume();
 		settle();
-		assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fay_fragmentmain_content) instanceof Fragment2);
+		assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fay_fragmentmain_content) instanceof ProductListFragment);
 
 		CustomSlidingMenu menu = (CustomSlidingMenu) main.findViewById(R.id.customSlidingMenu);
 		boolean wasOpen = menu.isOpen();

@@ -42,13 +42,13 @@ public class HomeTest {
 		return (TextView) main.findViewById(id);
 	}
 
-	private Fragment1 open() {
+	private HomeFragment open() {
 		return open(3);
 	}
 
-	private Fragment1 open(int banners) {
+	private HomeFragment open(int banners) {
 		main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		Fragment1 home = (Fragment1) main.getSupportFragmentManager().findFragmentById(R.id.fay_fragmentmain_content);
+		HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fay_fragmentmain_content);
 		waitFor(() -> text(R.id.main_product_name).length() > 0 && home.bannerViews.size() == banners
 				&& home.emptyLayout.getVisibility() == View.VISIBLE);
 		return home;
@@ -56,7 +56,7 @@ public class HomeTest {
 
 	@Test
 	public void showsBannersRecommendedProductAndNotices() {
-		Fragment1 home = open();
+		HomeFragment home = open();
 		assertEquals(server.product("1501").get("name").getAsString(), text(R.id.main_product_name).getText().toString());
 		assertEquals("立即投资", text(R.id.product_invest_button).getText().toString());
 		assertTrue(home.noticeText.getText().toString().startsWith(
@@ -69,7 +69,7 @@ public class HomeTest {
 
 	@Test
 	public void aNoticeReplyWithoutItsListHidesTheNoticeBar() {
-		Fragment1 home = open();
+		HomeFragment home = open();
 		server.answerOnce("/system/notice", 200, "{\"code\":200,\"message\":\"success\",\"data\":{}}");
 		advance(home.refreshDelay);
 		waitFor(() -> home.emptyLayout.getVisibility() == View.GONE);
@@ -78,9 +78,9 @@ public class HomeTest {
 	@Test
 	public void loopingBannersWithTwoPagesTurnToTheSecond() {
 		server.state().getAsJsonArray("banners").remove(2);
-		Fragment1.loopBanners = true;
+		HomeFragment.loopBanners = true;
 		try {
-			Fragment1 home = open(2);
+			HomeFragment home = open(2);
 			ViewPager pager = (ViewPager) main.findViewById(R.id.vp);
 			assertEquals(2, ((ViewGroup) main.findViewById(R.id.home_dot_layout)).getChildCount());
 			assertSame(pager, home.bannerViews.get(0).getParent());
@@ -88,7 +88,7 @@ public class HomeTest {
 			assertEquals(1, pager.getCurrentItem());
 			assertSame(pager, home.bannerViews.get(1).getParent());
 		} finally {
-			Fragment1.loopBanners = false;
+			HomeFragment.loopBanners = false;
 		}
 	}
 
@@ -101,14 +101,14 @@ public class HomeTest {
 
 	@Test
 	public void loggedOutInvestShowsTheLoginOverlay() {
-		Fragment1 home = open();
+		HomeFragment home = open();
 		main.findViewById(R.id.product_invest_button).performClick();
 		assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_login));
 	}
 
 	@Test
 	public void productAndBannerOpenTheirScreens() {
-		Fragment1 home = open();
+		HomeFragment home = open();
 		main.findViewById(R.id.product_content).performClick();
 		Intent detail = started(home.getActivity());
 		assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());

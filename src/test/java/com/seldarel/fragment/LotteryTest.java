@@ -83,7 +83,7 @@ public class LotteryTest {
 		assertEquals("您的抽奖机会已经用完\n继续投资可以获得更多抽奖机会", shadowMessage(spent));
 		spent.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		settle();
-		assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fay_fragmentmain_content) instanceof Fragment2);
+		assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fay_fragmentmain_content) instanceof ProductListFragment);
 	}
 
 	@Test

@@ -17,7 +17,7 @@ import com.seldarel.util.LogUtils;
  * Settings screen. The gesture switch shows the stored gesture setting, and the logout button's
  * text follows the login state.
  */
-public class Fragment4 extends Fragment {
+public class SettingsFragment extends Fragment {
     private View rootView;
     private ImageView backIcon;
     Button logoutButton;
@@ -33,9 +33,9 @@ public class Fragment4 extends Fragment {
     private final String tag = "Fragment4";
 
     /**
-     * Set to the last Fragment4 whose view was created. It is static, so it outlives that view.
+     * Set to the last SettingsFragment whose view was created. It is static, so it outlives that view.
      */
-    private static Fragment4 instance;
+    private static SettingsFragment instance;
 
     private void setupListeners() {
 

@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * 描述 : 主页
  */
-public class Fragment1 extends Fragment implements ViewPager.OnPageChangeListener {
+public class HomeFragment extends Fragment implements ViewPager.OnPageChangeListener {
 
 	private final String logTag = "Fragment1";
 
@@ -83,7 +83,7 @@ public class Fragment1 extends Fragment implements ViewPager.OnPageChangeListene
 	 */
 	int currentPage;
 
-	private static Fragment1 instance;// 缓存Fragment引用
+	private static HomeFragment instance;// 缓存Fragment引用
 	/**
 	 * 错误信息页面
 	 */
@@ -195,7 +195,7 @@ public class Fragment1 extends Fragment implements ViewPager.OnPageChangeListene
 	 */
 	public static boolean loopBanners = false;
 
-	public Fragment1() {
+	public HomeFragment() {
 		super();
 	}
 

@@ -32,7 +32,7 @@ import com.seldarel.util.PreferenceUtils;
  * Account screen. It shows the logged-in user's figures when online, a retry prompt when offline,
  * and the empty layout after clearing stored login data when not logged in.
  */
-public class Fragment3 extends Fragment {
+public class AccountFragment extends Fragment {
     private View rootView;
 
     private TextView titleText;

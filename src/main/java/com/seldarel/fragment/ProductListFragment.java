@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * 描述 : 产品列表
  */
-public class Fragment2 extends Fragment {
+public class ProductListFragment extends Fragment {
 
 	private final String logTag = "Fragment2";
 	/**
@@ -91,7 +91,7 @@ public class Fragment2 extends Fragment {
 	 */
 	Handler refreshHandler = new AutoScrollHandler(this);
 
-	public Fragment2() {
+	public ProductListFragment() {
 		super();
 	}
 
