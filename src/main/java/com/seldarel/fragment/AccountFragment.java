@@ -93,7 +93,7 @@ public class AccountFragment extends Fragment {
         url = CacheBuster.appendTimestamp(url);
         LogUtils.log(logTag, "我的特权码url=" + url);
         RequestManager.getInstance(getActivity()).addToRequestQueue(
-                new Fragment3AuthRequest(this, 0, url, null,
+                new AccountAuthRequest(this, 0, url, null,
                         new InvitationCodeListener(this), new SilentErrorListener(this)));
     }
 
@@ -147,11 +147,11 @@ public class AccountFragment extends Fragment {
      * this fragment.
      */
     private void setListeners() {
-        titleText.setOnClickListener(new Fragment3LoginClickListener(this));
-        bankCardLayout.setOnClickListener(new Fragment3RecyclingClickListener(this));
-        bankInfoLayout.setOnClickListener(new Fragment3TransferClickListener(this));
-        getMoneyLayout.setOnClickListener(new Fragment3RecycledClickListener(this));
-        recordLayout.setOnClickListener(new Fragment3InvestingClickListener(this));
+        titleText.setOnClickListener(new AccountLoginClickListener(this));
+        bankCardLayout.setOnClickListener(new AccountRecyclingClickListener(this));
+        bankInfoLayout.setOnClickListener(new AccountTransferClickListener(this));
+        getMoneyLayout.setOnClickListener(new AccountRecycledClickListener(this));
+        recordLayout.setOnClickListener(new AccountInvestingClickListener(this));
         inviteLayout.setOnClickListener(new RedPacketClickListener(this));
         copyText.setOnClickListener(new PayClickListener(this));
         helpText.setOnClickListener(new HomeClickListener(this));
@@ -220,10 +220,10 @@ public class AccountFragment extends Fragment {
         url = CacheBuster.appendTimestamp(url);
         LogUtils.log(logTag, "获取我的金橙信息接口=" + url);
         CommonDialog.showLoading(getActivity());
-        Fragment3HeaderLogRequest fragment3HeaderLogRequest = new Fragment3HeaderLogRequest(this,0,
+        AccountHeaderLogRequest accountInfoRequest = new AccountHeaderLogRequest(this,0,
                 url, null, new AccountInfoResponseListener(this),
                 new AccountInfoErrorListener(this));
-        RequestManager.getInstance(getActivity()).addToRequestQueue(fragment3HeaderLogRequest);
+        RequestManager.getInstance(getActivity()).addToRequestQueue(accountInfoRequest);
     }
 
     @Override
@@ -346,6 +346,6 @@ public class AccountFragment extends Fragment {
     public void showLoginPrompt() {
         loggedInLayout.setVisibility(View.GONE);
         loginPromptLayout.setVisibility(View.VISIBLE);
-        loginPromptLayout.setOnClickListener(new Fragment3RefreshClickListener(this));
+        loginPromptLayout.setOnClickListener(new AccountRefreshClickListener(this));
     }
 }

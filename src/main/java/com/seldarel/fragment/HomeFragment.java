@@ -211,7 +211,7 @@ public class HomeFragment extends Fragment implements ViewPager.OnPageChangeList
 	/**
 	 * 处理轮播
 	 */
-	Handler refreshHandler = new Fragment1CarouselHandler(this);
+	Handler refreshHandler = new HomeCarouselHandler(this);
 
 	private final String screenTag = "Fragment1";
 
@@ -222,8 +222,8 @@ public class HomeFragment extends Fragment implements ViewPager.OnPageChangeList
 		String url = "https://mapi.invest.example/system/notice";
 		url = CacheBuster.appendTimestamp(url);
 		com.android.volley.toolbox.JsonObjectRequest repquest = new com.android.volley.toolbox.JsonObjectRequest(0, url, (org.json.JSONObject) null,
-				new Fragment1NoticeListener(this),
-				new Fragment1NoticeErrorListener(this));
+				new HomeNoticeListener(this),
+				new HomeNoticeErrorListener(this));
 		RequestManager.getInstance(getActivity()).addToRequestQueue(repquest);
 	}
 
@@ -266,10 +266,10 @@ public class HomeFragment extends Fragment implements ViewPager.OnPageChangeList
 	 * 设置监听
 	 */
 	private void setListeners() {
-		investButton.setOnClickListener(new Fragment1BuyClickListener(this));
-		moreImage.setOnClickListener(new Fragment1MainClickListener(this));
-		productLayout.setOnClickListener(new Fragment1DetailClickListener(this));
-		rightImage.setOnClickListener(new Fragment1NoticeCloseListener(this));
+		investButton.setOnClickListener(new HomeBuyClickListener(this));
+		moreImage.setOnClickListener(new HomeMainClickListener(this));
+		productLayout.setOnClickListener(new HomeDetailClickListener(this));
+		rightImage.setOnClickListener(new HomeNoticeCloseListener(this));
 	}
 
 	/**
@@ -398,7 +398,7 @@ public class HomeFragment extends Fragment implements ViewPager.OnPageChangeList
 							.loadImage(banner, imageUrl, R.drawable.default_image,
 									R.drawable.error_image);
 					bannerViews.add(banner);
-					banner.setOnClickListener(new Fragment1ImageClickListener(
+					banner.setOnClickListener(new HomeImageClickListener(
 							this, url));
 				}
 			}
@@ -439,8 +439,8 @@ public class HomeFragment extends Fragment implements ViewPager.OnPageChangeList
 		String url = "https://mapi.invest.example/top/recommendation";
 		url = CacheBuster.appendTimestamp(url);
 		LogUtils.log(logTag, "获取精品接口=" + url);
-		productRequest = new Fragment1ProductRequest(this, 0, url, null,
-				new Fragment1ProductListener(this), new Fragment1ProductErrorListener(this));
+		productRequest = new HomeProductRequest(this, 0, url, null,
+				new HomeProductListener(this), new HomeProductErrorListener(this));
 		RequestManager.getInstance(getActivity()).addToRequestQueue(productRequest);
 	}
 
@@ -451,8 +451,8 @@ public class HomeFragment extends Fragment implements ViewPager.OnPageChangeList
 		String url = "https://mapi.invest.example/top/banners";// 轮播图
 		url = CacheBuster.appendTimestamp(url);
 		LogUtils.log(logTag, "获取轮播图=" + url);
-		bannerRequest = new Fragment1BannersRequest(this, 0, url, null,
-				new Fragment1BannersListener(this), new Fragment1BannersErrorListener(this));
+		bannerRequest = new HomeBannersRequest(this, 0, url, null,
+				new HomeBannersListener(this), new HomeBannersErrorListener(this));
 		RequestManager.getInstance(getActivity()).addToRequestQueue(bannerRequest);
 	}
 
@@ -569,6 +569,6 @@ public class HomeFragment extends Fragment implements ViewPager.OnPageChangeList
 	public void showRetry() {
 		contentLayout.setVisibility(View.GONE);
 		errorLayout.setVisibility(View.VISIBLE);
-		errorLayout.setOnClickListener(new Fragment1ActionClickListener(this));
+		errorLayout.setOnClickListener(new HomeRefreshClickListener(this));
 	}
 }

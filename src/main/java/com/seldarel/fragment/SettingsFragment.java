@@ -39,8 +39,8 @@ public class SettingsFragment extends Fragment {
 
     private void setupListeners() {
 
-        gestureLayout.setOnClickListener(new Fragment4ActionClickListener(this));
-        changePasswordLayout.setOnClickListener(new Fragment4ShareClickListener(this));
+        gestureLayout.setOnClickListener(new SettingsServicePhoneClickListener(this));
+        changePasswordLayout.setOnClickListener(new SettingsShareClickListener(this));
         // The gesture setting is read once, when listeners are bound, and the switch background is
         // chosen from it.
         gestureOpen = CommonUtils.isGestureOpen(getActivity());
@@ -51,12 +51,12 @@ public class SettingsFragment extends Fragment {
         }else{
             gestureSwitchButton.setBackgroundResource(R.drawable.button_switch_up);
         }
-        gestureSwitchButton.setOnClickListener(new Fragment4ToggleClickListener(this));
-        logoutButton.setOnClickListener(new Fragment4AccountClickListener(this));
-        aboutLayout.setOnClickListener(new Fragment4AboutClickListener(this));
-        backIcon.setOnClickListener(new Fragment4MainClickListener(this));
-        feedbackLayout.setOnClickListener(new Fragment4LoginRequestClickListener(this));
-        clearCacheLayout.setOnClickListener(new Fragment4ChangePasswordClickListener(this));
+        gestureSwitchButton.setOnClickListener(new SettingsToggleClickListener(this));
+        logoutButton.setOnClickListener(new SettingsAccountClickListener(this));
+        aboutLayout.setOnClickListener(new SettingsAboutClickListener(this));
+        backIcon.setOnClickListener(new SettingsMainClickListener(this));
+        feedbackLayout.setOnClickListener(new SettingsCheckUpdateClickListener(this));
+        clearCacheLayout.setOnClickListener(new SettingsChangePasswordClickListener(this));
     }
 
     private void findViews() {

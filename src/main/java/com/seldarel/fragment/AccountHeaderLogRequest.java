@@ -13,10 +13,10 @@ import java.util.Map;
 import org.json.JSONObject;
 
 // 带登陆信息的请求
-class Fragment3HeaderLogRequest extends JsonObjectRequest {
+class AccountHeaderLogRequest extends JsonObjectRequest {
 	final AccountFragment fragment;
 
-	Fragment3HeaderLogRequest(AccountFragment fragment, int method, String url,
+	AccountHeaderLogRequest(AccountFragment fragment, int method, String url,
 			JSONObject jsonRequest, Listener<JSONObject> listener,
 			ErrorListener errorListener) {
 		super(method, url, jsonRequest, listener, errorListener);

@@ -3,11 +3,11 @@ package com.seldarel.fragment;
 import com.seldarel.util.CommonDialog;
 import com.seldarel.util.LogUtils;
 
-class Fragment1ProductErrorListener implements com.android.volley.Response.ErrorListener {
+class HomeProductErrorListener implements com.android.volley.Response.ErrorListener {
 
     final HomeFragment fragment1;
 
-    Fragment1ProductErrorListener(HomeFragment fragment) {
+    HomeProductErrorListener(HomeFragment fragment) {
         fragment1 = fragment;
     }
 

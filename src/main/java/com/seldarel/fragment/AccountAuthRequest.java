@@ -12,13 +12,13 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Sends the same headers as Fragment3HeaderLogRequest without logging. The token is read at call
+ * Sends the same headers as AccountHeaderLogRequest without logging. The token is read at call
  * time, so a later login is picked up.
  */
-class Fragment3AuthRequest extends JsonObjectRequest {
+class AccountAuthRequest extends JsonObjectRequest {
 	final AccountFragment fragment;
 
-	Fragment3AuthRequest(AccountFragment fragment, int method, String url,
+	AccountAuthRequest(AccountFragment fragment, int method, String url,
 			JSONObject jsonRequest, Listener<JSONObject> listener,
 			ErrorListener errorListener) {
 		super(method, url, jsonRequest, listener, errorListener);

@@ -7,10 +7,10 @@ import com.seldarel.util.CommonUtils;
 import com.seldarel.util.NetworkUtils;
 import com.seldarel.util.ToastUtil;
 
-class Fragment4LoginRequestClickListener implements View.OnClickListener {
+class SettingsCheckUpdateClickListener implements View.OnClickListener {
 	final SettingsFragment fragment;
 
-	Fragment4LoginRequestClickListener(SettingsFragment fragment) {
+	SettingsCheckUpdateClickListener(SettingsFragment fragment) {
 		this.fragment = fragment;
 	}
 

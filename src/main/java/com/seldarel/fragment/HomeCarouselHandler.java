@@ -3,11 +3,11 @@ package com.seldarel.fragment;
 import android.os.Handler;
 import android.os.Message;
 
-class Fragment1CarouselHandler extends Handler {
+class HomeCarouselHandler extends Handler {
 
     final HomeFragment fragment1;
 
-    Fragment1CarouselHandler(HomeFragment fragment) {
+    HomeCarouselHandler(HomeFragment fragment) {
         fragment1 = fragment;
     }
 

@@ -2,10 +2,10 @@ package com.seldarel.fragment;
 
 import android.view.View;
 
-class Fragment1NoticeCloseListener implements View.OnClickListener {
+class HomeNoticeCloseListener implements View.OnClickListener {
     final HomeFragment fragment1;
 
-    Fragment1NoticeCloseListener(HomeFragment fragment) {
+    HomeNoticeCloseListener(HomeFragment fragment) {
         fragment1 = fragment;
     }
 

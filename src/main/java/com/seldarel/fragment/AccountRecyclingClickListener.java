@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.seldarel.activity.RecyclingActivity;
 
-class Fragment3RecyclingClickListener implements View.OnClickListener {
+class AccountRecyclingClickListener implements View.OnClickListener {
 	final AccountFragment fragment;
 
-	Fragment3RecyclingClickListener(AccountFragment fragment) {
+	AccountRecyclingClickListener(AccountFragment fragment) {
 		this.fragment = fragment;
 	}
 

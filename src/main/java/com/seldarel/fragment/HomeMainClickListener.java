@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.seldarel.MainActivity;
 
-class Fragment1MainClickListener implements View.OnClickListener {
+class HomeMainClickListener implements View.OnClickListener {
 
     final HomeFragment fragment1;
 
-    Fragment1MainClickListener(HomeFragment fragment) {
+    HomeMainClickListener(HomeFragment fragment) {
         fragment1 = fragment;
     }
 

@@ -2,11 +2,11 @@ package com.seldarel.fragment;
 
 import com.seldarel.util.LogUtils;
 
-class Fragment1BannersErrorListener implements com.android.volley.Response.ErrorListener {
+class HomeBannersErrorListener implements com.android.volley.Response.ErrorListener {
 
     final HomeFragment fragment1;
 
-    Fragment1BannersErrorListener(HomeFragment fragment1) {
+    HomeBannersErrorListener(HomeFragment fragment1) {
         this.fragment1 = fragment1;
     }
 

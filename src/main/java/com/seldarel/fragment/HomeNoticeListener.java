@@ -9,11 +9,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class Fragment1NoticeListener implements com.android.volley.Response.Listener<JSONObject> {
+class HomeNoticeListener implements com.android.volley.Response.Listener<JSONObject> {
 
     final HomeFragment fragment1;
 
-    Fragment1NoticeListener(HomeFragment fragment) {
+    HomeNoticeListener(HomeFragment fragment) {
         fragment1 = fragment;
     }
 

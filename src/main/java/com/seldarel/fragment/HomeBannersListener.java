@@ -9,11 +9,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class Fragment1BannersListener implements com.android.volley.Response.Listener {
+class HomeBannersListener implements com.android.volley.Response.Listener {
 
     final HomeFragment fragment1;
 
-    Fragment1BannersListener(HomeFragment fragment1) {
+    HomeBannersListener(HomeFragment fragment1) {
         this.fragment1 = fragment1;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.seldarel.activity.ImageShowActivity;
 
-class Fragment1ImageClickListener implements View.OnClickListener {
+class HomeImageClickListener implements View.OnClickListener {
 
     final HomeFragment fragment1;
     /**
@@ -14,7 +14,7 @@ class Fragment1ImageClickListener implements View.OnClickListener {
      */
     private final String url;
 
-    Fragment1ImageClickListener(HomeFragment fragment1, String url) {
+    HomeImageClickListener(HomeFragment fragment1, String url) {
         this.fragment1 = fragment1;
         this.url = url;
     }

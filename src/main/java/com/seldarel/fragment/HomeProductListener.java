@@ -9,11 +9,11 @@ import com.seldarel.util.ToastUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class Fragment1ProductListener implements com.android.volley.Response.Listener {
+class HomeProductListener implements com.android.volley.Response.Listener {
 
     final HomeFragment fragment1;
 
-    Fragment1ProductListener(HomeFragment fragment) {
+    HomeProductListener(HomeFragment fragment) {
         fragment1 = fragment;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.seldarel.activity.LoginActivity;
 
-class Fragment3LoginClickListener implements View.OnClickListener {
+class AccountLoginClickListener implements View.OnClickListener {
 	final AccountFragment fragment;
 
-	Fragment3LoginClickListener(AccountFragment fragment) {
+	AccountLoginClickListener(AccountFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -6,10 +6,10 @@ import com.seldarel.util.NetworkUtils;
 import com.seldarel.util.ToastUtil;
 import com.seldarel.wxapi.ShareUtil;
 
-class Fragment4ShareClickListener implements View.OnClickListener {
+class SettingsShareClickListener implements View.OnClickListener {
 	final SettingsFragment fragment;
 
-	Fragment4ShareClickListener(SettingsFragment fragment) {
+	SettingsShareClickListener(SettingsFragment fragment) {
 		this.fragment = fragment;
 	}
 

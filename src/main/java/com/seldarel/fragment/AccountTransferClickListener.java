@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.seldarel.activity.TransferActivity;
 
-class Fragment3TransferClickListener implements View.OnClickListener {
+class AccountTransferClickListener implements View.OnClickListener {
 	final AccountFragment fragment;
 
-	Fragment3TransferClickListener(AccountFragment fragment) {
+	AccountTransferClickListener(AccountFragment fragment) {
 		this.fragment = fragment;
 	}
 

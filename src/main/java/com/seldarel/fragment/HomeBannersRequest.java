@@ -7,11 +7,11 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class Fragment1BannersRequest extends com.android.volley.toolbox.JsonObjectRequest {
+class HomeBannersRequest extends com.android.volley.toolbox.JsonObjectRequest {
 
     final HomeFragment fragment1;
 
-    Fragment1BannersRequest(HomeFragment fragment1, int method, String url, JSONObject jsonRequest, com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
+    HomeBannersRequest(HomeFragment fragment1, int method, String url, JSONObject jsonRequest, com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         this.fragment1 = fragment1;
     }

@@ -8,10 +8,10 @@ import com.seldarel.activity.LoginActivity;
 import com.seldarel.util.CommonDialog;
 import com.seldarel.util.CommonUtils;
 
-class Fragment4AccountClickListener implements View.OnClickListener {
+class SettingsAccountClickListener implements View.OnClickListener {
 	final SettingsFragment fragment;
 
-	Fragment4AccountClickListener(SettingsFragment fragment) {
+	SettingsAccountClickListener(SettingsFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.seldarel.activity.ChangePasswordActivity;
 
-class Fragment4ChangePasswordClickListener implements View.OnClickListener {
+class SettingsChangePasswordClickListener implements View.OnClickListener {
 	final SettingsFragment fragment;
 
-	Fragment4ChangePasswordClickListener(SettingsFragment fragment) {
+	SettingsChangePasswordClickListener(SettingsFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.seldarel.activity.AboutActivity;
 
-class Fragment4AboutClickListener implements View.OnClickListener {
+class SettingsAboutClickListener implements View.OnClickListener {
 	final SettingsFragment fragment;
 
-	Fragment4AboutClickListener(SettingsFragment fragment) {
+	SettingsAboutClickListener(SettingsFragment fragment) {
 		this.fragment = fragment;
 	}
 

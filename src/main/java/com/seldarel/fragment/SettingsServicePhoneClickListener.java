@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.seldarel.util.CommonDialog;
 
-class Fragment4ActionClickListener implements View.OnClickListener {
+class SettingsServicePhoneClickListener implements View.OnClickListener {
 	final SettingsFragment fragment;
 
-	Fragment4ActionClickListener(SettingsFragment fragment) {
+	SettingsServicePhoneClickListener(SettingsFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.seldarel.activity.InvestingActivity;
 
-class Fragment3InvestingClickListener implements View.OnClickListener {
+class AccountInvestingClickListener implements View.OnClickListener {
 	final AccountFragment fragment;
 
-	Fragment3InvestingClickListener(AccountFragment fragment) {
+	AccountInvestingClickListener(AccountFragment fragment) {
 		this.fragment = fragment;
 	}
 

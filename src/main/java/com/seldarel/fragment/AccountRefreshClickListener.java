@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.seldarel.util.CommonUtils;
 
-class Fragment3RefreshClickListener implements View.OnClickListener {
+class AccountRefreshClickListener implements View.OnClickListener {
 	final AccountFragment fragment;
 
-	Fragment3RefreshClickListener(AccountFragment fragment) {
+	AccountRefreshClickListener(AccountFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.seldarel.MainActivity;
 
-class Fragment4MainClickListener implements View.OnClickListener {
+class SettingsMainClickListener implements View.OnClickListener {
 	final SettingsFragment fragment;
 
-	Fragment4MainClickListener(SettingsFragment fragment) {
+	SettingsMainClickListener(SettingsFragment fragment) {
 		this.fragment = fragment;
 	}
 

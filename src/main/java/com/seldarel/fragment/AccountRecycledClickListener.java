@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.seldarel.activity.RecycledActivity;
 
-class Fragment3RecycledClickListener implements View.OnClickListener {
+class AccountRecycledClickListener implements View.OnClickListener {
 	final AccountFragment fragment;
 
-	Fragment3RecycledClickListener(AccountFragment fragment) {
+	AccountRecycledClickListener(AccountFragment fragment) {
 		this.fragment = fragment;
 	}
 

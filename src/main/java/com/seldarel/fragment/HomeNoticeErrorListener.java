@@ -2,11 +2,11 @@ package com.seldarel.fragment;
 
 import android.view.View;
 
-class Fragment1NoticeErrorListener implements com.android.volley.Response.ErrorListener {
+class HomeNoticeErrorListener implements com.android.volley.Response.ErrorListener {
 
     final HomeFragment fragment1;
 
-    Fragment1NoticeErrorListener(HomeFragment fragment) {
+    HomeNoticeErrorListener(HomeFragment fragment) {
         fragment1 = fragment;
     }
 

@@ -9,10 +9,10 @@ import com.seldarel.util.CommonDialog;
 import com.seldarel.util.CommonUtils;
 import com.seldarel.util.LogUtils;
 
-class Fragment4ToggleClickListener implements View.OnClickListener {
+class SettingsToggleClickListener implements View.OnClickListener {
 	final SettingsFragment fragment;
 
-	Fragment4ToggleClickListener(SettingsFragment fragment) {
+	SettingsToggleClickListener(SettingsFragment fragment) {
 		this.fragment = fragment;
 	}
 

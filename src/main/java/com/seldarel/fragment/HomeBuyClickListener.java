@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.seldarel.util.CommonUtils;
 
- class Fragment1BuyClickListener implements View.OnClickListener {
+ class HomeBuyClickListener implements View.OnClickListener {
 
      final HomeFragment fragment1;
 
-     Fragment1BuyClickListener(HomeFragment fragment) {
+     HomeBuyClickListener(HomeFragment fragment) {
          fragment1 = fragment;
      }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.seldarel.util.CommonUtils;
 
-class Fragment1ActionClickListener implements View.OnClickListener {
+class HomeRefreshClickListener implements View.OnClickListener {
 
     final HomeFragment fragment1;
 
-    Fragment1ActionClickListener(HomeFragment fragment) {
+    HomeRefreshClickListener(HomeFragment fragment) {
         fragment1 = fragment;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.seldarel.activity.ProductDetailActivity;
 
- class Fragment1DetailClickListener implements View.OnClickListener {
+ class HomeDetailClickListener implements View.OnClickListener {
 
      final HomeFragment fragment1;
 
-     Fragment1DetailClickListener(HomeFragment fragment) {
+     HomeDetailClickListener(HomeFragment fragment) {
          fragment1 = fragment;
      }
 

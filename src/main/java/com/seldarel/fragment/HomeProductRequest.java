@@ -7,12 +7,12 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class Fragment1ProductRequest extends com.android.volley.toolbox.JsonObjectRequest {
+class HomeProductRequest extends com.android.volley.toolbox.JsonObjectRequest {
 
 
     final HomeFragment fragment1;
 
-    Fragment1ProductRequest(HomeFragment fragment, int method, String url, JSONObject jsonRequest, com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
+    HomeProductRequest(HomeFragment fragment, int method, String url, JSONObject jsonRequest, com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         fragment1 = fragment;
     }
