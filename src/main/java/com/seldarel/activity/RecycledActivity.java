@@ -3,7 +3,7 @@ package com.seldarel.activity;
 import android.os.Bundle;
 
 import com.seldarel.R;
-import com.seldarel.adapter.InvestingListAdapter;
+import com.seldarel.adapter.RecycledListAdapter;
 import com.seldarel.modle.Recyled;
 import com.seldarel.network.RequestManager;
 import com.seldarel.util.CacheBuster;
@@ -27,7 +27,7 @@ public class RecycledActivity extends BaseActivity {
 	int pageSize = 10;
 	int pageIndex = 1;
 	List<Recyled> recycledList;
-	InvestingListAdapter adapter;
+	RecycledListAdapter adapter;
 	int loadedCount;
 
 	@Override
@@ -54,7 +54,7 @@ public class RecycledActivity extends BaseActivity {
 		setTitle(this, "已回收投资");
 		listView = (XListView) this
 				.findViewById(R.id.recyled_list);
-		adapter = new InvestingListAdapter(this);
+		adapter = new RecycledListAdapter(this);
 		adapter.setItems(recycledList);
 		listView.setPullLoadEnable(true);
 		listView.setPullRefreshEnable(true);

@@ -17,18 +17,18 @@ import java.util.List;
  * Lists received repayments (Recyled items) in the row layout shared with the recycling and
  * transfer lists.
  */
-public class InvestingListAdapter extends BaseAdapter {
+public class RecycledListAdapter extends BaseAdapter {
 	private final String tag = "InvestingAdapter";
 	/**
 	 * Stays null until setItems is called, so setItems must come before the list asks for its
 	 * count.
 	 */
 	private List<Recyled> items;
-	private InvestingViewHolder2 holder;
+	private RecycledViewHolder holder;
 	private Context context;
 	private LayoutInflater inflater;
 
-	public InvestingListAdapter(Context context) {
+	public RecycledListAdapter(Context context) {
 		this.context = context;
 		inflater = LayoutInflater.from(context);
 
@@ -60,7 +60,7 @@ public class InvestingListAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		Log.v(tag, "getView,getItem(position)=" + getItem(position));
 		if (convertView == null) {
-			holder = new InvestingViewHolder2(InvestingListAdapter.this);
+			holder = new RecycledViewHolder(RecycledListAdapter.this);
 			convertView = inflater.inflate(R.layout.item_for_investing_info_list, null);
 			holder.nameView = (TextView) convertView.findViewById(R.id.tv_title);
 			holder.principalView = (TextView) convertView.findViewById(R.id.tv_balance_amount);
@@ -72,7 +72,7 @@ public class InvestingListAdapter extends BaseAdapter {
 
 			convertView.setTag(holder);
 		} else {
-			holder = (InvestingViewHolder2) convertView.getTag();
+			holder = (RecycledViewHolder) convertView.getTag();
 		}
 
 		// Only five of the layout's seven text views are used here. The two extra ones are hidden

@@ -5,7 +5,7 @@ import android.widget.TextView;
 /**
  * Cached views of one received-repayment row. The two hidden fields are bound but never filled.
  */
-class InvestingViewHolder2 {
+class RecycledViewHolder {
 	TextView nameView;// 名称
 	TextView principalView;// 已收本息
 	TextView recoveredCountView;// 已收期数
@@ -15,9 +15,9 @@ class InvestingViewHolder2 {
 	TextView hiddenView1;// 不显示/来源
 	TextView hiddenView2;// 不显示/投资时间
 
-	final InvestingListAdapter adapter;
+	final RecycledListAdapter adapter;
 
-	InvestingViewHolder2(InvestingListAdapter adapter) {
+	RecycledViewHolder(RecycledListAdapter adapter) {
 		this.adapter = adapter;
 
 	}
