@@ -20,7 +20,7 @@ public class RepaymentAdapter extends BaseAdapter {
 
     private Context context;
     private JSONArray repaymentArray;
-    private ProductAdapterHolder viewHolder;
+    private RepaymentViewHolder viewHolder;
     private LayoutInflater inflater;
     private final String TAG = "ExchangeProductListAdapter";
 
@@ -61,7 +61,7 @@ public class RepaymentAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         Log.v(TAG, "getView,getItem(position)=" + getItem(position));
         if (convertView == null) {
-            viewHolder = new ProductAdapterHolder(this);
+            viewHolder = new RepaymentViewHolder(this);
             convertView = inflater.inflate(R.layout.list_item_repayment, null);
             viewHolder.titleView = (TextView) convertView.findViewById(R.id.repaymentDate);
             viewHolder.subtitleView = (TextView) convertView.findViewById(R.id.repaymentType);
@@ -69,7 +69,7 @@ public class RepaymentAdapter extends BaseAdapter {
             viewHolder.footerView = (TextView) convertView.findViewById(R.id.actualRepaymentDate);
             convertView.setTag(viewHolder);
         } else {
-            viewHolder = (ProductAdapterHolder) convertView.getTag();
+            viewHolder = (RepaymentViewHolder) convertView.getTag();
         }
 
         // optJSONObject gives null for a non-object entry, and the row's text is then left as it

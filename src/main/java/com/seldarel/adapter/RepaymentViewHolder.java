@@ -5,13 +5,13 @@ import android.widget.TextView;
 /**
  * Row view cache holding four text views and the adapter that created it.
  */
-class ProductAdapterHolder {
+class RepaymentViewHolder {
 	TextView titleView;
 	TextView subtitleView;
 	TextView detailView;
 	TextView footerView;
     final RepaymentAdapter adapter;
-    ProductAdapterHolder(RepaymentAdapter adapter) {
+    RepaymentViewHolder(RepaymentAdapter adapter) {
         this.adapter = adapter;
     }
 }
