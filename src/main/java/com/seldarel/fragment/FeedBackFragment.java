@@ -113,7 +113,7 @@ public class FeedBackFragment extends Fragment {
 		//用作事件透传，用户将事件透传到ScrollView上面
 		bottomLayout.setOnTouchListener(new FeedBackScrollTouchListener(this));
 		
-		feedbackInput.setOnFocusChangeListener(new FeedBackFocusListener2(this));
+		feedbackInput.setOnFocusChangeListener(new FeedBackContentFocusListener(this));
 		
 		//当反馈内容输入框被点击时候，触发事件，弹出键盘
 		feedbackInput.setOnTouchListener(new FeedBackContentTouchListener(this));
@@ -122,7 +122,7 @@ public class FeedBackFragment extends Fragment {
 
 		contactInput.setOnTouchListener(new FeedBackContactTouchListener(this));
 
-		contactInput.setOnFocusChangeListener(new FeedBackFocusListener(this));
+		contactInput.setOnFocusChangeListener(new FeedBackContactFocusListener(this));
 
 	}
 	

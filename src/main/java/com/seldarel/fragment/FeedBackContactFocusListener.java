@@ -2,10 +2,10 @@ package com.seldarel.fragment;
 
 import android.view.View;
 
-class FeedBackFocusListener implements View.OnFocusChangeListener {
+class FeedBackContactFocusListener implements View.OnFocusChangeListener {
 	final FeedBackFragment fragment;
 
-	FeedBackFocusListener(FeedBackFragment fragment) {
+	FeedBackContactFocusListener(FeedBackFragment fragment) {
 		this.fragment = fragment;
 	}
 

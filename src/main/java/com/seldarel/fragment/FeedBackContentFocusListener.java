@@ -3,14 +3,14 @@ package com.seldarel.fragment;
 import android.view.View;
 
 /**
- * @description: FeedBack焦点监听器2
+ * @description: 反馈内容的输入框焦点事件
  */
 
-class FeedBackFocusListener2 implements View.OnFocusChangeListener {
+class FeedBackContentFocusListener implements View.OnFocusChangeListener {
 
     final FeedBackFragment fragment;
 
-    FeedBackFocusListener2(FeedBackFragment feedBackFragment) {
+    FeedBackContentFocusListener(FeedBackFragment feedBackFragment) {
         fragment = feedBackFragment;
     }
 
