@@ -154,8 +154,8 @@ public class AccountFragment extends Fragment {
         recordLayout.setOnClickListener(new AccountInvestingClickListener(this));
         inviteLayout.setOnClickListener(new RedPacketClickListener(this));
         copyText.setOnClickListener(new PayClickListener(this));
-        helpText.setOnClickListener(new HomeClickListener(this));
-        loginButton.setOnClickListener(new LoginRetryClickListener(this));
+        helpText.setOnClickListener(new InvestClickListener(this));
+        loginButton.setOnClickListener(new WithdrawClickListener(this));
         avatarImage.setOnClickListener(new MainPageClickListener(this));
     }
 

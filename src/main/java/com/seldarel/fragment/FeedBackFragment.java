@@ -106,7 +106,7 @@ public class FeedBackFragment extends Fragment {
 	boolean keyboardHidden = true;
 
 	private void setListeners() {
-		clearImage.setOnClickListener(new FeedBackSubmitClickListener(this));
+		clearImage.setOnClickListener(new FeedBackCloseClickListener(this));
 		submitButton.setOnClickListener(new FeedBackSubmitListener(this));
 		contentLayout.setOnTouchListener(new FeedBackInputTouchListener(this));
 		

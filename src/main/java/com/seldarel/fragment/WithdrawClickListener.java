@@ -6,13 +6,13 @@ import com.seldarel.util.CommonUtils;
 import com.seldarel.util.NetworkUtils;
 
 /**
- * 重试点击
+ * 取现点击
  */
-class LoginRetryClickListener implements View.OnClickListener {
+class WithdrawClickListener implements View.OnClickListener {
 
     final AccountFragment fragment;
 
-    LoginRetryClickListener(AccountFragment fragment) {
+    WithdrawClickListener(AccountFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.seldarel.MainActivity;
 
-class FeedBackSubmitClickListener implements View.OnClickListener {
+class FeedBackCloseClickListener implements View.OnClickListener {
 	final FeedBackFragment fragment;
 
-	FeedBackSubmitClickListener(FeedBackFragment fragment) {
+	FeedBackCloseClickListener(FeedBackFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -7,13 +7,13 @@ import com.seldarel.CommonApplication;
 import com.seldarel.MainActivity;
 
 /**
- * 首页
+ * 投资：打开产品列表页
  */
-class HomeClickListener implements View.OnClickListener {
+class InvestClickListener implements View.OnClickListener {
 
     final AccountFragment fragment;
 
-    HomeClickListener(AccountFragment fragment) {
+    InvestClickListener(AccountFragment fragment) {
         this.fragment = fragment;
     }
 
