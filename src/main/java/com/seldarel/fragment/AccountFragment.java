@@ -73,11 +73,11 @@ public class AccountFragment extends Fragment {
 
 
 
-    String accountId;
-    String sessionId;
-    String userKey;
+    String invitationCode;
+    String payPasswordStatus;
+    String realNameStatus;
 
-    TextView moneyText;
+    TextView invitationCodeText;
 
     private String token;
 
@@ -135,7 +135,7 @@ public class AccountFragment extends Fragment {
         transferAssetsText = (TextView) rootView.findViewById(R.id.transfer_assets_text);
         transferNumText = (TextView) rootView.findViewById(R.id.transfer_num_text);
 
-        moneyText = (TextView) rootView.findViewById(R.id.money_text);
+        invitationCodeText = (TextView) rootView.findViewById(R.id.money_text);
 
         titleText = (TextView) rootView.findViewById(R.id.title_text);
         loadingLayout.setVisibility(View.GONE);

@@ -29,10 +29,9 @@ class InvitationCodeListener implements com.android.volley.Response.Listener<JSO
 
             if (code == AppConstants.successCode) {
                 JSONObject data = jsonObject.optJSONObject("data");
-                // The invitation code is stored in accountId and shown in moneyText.
-                fragment.accountId = data.optString("invitationCode");
+                fragment.invitationCode = data.optString("invitationCode");
 
-                fragment.moneyText.setText(fragment.accountId);
+                fragment.invitationCodeText.setText(fragment.invitationCode);
             }
         } catch (Exception e) {
 

@@ -27,33 +27,32 @@ class UserInfoResponseListener implements com.android.volley.Response.Listener<J
             String message = response.optString("message");
             if (code == AppConstants.successCode) {
                 JSONObject jsonObjectData = response.optJSONObject("data");
-                // userKey holds the real-name status and sessionId holds the pay-password status.
                 // The string values must match the server exactly.
-                fragment.userKey = jsonObjectData.optString("realName");
-                fragment.sessionId = jsonObjectData.optString("payPassword");
+                fragment.realNameStatus = jsonObjectData.optString("realName");
+                fragment.payPasswordStatus = jsonObjectData.optString("payPassword");
                 // "verify" means real-name review is pending.
-                if (fragment.userKey.equals("verify")) {
+                if (fragment.realNameStatus.equals("verify")) {
 
                     CommonDialog.hideLoading();
 
                     CommonDialog.showMessageOk(fragment.getActivity(), "实名认证待审核");
-                } else if (fragment.userKey.equals("reverify")) {
-                    if (fragment.sessionId.equals("noSet")) {
+                } else if (fragment.realNameStatus.equals("reverify")) {
+                    if (fragment.payPasswordStatus.equals("noSet")) {
                         // 未设置支付密码
 
                         CommonDialog.hideLoading();
 
                         CommonDialog.showSetTradePasswordPrompt(fragment.getActivity());
-                    } else if (fragment.sessionId.equals("set")) {
+                    } else if (fragment.payPasswordStatus.equals("set")) {
                         // 已设置支付密码
                         fragment.requestBankCardInfo();
-                    } else if (fragment.sessionId.equals("notExistent")) {
+                    } else if (fragment.payPasswordStatus.equals("notExistent")) {
 
                         CommonDialog.hideLoading();
 
                         CommonDialog.showMessageOk(fragment.getActivity(), "没有此用户信息");
                     }
-                } else if (fragment.userKey.equals("noSet")) {
+                } else if (fragment.realNameStatus.equals("noSet")) {
 
                     CommonDialog.hideLoading();
 
