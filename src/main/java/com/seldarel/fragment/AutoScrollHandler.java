@@ -19,14 +19,13 @@ class AutoScrollHandler extends Handler {
         switch (msg.what) {
             case 0:
 
-                // totalPages counts the loaded items, not pages. Past 30, pageIndex is forced to
-                // 3.
-                if (fragment.totalPages > 30) {
+                // Past 30 loaded items, pageIndex is forced to 3.
+                if (fragment.loadedCount > 30) {
                     fragment.pageIndex = 3;
                 }
                 // Reloads everything loaded so far in a single request. For example, 30 items come
                 // back as page 1 with a size of 30.
-                fragment.loadProducts(fragment.totalPages, 1);
+                fragment.loadProducts(fragment.loadedCount, 1);
 
                 // Reschedules itself. Scrolling removes the pending message, which stops the loop.
                 fragment.refreshHandler.sendEmptyMessageDelayed(0, fragment.refreshDelay);

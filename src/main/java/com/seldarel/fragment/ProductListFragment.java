@@ -71,14 +71,14 @@ public class ProductListFragment extends Fragment {
 	boolean hasMore = true;
 
 	/**
-	 * 条目个数
-	 */
-	int itemCount;
-
-	/**
 	 * 当前记录的总页数
 	 */
-	int totalPages;
+	int pageCount;
+
+	/**
+	 * 条目个数
+	 */
+	int loadedCount;
 
 	private final String screenTag = "Fragment2";
 

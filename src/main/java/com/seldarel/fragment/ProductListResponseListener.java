@@ -45,7 +45,7 @@ class ProductListResponseListener implements com.android.volley.Response.Listene
                 // 每页条数
                 int pageSize = data.optInt("pageSize");
                 // 总页数
-                fragment.itemCount = data.optInt("pageCount");
+                fragment.pageCount = data.optInt("pageCount");
                 int pageIndex = data.optInt("pageIndex");
                 JSONArray array = data.optJSONArray("list");
                 if (array != null && array.length() > 0) {
@@ -61,23 +61,23 @@ class ProductListResponseListener implements com.android.volley.Response.Listene
 
                     // More pages exist only for a full page that is not the last. For example, 10
                     // items at size 10 on page 2 of 5 sets this to true.
-                    if (list.size() == pageSize && pageIndex < fragment.itemCount) {
+                    if (list.size() == pageSize && pageIndex < fragment.pageCount) {
                         fragment.hasMore = true;
                     } else {
                         fragment.hasMore = false;
                     }
 
-                    // Page 1 replaces the list and resets totalPages to one page. Later pages
-                    // append and grow totalPages until it reaches 30 or more.
+                    // Page 1 replaces the list and resets loadedCount to one page. Later pages
+                    // append and grow loadedCount until it reaches 30 or more.
                     if (pageIndex == 1) {
                         fragment.products.clear();
-                        fragment.totalPages = pageSize;
+                        fragment.loadedCount = pageSize;
                         fragment.products.addAll(list);
                     } else {
                         fragment.products.addAll(list);
-                        if (fragment.totalPages < 30) {
+                        if (fragment.loadedCount < 30) {
                             // 增加pageSize
-                            fragment.totalPages += pageSize;
+                            fragment.loadedCount += pageSize;
                         }
 
 
