@@ -212,7 +212,7 @@ public class AccountFragment extends Fragment {
     }
 
     /**
-     * Shows the loading dialog, then queues the account request. The fragment passed in lets d()
+     * Shows the loading dialog, then queues the account request. The fragment passed in lets onDestroy()
      * cancel it by tag.
      */
     public void requestAccountInfo(){
@@ -327,7 +327,7 @@ public class AccountFragment extends Fragment {
         super.onResume();
         com.d.a.b_2.a(logTag);
         LogUtils.logWithLevel("d", logTag, "onResume");
-        // Reloads every time l() runs, so a login or network change made on another screen shows
+        // Reloads every time onResume() runs, so a login or network change made on another screen shows
         // when this one comes back.
         refreshData();
     }

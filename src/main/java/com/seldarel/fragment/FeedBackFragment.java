@@ -62,7 +62,7 @@ public class FeedBackFragment extends Fragment {
 	Handler handler = new FeedBackHandler(this);
 	
 	/**
-	 * mainHandler points at the same FeedBackHandler object as handler. n() clears only handler,
+	 * mainHandler points at the same FeedBackHandler object as handler. onStop() clears only handler,
 	 * so mainHandler keeps that handler reachable.
 	 */
 	Handler mainHandler  = handler;

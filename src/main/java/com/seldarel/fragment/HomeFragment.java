@@ -202,7 +202,7 @@ public class HomeFragment extends Fragment implements ViewPager.OnPageChangeList
 	public boolean resumed = true;
 
 	/**
-	 * Message 0 goes out 3000 ms after l(), and message 1 goes out 3 * 60 * 1000 = 180000 ms (3
+	 * Message 0 goes out 3000 ms after onResume(), and message 1 goes out 3 * 60 * 1000 = 180000 ms (3
 	 * minutes) after it.
 	 */
 	int bannerDelay = 3000;

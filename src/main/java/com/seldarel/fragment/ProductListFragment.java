@@ -202,7 +202,7 @@ public class ProductListFragment extends Fragment {
 	public void onDestroy() {
 		super.onDestroy();
 		RequestManager.getInstance(getActivity()).getRequestQueue().cancelAll(this);
-		// This is the only place message 0 is removed. m() leaves it queued, and each call to l()
+		// This is the only place message 0 is removed. onPause() leaves it queued, and each call to onResume()
 		// queues another one 180000 ms (3 minutes) later.
 		refreshHandler.removeMessages(0);
 	}

@@ -81,7 +81,7 @@ public class SettingsFragment extends Fragment {
 
     /**
      * One button serves both roles: logout text when logged in, login text otherwise. It runs from
-     * l(), so a login made elsewhere is reflected on return.
+     * onResume(), so a login made elsewhere is reflected on return.
      */
     public void refreshLoginState() {
         LogUtils.log(logTag, "fragment4数据刷新");
