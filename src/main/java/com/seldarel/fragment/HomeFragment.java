@@ -186,9 +186,9 @@ public class HomeFragment extends Fragment implements ViewPager.OnPageChangeList
 	TextView noticeText;
 
 	/**
-	 * 加载的URL
+	 * 通知内容
 	 */
-	String noticeUrl;
+	String noticeContent;
 
 	/**
 	 * 轮播是否继续

@@ -42,12 +42,12 @@ class HomeNoticeListener implements com.android.volley.Response.Listener<JSONObj
                             // pile up. ["A","B"] gives "A", twenty spaces, then "B". A single
                             // notice keeps ten trailing spaces.
                             if (i == 0) {
-                                fragment1.noticeUrl = new StringBuilder().append(string).append("          ").toString();
+                                fragment1.noticeContent = new StringBuilder().append(string).append("          ").toString();
                             } else {
-                                fragment1.noticeUrl = new StringBuilder().append(fragment1.noticeUrl).append("          ").append(string).toString();
+                                fragment1.noticeContent = new StringBuilder().append(fragment1.noticeContent).append("          ").append(string).toString();
                             }
                         }
-                        fragment1.noticeText.setText(fragment1.noticeUrl);
+                        fragment1.noticeText.setText(fragment1.noticeContent);
                     } else {
                         fragment1.emptyLayout.setVisibility(View.GONE);
                     }
