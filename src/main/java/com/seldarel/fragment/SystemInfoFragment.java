@@ -93,9 +93,9 @@ public class SystemInfoFragment extends Fragment {
      * A null or empty result only turns off load-more. The adapter keeps the items it already
      * had.
      */
-    void onMessagesLoaded(List<SystemInfo> banners) {
-        if (banners != null && banners.size() > 0) {
-            adapter.setItems(banners);
+    void onMessagesLoaded(List<SystemInfo> loaded) {
+        if (loaded != null && loaded.size() > 0) {
+            adapter.setItems(loaded);
             messageList.setPullLoadEnable(true);
             finishLoading(true);
         } else {
