@@ -30,11 +30,11 @@ public class MenuLeftFragment extends Fragment {
     private View rootView;
     private LinearLayout headerLayout;
     private RelativeLayout homeLayout;
-    private RelativeLayout orderLayout;
-    private RelativeLayout packageLayout;
+    private RelativeLayout productListLayout;
+    private RelativeLayout accountLayout;
+    private RelativeLayout messagesLayout;
+    private RelativeLayout lotteryLayout;
     private RelativeLayout settingsLayout;
-    private RelativeLayout helpLayout;
-    private RelativeLayout logoutLayout;
 
     TextView greetingText;
 
@@ -93,11 +93,11 @@ public class MenuLeftFragment extends Fragment {
     public void bindListeners() {
         headerLayout.setOnClickListener(new MenuLeftLoginClickListener(this));
         homeLayout.setOnClickListener(new MenuLeftTab0ClickListener(this));
-        orderLayout.setOnClickListener(new MenuLeftTab1ClickListener(this));
-        packageLayout.setOnClickListener(new MenuLeftTab2ClickListener(this));
-        settingsLayout.setOnClickListener(new MenuLeftTab3ClickListener(this));
-        helpLayout.setOnClickListener(new MenuLeftTab4ClickListener(this));
-        logoutLayout.setOnClickListener(new MenuLeftTab6ClickListener(this));
+        productListLayout.setOnClickListener(new MenuLeftTab1ClickListener(this));
+        accountLayout.setOnClickListener(new MenuLeftTab2ClickListener(this));
+        messagesLayout.setOnClickListener(new MenuLeftTab3ClickListener(this));
+        lotteryLayout.setOnClickListener(new MenuLeftTab4ClickListener(this));
+        settingsLayout.setOnClickListener(new MenuLeftTab6ClickListener(this));
 
     }
 
@@ -158,19 +158,19 @@ public class MenuLeftFragment extends Fragment {
                        highlightMenuItem(homeLayout);
                        break;
                    case 1:
-                       highlightMenuItem(orderLayout);
+                       highlightMenuItem(productListLayout);
                        break;
                    case 2:
-                       highlightMenuItem(packageLayout);
+                       highlightMenuItem(accountLayout);
                        break;
                    case 3:
-                       highlightMenuItem( settingsLayout);
+                       highlightMenuItem( messagesLayout);
                        break;
                    case 4:
-                       highlightMenuItem(helpLayout);
+                       highlightMenuItem(lotteryLayout);
                        break;
                    case 6:
-                       highlightMenuItem(logoutLayout);
+                       highlightMenuItem(settingsLayout);
                        break;
                }
 
@@ -189,11 +189,11 @@ public class MenuLeftFragment extends Fragment {
     public void highlightMenuItem(View view) {
 
         homeLayout.setBackgroundColor(Color.parseColor("#00000000"));
-        orderLayout.setBackgroundColor(Color.parseColor("#00000000"));
-        packageLayout.setBackgroundColor(Color.parseColor("#00000000"));
+        productListLayout.setBackgroundColor(Color.parseColor("#00000000"));
+        accountLayout.setBackgroundColor(Color.parseColor("#00000000"));
+        messagesLayout.setBackgroundColor(Color.parseColor("#00000000"));
+        lotteryLayout.setBackgroundColor(Color.parseColor("#00000000"));
         settingsLayout.setBackgroundColor(Color.parseColor("#00000000"));
-        helpLayout.setBackgroundColor(Color.parseColor("#00000000"));
-        logoutLayout.setBackgroundColor(Color.parseColor("#00000000"));
         view.setBackgroundColor(Color.parseColor("#fb4b00"));
     }
 
@@ -212,11 +212,11 @@ public class MenuLeftFragment extends Fragment {
 
         headerLayout = (LinearLayout) rootView.findViewById(R.id.header_layout);
         homeLayout = (RelativeLayout) rootView.findViewById(R.id.tab_0);
-        orderLayout = (RelativeLayout) rootView.findViewById(R.id.tab_1);
-        packageLayout = (RelativeLayout) rootView.findViewById(R.id.tab_2);
-        settingsLayout = (RelativeLayout) rootView.findViewById(R.id.tab_3);
-        helpLayout = (RelativeLayout) rootView.findViewById(R.id.tab_4);
-        logoutLayout = (RelativeLayout) rootView.findViewById(R.id.tab_6);
+        productListLayout = (RelativeLayout) rootView.findViewById(R.id.tab_1);
+        accountLayout = (RelativeLayout) rootView.findViewById(R.id.tab_2);
+        messagesLayout = (RelativeLayout) rootView.findViewById(R.id.tab_3);
+        lotteryLayout = (RelativeLayout) rootView.findViewById(R.id.tab_4);
+        settingsLayout = (RelativeLayout) rootView.findViewById(R.id.tab_6);
         greetingText = (TextView) rootView.findViewById(R.id.greeting_text);
         unreadBadge = (TextView) rootView.findViewById(R.id.unread_badge);
         // The menu starts with the home entry highlighted.
