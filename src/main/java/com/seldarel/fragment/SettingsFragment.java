@@ -21,11 +21,11 @@ public class SettingsFragment extends Fragment {
     private View rootView;
     private ImageView backIcon;
     Button logoutButton;
-    private RelativeLayout gestureLayout;
-    private RelativeLayout changePasswordLayout;
+    private RelativeLayout servicePhoneLayout;
+    private RelativeLayout shareLayout;
     private RelativeLayout aboutLayout;
-    private RelativeLayout feedbackLayout;
-    private RelativeLayout clearCacheLayout;
+    private RelativeLayout checkUpdateLayout;
+    private RelativeLayout accountSettingsLayout;
     Button gestureSwitchButton;
     boolean gestureOpen = false;
     private final String logTag = "Fragment4";
@@ -39,8 +39,8 @@ public class SettingsFragment extends Fragment {
 
     private void setupListeners() {
 
-        gestureLayout.setOnClickListener(new SettingsServicePhoneClickListener(this));
-        changePasswordLayout.setOnClickListener(new SettingsShareClickListener(this));
+        servicePhoneLayout.setOnClickListener(new SettingsServicePhoneClickListener(this));
+        shareLayout.setOnClickListener(new SettingsShareClickListener(this));
         // The gesture setting is read once, when listeners are bound, and the switch background is
         // chosen from it.
         gestureOpen = CommonUtils.isGestureOpen(getActivity());
@@ -55,16 +55,16 @@ public class SettingsFragment extends Fragment {
         logoutButton.setOnClickListener(new SettingsAccountClickListener(this));
         aboutLayout.setOnClickListener(new SettingsAboutClickListener(this));
         backIcon.setOnClickListener(new SettingsMainClickListener(this));
-        feedbackLayout.setOnClickListener(new SettingsCheckUpdateClickListener(this));
-        clearCacheLayout.setOnClickListener(new SettingsChangePasswordClickListener(this));
+        checkUpdateLayout.setOnClickListener(new SettingsCheckUpdateClickListener(this));
+        accountSettingsLayout.setOnClickListener(new SettingsChangePasswordClickListener(this));
     }
 
     private void findViews() {
-        changePasswordLayout = (RelativeLayout) rootView.findViewById(R.id.change_password_layout);
-        gestureLayout = (RelativeLayout) rootView.findViewById(R.id.gesture_layout);
+        shareLayout = (RelativeLayout) rootView.findViewById(R.id.change_password_layout);
+        servicePhoneLayout = (RelativeLayout) rootView.findViewById(R.id.gesture_layout);
         aboutLayout = (RelativeLayout) rootView.findViewById(R.id.about_layout);
-        feedbackLayout = (RelativeLayout) rootView.findViewById(R.id.feedback_layout);
-        clearCacheLayout = (RelativeLayout) rootView.findViewById(R.id.clear_cache_layout);
+        checkUpdateLayout = (RelativeLayout) rootView.findViewById(R.id.feedback_layout);
+        accountSettingsLayout = (RelativeLayout) rootView.findViewById(R.id.clear_cache_layout);
         gestureSwitchButton = (Button) rootView.findViewById(R.id.gesture_switch_button);
         logoutButton = (Button) rootView.findViewById(R.id.logout_button);
         backIcon = (ImageView) rootView.findViewById(R.id.back_icon);
