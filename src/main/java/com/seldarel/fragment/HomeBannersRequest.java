@@ -1,0 +1,28 @@
+package com.seldarel.fragment;
+
+import com.seldarel.util.LogUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+class HomeBannersRequest extends com.android.volley.toolbox.JsonObjectRequest {
+
+    final HomeFragment fragment1;
+
+    HomeBannersRequest(HomeFragment fragment1, int method, String url, JSONObject jsonRequest, com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
+        super(method, url, jsonRequest, listener, errorListener);
+        this.fragment1 = fragment1;
+    }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        // These are the same headers as the product request: gzip only, with no auth token.
+        com.android.volley.VolleyLog.DEBUG = true;
+        Map<String, String> headers = new HashMap<String, String>();
+        headers.put("Accept-Encoding", "gzip");  // 添加Accept-Encoding头，请求返回压缩数据
+        LogUtils.log("Fragment1", "headers=" + headers);
+        return headers;
+    }
+}

@@ -1,0 +1,22 @@
+package com.seldarel.fragment;
+
+import android.view.View;
+
+import com.seldarel.util.CommonUtils;
+
+ class HomeBuyClickListener implements View.OnClickListener {
+
+     final HomeFragment fragment1;
+
+     HomeBuyClickListener(HomeFragment fragment) {
+         fragment1 = fragment;
+     }
+
+     @Override
+     public void onClick(View v) {
+
+         // The product last stored on the fragment is passed as it is; nothing is re-fetched on
+         // click.
+         CommonUtils.startInvest(fragment1.getActivity(), fragment1.product);
+     }
+ }

@@ -1,0 +1,24 @@
+package com.seldarel.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.seldarel.activity.ProductDetailActivity;
+
+ class HomeDetailClickListener implements View.OnClickListener {
+
+     final HomeFragment fragment1;
+
+     HomeDetailClickListener(HomeFragment fragment) {
+         fragment1 = fragment;
+     }
+
+     @Override
+     public void onClick(View v) {
+         Intent intent = new Intent(fragment1.getActivity(), ProductDetailActivity.class);
+         // Only the product id is passed, under "productId", so product must already be loaded
+         // when this is clicked.
+         intent.putExtra("productId", fragment1.product.getId());
+         fragment1.startActivity(intent);
+     }
+ }

@@ -1,0 +1,21 @@
+package com.seldarel.fragment;
+
+import android.view.View;
+
+import com.seldarel.MainActivity;
+
+class HomeMainClickListener implements View.OnClickListener {
+
+    final HomeFragment fragment1;
+
+    HomeMainClickListener(HomeFragment fragment) {
+        fragment1 = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The menu is toggled through the MainActivity singleton, not through this fragment's own
+        // activity.
+        MainActivity.getInstance().toggleMenu();
+    }
+}

@@ -1,0 +1,24 @@
+package com.seldarel.fragment;
+
+import com.seldarel.util.CommonDialog;
+import com.seldarel.util.LogUtils;
+
+class HomeProductErrorListener implements com.android.volley.Response.ErrorListener {
+
+    final HomeFragment fragment1;
+
+    HomeProductErrorListener(HomeFragment fragment) {
+        fragment1 = fragment;
+    }
+
+    @Override
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+        LogUtils.log("Fragment1", "error : " + error.getMessage());
+        CommonDialog.hideLoading();
+        // Every failure hides the loading dialog and offers a retry; the error itself is only
+        // logged.
+        fragment1.showRetry();
+    }
+
+
+}
