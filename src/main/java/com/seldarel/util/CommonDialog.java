@@ -237,7 +237,7 @@ public class CommonDialog {
 		try {
 			// Uses an explicit theme resource instead of the default dialog theme.
 			AlertDialog.Builder builder = new AlertDialog.Builder(contex,
-					2131361803);
+					R.style.callDialog);
 
 			// Display text only. CallServiceListener dials its own digits-only copy, so change
 			// both together.
@@ -456,10 +456,10 @@ public class CommonDialog {
 			LayoutInflater mLayoutInflater = LayoutInflater.from(contex);
 			// Inflated with no parent, so the root's layout params are not applied.
 			View myView = mLayoutInflater.inflate(
-					2130903102, null);
+					R.layout.dialog_login, null);
 
 			final Dialog dialog;
-			dialog = new Dialog(contex, 2131361802);
+			dialog = new Dialog(contex, R.style.selectorDialog);
 			TextView textview = (TextView) myView
 					.findViewById(R.id.tv_login);
 			Window dialogWindow = dialog.getWindow();
@@ -492,10 +492,10 @@ public class CommonDialog {
 			LogUtils.log("CommonDialog", "guideDialog");
 			LayoutInflater mLayoutInflater = LayoutInflater.from(contex);
 			View myView = mLayoutInflater.inflate(
-					2130903101, null);
+					R.layout.dialog_guide, null);
 
 			final Dialog dialog;
-			dialog = new Dialog(contex, 2131361802);
+			dialog = new Dialog(contex, R.style.selectorDialog);
 			LinearLayout linearLayout = (LinearLayout) myView
 					.findViewById(R.id.ll_guide);
 			Window dialogWindow = dialog.getWindow();
