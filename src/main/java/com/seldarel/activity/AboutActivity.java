@@ -53,10 +53,10 @@ public class AboutActivity extends BaseActivity {
 	 */
 	private void bindListeners() {
 		super.back(this);
-		layoutIntro.setOnClickListener(new AboutClickListener(this));
+		layoutIntro.setOnClickListener(new AboutCallServiceClickListener(this));
 		logoImage.setOnClickListener(new AboutWeiXinClickListener(this));
 		hotlineText.setOnClickListener(new AboutCopyWechatClickListener(this));
-		layoutUpdate.setOnClickListener(new AboutWebsiteClickListener(this));
+		layoutUpdate.setOnClickListener(new AboutWeiboClickListener(this));
 		layoutFeedback.setOnClickListener(new AboutWebsiteClickListener2(this));
 	};
 

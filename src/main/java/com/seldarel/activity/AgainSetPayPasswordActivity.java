@@ -34,7 +34,7 @@ public class AgainSetPayPasswordActivity extends BaseActivity {
 		super.back(this);
 		backLink.setOnClickListener(new GoToLoginClickListener(
 				this));
-		submitButton.setOnClickListener(new SetPayPasswordClickListener(
+		submitButton.setOnClickListener(new AgainSetPayPasswordClickListener(
 				this));
 	}
 
@@ -65,7 +65,7 @@ public class AgainSetPayPasswordActivity extends BaseActivity {
 					AgainSetPayPasswordActivity.this, 1,
 					"https://mapi.company.example/users/reset/paypassword",
 					params,
-					new SetPayPasswordResponseListener(
+					new AgainSetPayPasswordResponseListener(
 							AgainSetPayPasswordActivity.this),
 					new DismissDialogErrorListener(
 							AgainSetPayPasswordActivity.this));

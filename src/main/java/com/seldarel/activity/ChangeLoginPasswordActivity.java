@@ -81,8 +81,8 @@ public class ChangeLoginPasswordActivity extends BaseActivity {
             json.put("repeatPwd", repeatPassword);
             // Passes 1 with the JSON body. The keys password, newPwd and repeatPwd are the field
             // names this request sends.
-            ChangePasswordGzipRequest request = new ChangePasswordGzipRequest(ChangeLoginPasswordActivity.this, 1,
-                    url, json, new ChangePasswordResponseListener(ChangeLoginPasswordActivity.this), new ChangePasswordErrorListener2(ChangeLoginPasswordActivity.this));
+            ChangeLoginPasswordRequest request = new ChangeLoginPasswordRequest(ChangeLoginPasswordActivity.this, 1,
+                    url, json, new ChangeLoginPasswordResponseListener(ChangeLoginPasswordActivity.this), new ChangePasswordErrorListener2(ChangeLoginPasswordActivity.this));
             RequestManager.getInstance(this).addToRequestQueue(request);
         } catch (Exception e) {
             submitButton.setClickable(true);

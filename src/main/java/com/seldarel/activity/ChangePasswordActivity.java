@@ -72,7 +72,7 @@ public class ChangePasswordActivity extends BaseActivity {
     final void showLoginPrompt() {
         setStatusLayout.setVisibility(View.GONE);
         loginPromptLayout.setVisibility(View.VISIBLE);
-        loginPromptLayout.setOnClickListener(new ChangePasswordClickListener(this));
+        loginPromptLayout.setOnClickListener(new ChangePasswordRetryClickListener(this));
     }
 
     /**
@@ -82,7 +82,7 @@ public class ChangePasswordActivity extends BaseActivity {
         back(this);
         loginPromptText.setOnClickListener(new ChangePasswordLoginClickListener(this));
         changeLoginPasswordItem.setOnClickListener(new ChangePasswordLoginPasswordClickListener(this));
-        changePayPasswordItem.setOnClickListener(new ChangePasswordRefreshClickListener(this));
+        changePayPasswordItem.setOnClickListener(new ChangePasswordPayPasswordClickListener(this));
     }
 
     /**

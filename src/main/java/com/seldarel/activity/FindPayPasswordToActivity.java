@@ -84,7 +84,7 @@ public class FindPayPasswordToActivity extends BaseActivity {
 	private void bindListeners() {
 		back(this);
 		nextStepButton.setOnClickListener(new FindPayPasswordToLoginClickListener(this));
-		sendCodeButton.setOnClickListener(new FindPayPasswordToNextClickListener(this));
+		sendCodeButton.setOnClickListener(new FindPayPasswordToSendCodeClickListener(this));
 		submitButton.setOnClickListener(new FindPayPasswordToVerifyCodeClickListener(this));
 	}
 
@@ -146,7 +146,7 @@ public class FindPayPasswordToActivity extends BaseActivity {
 			jsobj.put("phone", phoneNumber);
 			jsobj.put("code", code);
 			RequestManager.getInstance(this).getRequestQueue()
-					.add(new FindPayPasswordToSendCodeRequest(this, 1, "https://mapi.finance.example/users/reset/phone", jsobj,
+					.add(new FindPayPasswordToSubmitVcodeRequest(this, 1, "https://mapi.finance.example/users/reset/phone", jsobj,
 					new FindPayPasswordToSubmitVcodeResponseListener(this, phoneNumber), new FindPayPasswordToSubmitVcodeErrorListener(this)));
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -59,7 +59,7 @@ public class GesturePasswordActivity extends BaseActivity{
 	 */
 	private void bindListeners() {
 		forgetGestureButton.setOnClickListener(new GesturePasswordLoginClickListener(this));
-		switchAccountButton.setOnClickListener(new GesturePasswordLoginExtraClickListener(this));
+		switchAccountButton.setOnClickListener(new GesturePasswordSwitchAccountClickListener(this));
 	}
 	/**
 	 * 载入从其他页面传过来的数据

@@ -226,7 +226,7 @@ public class RegisterActivity extends BaseActivity {
         stepContainer.addView(step1View);
 
         // 提交
-        submitButton.setOnClickListener(new SetPasswordClickListener(this));
+        submitButton.setOnClickListener(new RegisterUserClickListener(this));
 
     }
 
@@ -346,7 +346,7 @@ public class RegisterActivity extends BaseActivity {
             LogUtils.log(tag, "提交用户名和密码：url=" + url);
             // Only logs whether a vcode is present, never its value.
             LogUtils.log(tag, "vcode=" + (vCode == null ? "null" : "***"));
-            RealNameRequest registerRequest = new RealNameRequest(this, Method.POST, url, params, new RegisterResponseListener(this), new RegisterErrorListener(this));
+            RegisterUserRequest registerRequest = new RegisterUserRequest(this, Method.POST, url, params, new RegisterResponseListener(this), new RegisterErrorListener(this));
             RequestManager.getInstance(this).addToRequestQueue(registerRequest);
         } catch (Exception e) {
             LogUtils.log(tag, "请求异常");

@@ -10,10 +10,10 @@ import com.seldarel.util.Validator;
 /**
  * 设置交易密码按钮的点击监听器
  */
-class SetPayPasswordClickListener implements View.OnClickListener{
+class AgainSetPayPasswordClickListener implements View.OnClickListener{
 	final AgainSetPayPasswordActivity activity;
 	
-	SetPayPasswordClickListener(AgainSetPayPasswordActivity activity){
+	AgainSetPayPasswordClickListener(AgainSetPayPasswordActivity activity){
 		this.activity = activity;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.seldarel.util.CommonUtils;
 import com.seldarel.util.Validator;
 
-class FindPayPasswordToNextClickListener implements View.OnClickListener {
+class FindPayPasswordToSendCodeClickListener implements View.OnClickListener {
 	final FindPayPasswordToActivity activity;
 
-	FindPayPasswordToNextClickListener(FindPayPasswordToActivity activity) {
+	FindPayPasswordToSendCodeClickListener(FindPayPasswordToActivity activity) {
 		this.activity = activity;
 	}
 

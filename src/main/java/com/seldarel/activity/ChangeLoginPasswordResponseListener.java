@@ -11,11 +11,11 @@ import com.seldarel.util.ToastUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ChangePasswordResponseListener implements com.android.volley.Response.Listener {
+class ChangeLoginPasswordResponseListener implements com.android.volley.Response.Listener {
 
     final ChangeLoginPasswordActivity activity;
 
-    ChangePasswordResponseListener(ChangeLoginPasswordActivity changeLoginPasswordActivity) {
+    ChangeLoginPasswordResponseListener(ChangeLoginPasswordActivity changeLoginPasswordActivity) {
         this.activity = changeLoginPasswordActivity;
     }
 

@@ -7,11 +7,11 @@ import android.view.View;
 /**
  *关于页面
  */
-class AboutWebsiteClickListener implements View.OnClickListener {
+class AboutWeiboClickListener implements View.OnClickListener {
 
     final AboutActivity activity;
 
-    AboutWebsiteClickListener(AboutActivity activity) {
+    AboutWeiboClickListener(AboutActivity activity) {
         this.activity = activity;
     }
 

@@ -11,10 +11,10 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class FindPayPasswordToSendCodeRequest extends JsonObjectRequest {
+class FindPayPasswordToSubmitVcodeRequest extends JsonObjectRequest {
     final FindPayPasswordToActivity activity;
 
-    FindPayPasswordToSendCodeRequest(FindPayPasswordToActivity activity, int method, String url, JSONObject jsonRequest, Listener<JSONObject> listener,
+    FindPayPasswordToSubmitVcodeRequest(FindPayPasswordToActivity activity, int method, String url, JSONObject jsonRequest, Listener<JSONObject> listener,
                                      ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         this.activity = activity;

@@ -9,10 +9,10 @@ import com.seldarel.util.NetworkUtils;
 import com.seldarel.util.ToastUtil;
 import com.seldarel.util.Validator;
 
-class SetPasswordClickListener implements android.view.View.OnClickListener {
+class RegisterUserClickListener implements android.view.View.OnClickListener {
 	final RegisterActivity activity;
 
-	SetPasswordClickListener(RegisterActivity registeractivity) {
+	RegisterUserClickListener(RegisterActivity registeractivity) {
 		activity = registeractivity;
 	}
 

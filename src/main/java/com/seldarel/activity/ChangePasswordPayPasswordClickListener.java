@@ -5,10 +5,10 @@ import android.view.View;
 import com.seldarel.util.CommonUtils;
 import com.seldarel.util.NetworkUtils;
 
-class ChangePasswordRefreshClickListener implements View.OnClickListener {
+class ChangePasswordPayPasswordClickListener implements View.OnClickListener {
     final ChangePasswordActivity activity;
 
-    ChangePasswordRefreshClickListener(ChangePasswordActivity changepasswordactivity) {
+    ChangePasswordPayPasswordClickListener(ChangePasswordActivity changepasswordactivity) {
         activity = changepasswordactivity;
     }
 

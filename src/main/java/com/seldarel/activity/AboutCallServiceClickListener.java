@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.seldarel.util.CommonDialog;
 
-class AboutClickListener implements View.OnClickListener {
+class AboutCallServiceClickListener implements View.OnClickListener {
     final AboutActivity activity;
 
-    AboutClickListener(AboutActivity aboutActivity) {
+    AboutCallServiceClickListener(AboutActivity aboutActivity) {
         activity = aboutActivity;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.seldarel.util.CommonUtils;
 
-class ChangePasswordClickListener implements View.OnClickListener {
+class ChangePasswordRetryClickListener implements View.OnClickListener {
     final ChangePasswordActivity activity;
 
-    ChangePasswordClickListener(ChangePasswordActivity changepasswordactivity) {
+    ChangePasswordRetryClickListener(ChangePasswordActivity changepasswordactivity) {
         activity = changepasswordactivity;
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Login extra button click listener.
  */
-class GesturePasswordLoginExtraClickListener implements View.OnClickListener {
+class GesturePasswordSwitchAccountClickListener implements View.OnClickListener {
 
     final GesturePasswordActivity activity;
 
-    GesturePasswordLoginExtraClickListener(GesturePasswordActivity activity) {
+    GesturePasswordSwitchAccountClickListener(GesturePasswordActivity activity) {
         this.activity = activity;
     }
 

@@ -11,10 +11,10 @@ import com.seldarel.util.ToastUtil;
 
 import org.json.JSONObject;
 
-class SetPayPasswordResponseListener implements Listener<JSONObject> {
+class AgainSetPayPasswordResponseListener implements Listener<JSONObject> {
     final AgainSetPayPasswordActivity activity;
 
-    SetPayPasswordResponseListener(AgainSetPayPasswordActivity activity) {
+    AgainSetPayPasswordResponseListener(AgainSetPayPasswordActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class RealNameRequest extends com.android.volley.toolbox.JsonObjectRequest {
+class RegisterUserRequest extends com.android.volley.toolbox.JsonObjectRequest {
 	final RegisterActivity activity;
 
-	RealNameRequest(RegisterActivity registeractivity, int i, String s,
+	RegisterUserRequest(RegisterActivity registeractivity, int i, String s,
 			JSONObject jsonobject, com.android.volley.Response.Listener xcallback,
 			com.android.volley.Response.ErrorListener xerrorlistener) {
 		super(i, s, jsonobject, xcallback, xerrorlistener);

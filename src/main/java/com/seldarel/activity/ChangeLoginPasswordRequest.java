@@ -7,11 +7,11 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class ChangePasswordGzipRequest extends com.android.volley.toolbox.JsonObjectRequest {
+class ChangeLoginPasswordRequest extends com.android.volley.toolbox.JsonObjectRequest {
 
     final ChangeLoginPasswordActivity activity;
 
-    ChangePasswordGzipRequest(ChangeLoginPasswordActivity changeLoginPasswordActivity, int method,
+    ChangeLoginPasswordRequest(ChangeLoginPasswordActivity changeLoginPasswordActivity, int method,
             String url, JSONObject jsonRequest, com.android.volley.Response.Listener listener,
             com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
