@@ -57,7 +57,7 @@ public class AboutActivity extends BaseActivity {
 		logoImage.setOnClickListener(new AboutWeiXinClickListener(this));
 		hotlineText.setOnClickListener(new AboutCopyWechatClickListener(this));
 		layoutUpdate.setOnClickListener(new AboutWeiboClickListener(this));
-		layoutFeedback.setOnClickListener(new AboutWebsiteClickListener2(this));
+		layoutFeedback.setOnClickListener(new AboutWebsiteClickListener(this));
 	};
 
 	@Override

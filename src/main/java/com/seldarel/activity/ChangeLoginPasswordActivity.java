@@ -82,7 +82,7 @@ public class ChangeLoginPasswordActivity extends BaseActivity {
             // Passes 1 with the JSON body. The keys password, newPwd and repeatPwd are the field
             // names this request sends.
             ChangeLoginPasswordRequest request = new ChangeLoginPasswordRequest(ChangeLoginPasswordActivity.this, 1,
-                    url, json, new ChangeLoginPasswordResponseListener(ChangeLoginPasswordActivity.this), new ChangePasswordErrorListener2(ChangeLoginPasswordActivity.this));
+                    url, json, new ChangeLoginPasswordResponseListener(ChangeLoginPasswordActivity.this), new ChangeLoginPasswordErrorListener(ChangeLoginPasswordActivity.this));
             RequestManager.getInstance(this).addToRequestQueue(request);
         } catch (Exception e) {
             submitButton.setClickable(true);

@@ -127,7 +127,7 @@ public class FindPayPasswordToActivity extends BaseActivity {
 		try {
 			jsobj.put("phone", phoneNumber);
 			RequestManager.getInstance(this).getRequestQueue()
-					.add(new FindPayPasswordToSendCodeRequest2(this, 1, "https://mapi.finance.example/users/reset/phone/code", jsobj,
+					.add(new FindPayPasswordToSendCodeRequest(this, 1, "https://mapi.finance.example/users/reset/phone/code", jsobj,
 					new FindPayPasswordToSendCodeResponseListener(this), new FindPayPasswordToSendCodeErrorListener(this)));
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -83,7 +83,7 @@ public class LoginActivity extends BaseActivity {
         gestureSkipButton.setOnClickListener(new LoginCloseClickListener(this));
         loginButton.setOnClickListener(new LoginSubmitClickListener(this));
         registerButton.setOnClickListener(new LoginRegisterClickListener(this));
-        forgotText.setOnClickListener(new ForgetPasswordClickListener2(this));
+        forgotText.setOnClickListener(new LoginForgetPasswordClickListener(this));
     }
 
     @Override

@@ -202,13 +202,13 @@ public class RegisterActivity extends BaseActivity {
         stepContainer.addView(step0View);
 
         // 获取验证码
-        getCodeButton.setOnClickListener(new SendCodeClickListener2(this));
+        getCodeButton.setOnClickListener(new RegisterSendCodeClickListener(this));
 
         // 注册
         nextButton.setOnClickListener(new RegisterClickListener(this));
 
         // 用户协议
-        agreementLink.setOnClickListener(new AgreementClickListener2(this));
+        agreementLink.setOnClickListener(new RegisterAgreementClickListener(this));
     }
 
     /**
@@ -407,7 +407,7 @@ public class RegisterActivity extends BaseActivity {
      */
     int			waitSeconds	= 3;
 
-    Handler		countdownHandler	= new CountdownHandler2(this);
+    Handler		countdownHandler	= new RegisterCountdownHandler(this);
 
     private int	delayMillis	= 3000;
 

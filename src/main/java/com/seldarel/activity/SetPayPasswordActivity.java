@@ -51,7 +51,7 @@ public class SetPayPasswordActivity extends BaseActivity {
             params.put("password", pwd);
             params.put("payPassword", confirmPwd);
 
-            JsonObjectRequest getPayPassRequest = new SetPayPasswordRequest(this, Request.Method.POST, url, params, new SetPayPasswordResponseListener2(this), new SetPayPasswordErrorListener(this));
+            JsonObjectRequest getPayPassRequest = new SetPayPasswordRequest(this, Request.Method.POST, url, params, new SetPayPasswordResponseListener(this), new SetPayPasswordErrorListener(this));
 
             // Volley's default backoff multiplier is 1, so each retry doubles the timeout. For
             // example, 10000 ms becomes 20000 ms, then 40000 ms.

@@ -3,10 +3,10 @@ package com.seldarel.activity;
 import android.content.Intent;
 import android.view.View;
 
-class AgreementClickListener2 implements android.view.View.OnClickListener {
+class RegisterAgreementClickListener implements android.view.View.OnClickListener {
 	final RegisterActivity activity;
 
-	AgreementClickListener2(RegisterActivity registeractivity) {
+	RegisterAgreementClickListener(RegisterActivity registeractivity) {
 		activity = registeractivity;
 	}
 

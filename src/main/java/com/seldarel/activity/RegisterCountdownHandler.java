@@ -8,10 +8,10 @@ import com.seldarel.MainActivity;
 import com.seldarel.util.CommonUtils;
 import com.seldarel.util.ToastUtil;
 
-class CountdownHandler2 extends Handler {
+class RegisterCountdownHandler extends Handler {
 	final RegisterActivity activity;
 
-	CountdownHandler2(RegisterActivity registeractivity) {
+	RegisterCountdownHandler(RegisterActivity registeractivity) {
 		activity = registeractivity;
 	}
 

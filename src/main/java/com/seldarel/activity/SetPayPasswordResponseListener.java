@@ -7,9 +7,9 @@ import com.seldarel.util.ToastUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class SetPayPasswordResponseListener2 implements com.android.volley.Response.Listener<JSONObject> {
+class SetPayPasswordResponseListener implements com.android.volley.Response.Listener<JSONObject> {
 	final SetPayPasswordActivity activity;
-	SetPayPasswordResponseListener2(SetPayPasswordActivity activity) {
+	SetPayPasswordResponseListener(SetPayPasswordActivity activity) {
 		super();
 		this.activity = activity;
 	}

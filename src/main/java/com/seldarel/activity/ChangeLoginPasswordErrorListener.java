@@ -3,11 +3,11 @@ package com.seldarel.activity;
 import com.seldarel.util.CommonDialog;
 import com.seldarel.util.ToastUtil;
 
-class ChangePasswordErrorListener2 implements com.android.volley.Response.ErrorListener {
+class ChangeLoginPasswordErrorListener implements com.android.volley.Response.ErrorListener {
 
     final ChangeLoginPasswordActivity activity;
 
-    ChangePasswordErrorListener2(ChangeLoginPasswordActivity ChangeLoginPasswordActivity) {
+    ChangeLoginPasswordErrorListener(ChangeLoginPasswordActivity ChangeLoginPasswordActivity) {
         this.activity = ChangeLoginPasswordActivity;
     }
 

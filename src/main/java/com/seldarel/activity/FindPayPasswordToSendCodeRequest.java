@@ -11,10 +11,10 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class FindPayPasswordToSendCodeRequest2 extends JsonObjectRequest {
+class FindPayPasswordToSendCodeRequest extends JsonObjectRequest {
     final FindPayPasswordToActivity activity;
 
-    FindPayPasswordToSendCodeRequest2(FindPayPasswordToActivity activity, int method, String url, JSONObject jsonRequest, Listener<JSONObject> listener,
+    FindPayPasswordToSendCodeRequest(FindPayPasswordToActivity activity, int method, String url, JSONObject jsonRequest, Listener<JSONObject> listener,
                                       ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         this.activity = activity;

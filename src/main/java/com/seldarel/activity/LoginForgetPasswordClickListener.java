@@ -3,11 +3,11 @@ package com.seldarel.activity;
 import android.content.Intent;
 import android.view.View;
 
-class ForgetPasswordClickListener2 implements View.OnClickListener
+class LoginForgetPasswordClickListener implements View.OnClickListener
 {
     final LoginActivity activity;
 
-    ForgetPasswordClickListener2(LoginActivity activity)
+    LoginForgetPasswordClickListener(LoginActivity activity)
     {
         this.activity = activity;
     }

@@ -7,10 +7,10 @@ import com.seldarel.util.NetworkUtils;
 import com.seldarel.util.ToastUtil;
 import com.seldarel.util.Validator;
 
-class SendCodeClickListener2 implements android.view.View.OnClickListener {
+class RegisterSendCodeClickListener implements android.view.View.OnClickListener {
 	final RegisterActivity activity;
 
-	SendCodeClickListener2(RegisterActivity registeractivity) {
+	RegisterSendCodeClickListener(RegisterActivity registeractivity) {
 		activity = registeractivity;
 	}
 

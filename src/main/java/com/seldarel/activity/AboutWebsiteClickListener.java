@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-class AboutWebsiteClickListener2 implements View.OnClickListener
+class AboutWebsiteClickListener implements View.OnClickListener
 {
     final AboutActivity activity;
 
-    AboutWebsiteClickListener2(AboutActivity activity)
+    AboutWebsiteClickListener(AboutActivity activity)
     {
         this.activity = activity;
     }
