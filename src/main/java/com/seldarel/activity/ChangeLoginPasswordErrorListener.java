@@ -7,8 +7,8 @@ class ChangeLoginPasswordErrorListener implements com.android.volley.Response.Er
 
     final ChangeLoginPasswordActivity activity;
 
-    ChangeLoginPasswordErrorListener(ChangeLoginPasswordActivity ChangeLoginPasswordActivity) {
-        this.activity = ChangeLoginPasswordActivity;
+    ChangeLoginPasswordErrorListener(ChangeLoginPasswordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -13,8 +13,8 @@ class LoginRequest extends com.android.volley.toolbox.JsonObjectRequest {
 
 	final LoginActivity activity;
 	LoginRequest(LoginActivity activity,int method, String url, JSONObject requestBody,
-			com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener ErrorListener) {
-		super(method, url, requestBody, listener, ErrorListener);
+			com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
+		super(method, url, requestBody, listener, errorListener);
 		this.activity = activity;
 	}
 	

@@ -15,8 +15,8 @@ import org.json.JSONObject;
  */
 class PhoneAuthRequest extends JsonObjectRequest {
     final PhoneAuthActivity activity;
-    PhoneAuthRequest(PhoneAuthActivity activity, int method, String url, JSONObject jsonReques, Listener listener, ErrorListener errorListener) {
-        super(method, url, jsonReques, listener, errorListener);
+    PhoneAuthRequest(PhoneAuthActivity activity, int method, String url, JSONObject jsonRequest, Listener listener, ErrorListener errorListener) {
+        super(method, url, jsonRequest, listener, errorListener);
         this.activity = activity;
     }
 

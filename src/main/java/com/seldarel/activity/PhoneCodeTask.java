@@ -12,9 +12,9 @@ class PhoneCodeTask implements Runnable {
 	private final String phone;
 	final RegisterActivity activity;
 
-	PhoneCodeTask(RegisterActivity registeractivity, String s) {
+	PhoneCodeTask(RegisterActivity registeractivity, String phone) {
 		activity = registeractivity;
-		phone = s;
+		this.phone = phone;
 	}
 
 	public void run() {

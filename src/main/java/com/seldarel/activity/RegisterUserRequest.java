@@ -10,10 +10,10 @@ import org.json.JSONObject;
 class RegisterUserRequest extends com.android.volley.toolbox.JsonObjectRequest {
 	final RegisterActivity activity;
 
-	RegisterUserRequest(RegisterActivity registeractivity, int i, String s,
-			JSONObject jsonobject, com.android.volley.Response.Listener xcallback,
-			com.android.volley.Response.ErrorListener xerrorlistener) {
-		super(i, s, jsonobject, xcallback, xerrorlistener);
+	RegisterUserRequest(RegisterActivity registeractivity, int method, String url,
+			JSONObject jsonRequest, com.android.volley.Response.Listener listener,
+			com.android.volley.Response.ErrorListener errorListener) {
+		super(method, url, jsonRequest, listener, errorListener);
 		activity = registeractivity;
 	}
 
