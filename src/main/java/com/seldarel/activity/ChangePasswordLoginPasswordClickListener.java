@@ -19,8 +19,8 @@ class ChangePasswordLoginPasswordClickListener implements View.OnClickListener {
             activity.startActivity(intent);
         } else {
             CommonUtils.clearLoginData(activity);
-            activity.unsetStatusLayout.setVisibility(0);
-            activity.setStatusLayout.setVisibility(4);
+            activity.unsetStatusLayout.setVisibility(View.VISIBLE);
+            activity.setStatusLayout.setVisibility(View.INVISIBLE);
         }
     }
 }

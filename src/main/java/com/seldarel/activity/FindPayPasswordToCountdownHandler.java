@@ -3,6 +3,7 @@ package com.seldarel.activity;
 import android.os.Handler;
 import android.os.Message;
 
+import com.seldarel.R;
 import com.seldarel.util.ToastUtil;
 
 class FindPayPasswordToCountdownHandler extends Handler {
@@ -26,7 +27,7 @@ class FindPayPasswordToCountdownHandler extends Handler {
                 }
                 activity.setInputsEnabled(true);
                 activity.sendCodeButton.setText("获取验证码");
-                activity.sendCodeButton.setTextColor(activity.getResources().getColorStateList(2131165195));
+                activity.sendCodeButton.setTextColor(activity.getResources().getColorStateList(R.color.btn_green_normal));
                 // A phone taken from the user settings stays locked after the inputs are enabled
                 // again.
                 if (activity.phoneLocked) {

@@ -3,6 +3,7 @@ package com.seldarel.activity;
 import android.os.Handler;
 import android.os.Message;
 
+import com.seldarel.R;
 import com.seldarel.util.ToastUtil;
 
 /**
@@ -30,7 +31,7 @@ class ForgetPasswordHandler extends Handler {
                 }
                 activity.setInputsEnabled(true);
                 activity.sendCodeButton.setText("获取验证码");
-                activity.sendCodeButton.setTextColor(activity.getResources().getColorStateList(2131165195));
+                activity.sendCodeButton.setTextColor(activity.getResources().getColorStateList(R.color.btn_green_normal));
                 activity.sendCodeButton.setClickable(true);
                 break;
             case 1:

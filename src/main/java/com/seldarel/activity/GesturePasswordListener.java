@@ -1,5 +1,7 @@
 package com.seldarel.activity;
 
+import android.graphics.Color;
+
 import com.seldarel.util.CommonDialog;
 import com.seldarel.view.GestureInputListener;
 
@@ -15,7 +17,7 @@ class GesturePasswordListener implements GestureInputListener {
         // At zero the pattern is rejected without being verified.
         activity.remainingAttempts = activity.gestureView.getPassCount();
         if (activity.remainingAttempts < 1) {
-            activity.hintText.setTextColor(-65536);
+            activity.hintText.setTextColor(Color.RED);
             activity.gestureView.clearPattern();
             activity.gestureView.refreshView();
             activity.hintText.setText("密码错了，还可输入0次");
@@ -28,7 +30,7 @@ class GesturePasswordListener implements GestureInputListener {
             // A wrong pattern shows the count left after this try and clears the drawing; the last
             // one opens the locked dialog.
             activity.remainingAttempts = activity.gestureView.getPassCount();
-            activity.hintText.setTextColor(-65536);
+            activity.hintText.setTextColor(Color.RED);
             activity.hintText.setText("密码错了，还可输入" + activity.remainingAttempts + "次");
             activity.gestureView.clearPattern();
             activity.gestureView.refreshView();

@@ -86,7 +86,7 @@ public class InputPayPasswordActivity extends BaseActivity {
 
             JsonObjectRequest request = new InputPayPasswordRequest(this,1,url, object,new InputPayPasswordResponseListener(this,productId,payPassword),
                 new InputPayPasswordErrorListener(this));
-            request.setRetryPolicy(new DefaultRetryPolicy(AppConstants.timeoutMillis, AppConstants.retryCount, 1.0f));
+            request.setRetryPolicy(new DefaultRetryPolicy(AppConstants.timeoutMillis, AppConstants.retryCount, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             RequestManager.getInstance(this).addToRequestQueue(request);
         } catch (Exception e) {
         }

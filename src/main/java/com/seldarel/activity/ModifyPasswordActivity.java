@@ -66,7 +66,7 @@ public class ModifyPasswordActivity extends BaseActivity {
 			
 			JsonObjectRequest jsonRequest = new ModifyPasswordRequest(this, 1, url, jsonObject,
 					new ModifyPasswordResponseListener(this), new ModifyPasswordErrorListener(this));
-			jsonRequest.setRetryPolicy(new DefaultRetryPolicy(AppConstants.requestTimeout, AppConstants.retryCount, 1.0F));
+			jsonRequest.setRetryPolicy(new DefaultRetryPolicy(AppConstants.requestTimeout, AppConstants.retryCount, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 			RequestManager.getInstance(this).addToRequestQueue(jsonRequest);
 		} catch (Exception e) {
 		}

@@ -237,7 +237,7 @@ public class RegisterActivity extends BaseActivity {
         step3Marker.setVisibility(View.VISIBLE);
         stepTab3.setTextColor(getResources().getColorStateList(R.color.hint_color));
         View step2View = inflater.inflate(R.layout.step2, null);
-        verifyIdButton = (Button) step2View.findViewById(2131493353);
+        verifyIdButton = (Button) step2View.findViewById(R.id.btn_viewcheckrealname_submit);
         realNameInput = (EditText) step2View.findViewById(R.id.name_et);
         idCardInput = (EditText) step2View.findViewById(R.id.id_card_et);
         stepContainer.addView(step2View);

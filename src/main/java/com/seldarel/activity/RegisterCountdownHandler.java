@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.seldarel.MainActivity;
+import com.seldarel.R;
 import com.seldarel.util.CommonUtils;
 import com.seldarel.util.ToastUtil;
 
@@ -34,7 +35,7 @@ class RegisterCountdownHandler extends Handler {
 			activity.setInputsEnabled(true);
 			activity.getCodeButton.setText("获取验证码");
 			activity.getCodeButton.setTextColor(activity.getResources()
-					.getColorStateList(0x7f07000b));
+					.getColorStateList(R.color.btn_green_normal));
 			break;
 
 		case 1: // '\001'
