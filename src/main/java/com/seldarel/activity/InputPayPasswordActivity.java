@@ -55,11 +55,11 @@ public class InputPayPasswordActivity extends BaseActivity {
         submitButton.setOnClickListener(new InputPayPasswordConfirmClickListener(this));
     }
 
-    public void showInsufficientDialog(final String tenderStatus, final String payPassword){
+    public void showInsufficientDialog(final String orderId, final String payPassword){
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("提示");
         builder.setMessage("可投金额不足"+investMoney+"元\n是否继续投资剩余金额?\n(具体投资金额以成交金额为准)");
-        builder.setPositiveButton("继续投资", new InputPayPasswordRetryDialogListener(this,tenderStatus,payPassword));
+        builder.setPositiveButton("继续投资", new InputPayPasswordRetryDialogListener(this,orderId,payPassword));
         builder.setNegativeButton("取消投资", new InputPayPasswordCancelDialogListener(this));
         builder.show();
     }
