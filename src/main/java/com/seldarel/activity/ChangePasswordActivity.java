@@ -39,9 +39,9 @@ public class ChangePasswordActivity extends BaseActivity {
      */
     private RelativeLayout changePayPasswordItem;
 
-    String realNameInfo;
+    String realNameStatus;
 
-    String idCardInfo;
+    String payPwdStatus;
 
     /**
      * Offline, the login prompt is shown regardless of login state. Online, the prompt is hidden

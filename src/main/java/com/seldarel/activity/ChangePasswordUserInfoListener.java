@@ -27,25 +27,25 @@ class ChangePasswordUserInfoListener implements Listener<JSONObject> {
             if (code == AppConstants.successCode) {
                 //请求成功
                 JSONObject json = response.optJSONObject("data");
-                activity.realNameInfo = json.optString("realNameStatus");
-                activity.idCardInfo = json.optString("payPwdStatus");
-                if (activity.realNameInfo.equals("0")) {
+                activity.realNameStatus = json.optString("realNameStatus");
+                activity.payPwdStatus = json.optString("payPwdStatus");
+                if (activity.realNameStatus.equals("0")) {
                     CommonDialog.hideLoading();
                     CommonDialog.showMessageOk(activity, "实名认证审核中");
 
-                } else if (activity.realNameInfo.equals("1")) {
-                    if (activity.idCardInfo.equals("0")) {
+                } else if (activity.realNameStatus.equals("1")) {
+                    if (activity.payPwdStatus.equals("0")) {
                         CommonDialog.hideLoading();
                         CommonDialog.showSetTradePasswordPrompt(activity);
-                    } else if (activity.idCardInfo.equals("1")) {
+                    } else if (activity.payPwdStatus.equals("1")) {
                         CommonDialog.hideLoading();
                         activity.openChangePayPassword();
                     }
-                } else if (activity.realNameInfo.equals("2")) {
+                } else if (activity.realNameStatus.equals("2")) {
                     CommonDialog.hideLoading();
                     CommonDialog.showMessageOk(activity, "实名认证未通过");
 
-                } else if (activity.realNameInfo.equals("3")) {
+                } else if (activity.realNameStatus.equals("3")) {
                     CommonDialog.hideLoading();
                     CommonDialog.showRealNameReminderOnce(activity);
                 }

@@ -24,7 +24,7 @@ public class ChangePayPasswordActivity extends BaseActivity {
     EditText payPasswordEdit;
     EditText newPayPasswordEdit;
     EditText repeatPayPasswordEdit;
-    LinearLayout loadingLayout;
+    LinearLayout emptyStateLayout;
     private TextView retryText;
     ScrollView contentScroll;
     Button submitButton;
@@ -34,16 +34,16 @@ public class ChangePayPasswordActivity extends BaseActivity {
     String repeatPayPasswordValue;
 
     /**
-     * Runs from onResume. When logged out, stored login data is cleared and loadingLayout is shown
+     * Runs from onResume. When logged out, stored login data is cleared and emptyStateLayout is shown
      * in place of the form.
      */
     private void updateVisibility() {
         if (CommonUtils.isLoggedIn(this)) {
-            loadingLayout.setVisibility(View.GONE);
+            emptyStateLayout.setVisibility(View.GONE);
             contentScroll.setVisibility(View.VISIBLE);
         } else {
             CommonUtils.clearLoginData(this);
-            loadingLayout.setVisibility(View.VISIBLE);
+            emptyStateLayout.setVisibility(View.VISIBLE);
             // INVISIBLE, not GONE, so the hidden form still takes up its space.
             contentScroll.setVisibility(View.INVISIBLE);
         }
@@ -67,8 +67,7 @@ public class ChangePayPasswordActivity extends BaseActivity {
         payPasswordEdit = (EditText) findViewById(R.id.edit_pay_password);
         newPayPasswordEdit = (EditText) findViewById(R.id.edit_new_pay_password);
         repeatPayPasswordEdit = (EditText) findViewById(R.id.edit_repeat_pay_password);
-        // Despite its name, this field is bound to layout_empty_state, the logged-out view.
-        loadingLayout = (LinearLayout) findViewById(R.id.layout_empty_state);
+        emptyStateLayout = (LinearLayout) findViewById(R.id.layout_empty_state);
         retryText = (TextView) findViewById(R.id.txt_retry);
         contentScroll = (ScrollView) findViewById(R.id.scroll_pay_password);
         submitButton = (Button) findViewById(R.id.btn_update_pay_pwd);

@@ -39,7 +39,7 @@ class ChangePayPasswordResponseListener implements Listener<JSONObject> {
                 CommonDialog.hideLoading();
                 CommonDialog.showAuthExpired(activity);
                 CommonUtils.clearLoginData(activity);
-                activity.loadingLayout.setVisibility(View.VISIBLE);
+                activity.emptyStateLayout.setVisibility(View.VISIBLE);
                 activity.contentScroll.setVisibility(View.INVISIBLE);
             } else {
                 CommonDialog.hideLoading();

@@ -28,8 +28,8 @@ public class LoginActivity extends BaseActivity {
     private TextView forgotText;
     private String source;
 
-    byte[] encryptedKey;
-    String cachedKey;
+    byte[] secretKey;
+    String encryptedToken;
 
     private void initViews() {
         loginButton = (Button) findViewById(R.id.activity_login_login_button);
@@ -44,7 +44,7 @@ public class LoginActivity extends BaseActivity {
             gestureSkipButton.setVisibility(View.VISIBLE);
         }
         try {
-            encryptedKey = CryptoUtils.generateAesKey(AppConstants.defaultPinCode.getBytes());
+            secretKey = CryptoUtils.generateAesKey(AppConstants.defaultPinCode.getBytes());
           } catch (Exception e) {
             e.printStackTrace();
         }

@@ -52,13 +52,13 @@ class LoginResponseListener implements com.android.volley.Response.Listener {
 								CommonApplication.authToken = loginInfo.getToken();
 								CommonApplication.sessionToken = loginInfo.getUserName();
 								try {
-									activity.cachedKey = CryptoUtils.encryptString(loginInfo.getToken(), activity.encryptedKey);
+									activity.encryptedToken = CryptoUtils.encryptString(loginInfo.getToken(), activity.secretKey);
 								} catch (Exception e) {
 									e.printStackTrace();
 								}
-								PreferenceUtils.putString(activity, AppConstants.tokenKey,activity.cachedKey);
+								PreferenceUtils.putString(activity, AppConstants.tokenKey,activity.encryptedToken);
 								
-								PreferenceUtils.putString(activity,AppConstants.secretKeyName,CryptoUtils.toHex(activity.encryptedKey));
+								PreferenceUtils.putString(activity,AppConstants.secretKeyName,CryptoUtils.toHex(activity.secretKey));
 								PreferenceUtils.putString(activity,AppConstants.userNameKey,loginInfo.getUserName());
 								//判断是否登录成功后开启手势密码功能
 								if(CommonUtils.isGestureOpen(activity)){
@@ -75,12 +75,12 @@ class LoginResponseListener implements com.android.volley.Response.Listener {
 								CommonApplication.authToken = loginInfo.getToken();
 								CommonApplication.sessionToken = loginInfo.getUserName();
 								try {
-									activity.cachedKey = CryptoUtils.encryptString(loginInfo.getToken(), activity.encryptedKey);
+									activity.encryptedToken = CryptoUtils.encryptString(loginInfo.getToken(), activity.secretKey);
 								} catch (Exception e) {
 									e.printStackTrace();
 								}
-								PreferenceUtils.putString(activity, AppConstants.tokenKey,activity.cachedKey);
-								PreferenceUtils.putString(activity,AppConstants.secretKeyName,CryptoUtils.toHex(activity.encryptedKey));
+								PreferenceUtils.putString(activity, AppConstants.tokenKey,activity.encryptedToken);
+								PreferenceUtils.putString(activity,AppConstants.secretKeyName,CryptoUtils.toHex(activity.secretKey));
 								PreferenceUtils.putString(activity,AppConstants.userNameKey,loginInfo.getUserName());
 								CommonDialog.showRealNameReminder(activity);
 							}

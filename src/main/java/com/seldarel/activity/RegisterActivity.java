@@ -83,7 +83,7 @@ public class RegisterActivity extends BaseActivity {
      */
     int countdownSeconds = 60;
 
-    byte[] encodedKey;
+    byte[] secretKey;
 
     String token;
 
@@ -118,8 +118,8 @@ public class RegisterActivity extends BaseActivity {
         showStep(stepIndex);
 
         try {
-            // On any exception the stack trace is printed and encodedKey stays null.
-            encodedKey = CryptoUtils.generateAesKey(AppConstants.defaultPinCode.getBytes());
+            // On any exception the stack trace is printed and secretKey stays null.
+            secretKey = CryptoUtils.generateAesKey(AppConstants.defaultPinCode.getBytes());
         } catch (Exception e2) {
             e2.printStackTrace();
         }

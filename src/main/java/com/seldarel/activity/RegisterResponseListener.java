@@ -37,13 +37,13 @@ class RegisterResponseListener implements com.android.volley.Response.Listener {
 						PreferenceUtils.putString(activity,
 								AppConstants.tokenKey,
 								CryptoUtils.encryptString(activity.token,
-										activity.encodedKey));
+										activity.secretKey));
 					} catch (Exception _ex) {
 						_ex.printStackTrace();
 					}
 					PreferenceUtils.putString(activity,
 							AppConstants.secretKeyName,
-							CryptoUtils.toHex(activity.encodedKey));
+							CryptoUtils.toHex(activity.secretKey));
 					PreferenceUtils.putString(activity,
 							AppConstants.userNameKey, s1);
 					LogUtils.log("RegisterActivity",
