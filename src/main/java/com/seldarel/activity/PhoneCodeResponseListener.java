@@ -28,7 +28,7 @@ class PhoneCodeResponseListener implements com.android.volley.Response.Listener 
 			String s1 = jsonobject.optString("message");
 			if (i == AppConstants.successCode && code == AppConstants.successCode) {
 				JSONObject jsonobject1 = jsonobject.optJSONObject("data");
-				activity.pendingName = jsonobject1.optString("vcode");
+				activity.vcode = jsonobject1.optString("vcode");
 				RegisterActivity registeractivity1 = activity;
 				registeractivity1.stepIndex = 1 + registeractivity1.stepIndex;
 				activity.showStep(activity.stepIndex);

@@ -33,21 +33,21 @@ public class RegisterActivity extends BaseActivity {
     EditText				phoneInput;										// 手机号输入框
     EditText				codeInput;										// 验证码输入框
     TextView				countdownText;									// 倒计时文本
+    EditText				userNameInput;									// 用户名输入框
     EditText				passwordInput;									// 密码输入框
     EditText				confirmPasswordInput;							// 确认密码输入框
     EditText				invitationInput;								// 邀请码输入框
-    EditText				vcodeInput;										// 验证码输入框
     EditText				realNameInput;									// 真实姓名
     EditText				idCardInput;									// 身份证
 
     CheckBox				agreementCheck;
 
-    String					pendingValue;
-    String					pendingToken;
+    String					phone;
+    String					verifyCode;
 
     private String			lastCode;										// 验证码
 
-    String					pendingName;
+    String					vcode;
 
     private int				state						= 0;
 
@@ -219,10 +219,10 @@ public class RegisterActivity extends BaseActivity {
         stepTab2.setTextColor(getResources().getColorStateList(R.color.hint_color));
         View step1View = inflater.inflate(R.layout.step1, null);
         submitButton = (Button) step1View.findViewById(R.id.submit_btn);
-        passwordInput = (EditText) step1View.findViewById(R.id.password_et);
-        confirmPasswordInput = (EditText) step1View.findViewById(R.id.confirm_pwd_et);
-        invitationInput = (EditText) step1View.findViewById(R.id.invitation_et);
-        vcodeInput = (EditText) step1View.findViewById(R.id.vcode_et);
+        userNameInput = (EditText) step1View.findViewById(R.id.password_et);
+        passwordInput = (EditText) step1View.findViewById(R.id.confirm_pwd_et);
+        confirmPasswordInput = (EditText) step1View.findViewById(R.id.invitation_et);
+        invitationInput = (EditText) step1View.findViewById(R.id.vcode_et);
         stepContainer.addView(step1View);
 
         // 提交

@@ -17,19 +17,19 @@ class RegisterClickListener implements android.view.View.OnClickListener {
 
 	public void onClick(View view) {
 		if (!CommonUtils.isDoubleClick()){
-			activity.pendingToken = activity.codeInput.getText().toString()
+			activity.verifyCode = activity.codeInput.getText().toString()
 					.trim();
 			activity.phoneInput.getText().toString().trim();
 			if (Validator.validatePhone(
-					activity, activity.pendingValue)) {
-				if (TextUtils.isEmpty(activity.pendingToken)) {
+					activity, activity.phone)) {
+				if (TextUtils.isEmpty(activity.verifyCode)) {
 					ToastUtil.showToast(activity,
 							"请先输入验证码");
 				} else if (activity.agreementCheck.isChecked()) { // 同意协议
 					if (NetworkUtils.isNetworkAvailable(activity)) {
 						activity.nextButton.setClickable(false);
-						activity.verifyPhoneCode(activity.pendingValue,
-								activity.pendingToken);
+						activity.verifyPhoneCode(activity.phone,
+								activity.verifyCode);
 					} else {
 						ToastUtil.showToast(activity, "没有网络");
 					}

@@ -17,13 +17,13 @@ class RegisterSendCodeClickListener implements android.view.View.OnClickListener
 	public void onClick(View view) {
 		if (!CommonUtils.isDoubleClick()) {
 			if (NetworkUtils.isNetworkAvailable(activity)) {
-				activity.pendingValue = activity.phoneInput.getText()
+				activity.phone = activity.phoneInput.getText()
 						.toString().trim();
 				// 验证手机号码
 				if (Validator.validatePhone(activity,
-						activity.pendingValue)) {
+						activity.phone)) {
 					activity.setInputsEnabled(false);
-					activity.requestVerifyCode(activity.pendingValue);
+					activity.requestVerifyCode(activity.phone);
 				}
 			} else {
 				ToastUtil.showToast(activity, "没有网络");

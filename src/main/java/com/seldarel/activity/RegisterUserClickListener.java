@@ -18,20 +18,20 @@ class RegisterUserClickListener implements android.view.View.OnClickListener {
 
 	public void onClick(View view) {
 		if (!CommonUtils.isDoubleClick()){
-			String s = activity.passwordInput.getText().toString();
-			String s1 = activity.confirmPasswordInput.getText().toString();
-			String s2 = activity.invitationInput.getText().toString();
-			String s3 = activity.vcodeInput.getText().toString();
-			if (Validator.validateUsername(activity, s)
-					&& Validator.validatePassword(activity, s1)
-					&& Validator.validatePassword(activity, s2)) {
-				if (!s1.equals(s2)) {
+			String userName = activity.userNameInput.getText().toString();
+			String password = activity.passwordInput.getText().toString();
+			String confirmPassword = activity.confirmPasswordInput.getText().toString();
+			String inviteCode = activity.invitationInput.getText().toString();
+			if (Validator.validateUsername(activity, userName)
+					&& Validator.validatePassword(activity, password)
+					&& Validator.validatePassword(activity, confirmPassword)) {
+				if (!password.equals(confirmPassword)) {
 					ToastUtil.showToast(activity, "两次密码不相同");
-				} else if (TextUtils.isEmpty(activity.pendingName)) {
+				} else if (TextUtils.isEmpty(activity.vcode)) {
 					ToastUtil.showToast(activity, "vcode为空");
 				} else if (NetworkUtils.isNetworkAvailable(activity)) {
 					activity.submitButton.setClickable(false);
-					activity.submitRegister(s, Md5Utils.md5(s1), s3, activity.pendingName);
+					activity.submitRegister(userName, Md5Utils.md5(password), inviteCode, activity.vcode);
 				} else {
 					ToastUtil.showToast(activity, "没有网络");
 				}
