@@ -29,8 +29,7 @@ class PhoneCodeResponseListener implements com.android.volley.Response.Listener 
 			if (i == AppConstants.successCode && code == AppConstants.successCode) {
 				JSONObject jsonobject1 = jsonobject.optJSONObject("data");
 				activity.vcode = jsonobject1.optString("vcode");
-				RegisterActivity registeractivity1 = activity;
-				registeractivity1.stepIndex = 1 + registeractivity1.stepIndex;
+				activity.stepIndex++;
 				activity.showStep(activity.stepIndex);
 			} else {
 				ToastUtil.showToast(activity, s1);

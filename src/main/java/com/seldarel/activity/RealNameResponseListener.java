@@ -32,8 +32,7 @@ class RealNameResponseListener implements com.android.volley.Response.Listener {
 				JSONObject jsonobject = jsonobject1.optJSONObject("data");
 				if (jsonobject != null) {
 					jsonobject.optString("IDCard");
-					RegisterActivity registeractivity1 = activity;
-					registeractivity1.stepIndex = 1 + registeractivity1.stepIndex;
+					activity.stepIndex++;
 					activity.showStep(activity.stepIndex);
 					return;
 				}

@@ -22,8 +22,7 @@ class RegisterCountdownHandler extends Handler {
 			break;
 
 		case 0: // '\0'
-			RegisterActivity registeractivity = activity;
-			registeractivity.countdownSeconds = -1 + registeractivity.countdownSeconds;
+			activity.countdownSeconds--;
 			activity.getCodeButton
 					.setText((new StringBuilder("已发送("))
 							.append(activity.countdownSeconds).append("秒)")
@@ -40,8 +39,7 @@ class RegisterCountdownHandler extends Handler {
 
 		case 1: // '\001'
 			if (activity.waitSeconds > 0) {
-				RegisterActivity registeractivity1 = activity;
-				registeractivity1.waitSeconds = -1 + registeractivity1.waitSeconds;
+				activity.waitSeconds--;
 				activity.countdownText.setText((new StringBuilder(
 						String.valueOf(activity.waitSeconds)))
 						.append("秒").toString());

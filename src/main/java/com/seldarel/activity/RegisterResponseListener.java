@@ -49,8 +49,7 @@ class RegisterResponseListener implements com.android.volley.Response.Listener {
 					LogUtils.log("RegisterActivity",
 							(new StringBuilder("Config.USERNAME=")).append(s1)
 									.toString());
-					RegisterActivity registeractivity1 = activity;
-					registeractivity1.stepIndex = 1 + registeractivity1.stepIndex;
+					activity.stepIndex++;
 					activity.userName = s1;
 					activity.showStep(activity.stepIndex);
 				}
