@@ -15,24 +15,24 @@ class PhoneCodeResponseListener implements com.android.volley.Response.Listener 
 		activity = registeractivity;
 	}
 
-	public void onResponse(Object s) {
+	public void onResponse(Object response) {
 		activity.nextButton.setClickable(true);
-		int i = RequestManager.getInstance(activity).getStatusCode();
+		int statusCode = RequestManager.getInstance(activity).getStatusCode();
 		LogUtils.log("RegisterActivity",
-				(new StringBuilder("statusCode=")).append(i).toString());
+				(new StringBuilder("statusCode=")).append(statusCode).toString());
 		LogUtils.log("RegisterActivity",
-				(new StringBuilder("result=")).append(s).toString());
+				(new StringBuilder("result=")).append(response).toString());
 		try {
-			JSONObject jsonobject = new JSONObject(s.toString());
-			int code = jsonobject.optInt("code");
-			String s1 = jsonobject.optString("message");
-			if (i == AppConstants.successCode && code == AppConstants.successCode) {
-				JSONObject jsonobject1 = jsonobject.optJSONObject("data");
-				activity.vcode = jsonobject1.optString("vcode");
+			JSONObject result = new JSONObject(response.toString());
+			int code = result.optInt("code");
+			String message = result.optString("message");
+			if (statusCode == AppConstants.successCode && code == AppConstants.successCode) {
+				JSONObject data = result.optJSONObject("data");
+				activity.vcode = data.optString("vcode");
 				activity.stepIndex++;
 				activity.showStep(activity.stepIndex);
 			} else {
-				ToastUtil.showToast(activity, s1);
+				ToastUtil.showToast(activity, message);
 			}
 		} catch (JSONException jsonexception) {
 			jsonexception.printStackTrace();

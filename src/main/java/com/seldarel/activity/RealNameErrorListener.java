@@ -14,12 +14,12 @@ class RealNameErrorListener implements com.android.volley.Response.ErrorListener
 
 	public void onErrorResponse(com.android.volley.VolleyError volleyerror) {
 		activity.verifyIdButton.setClickable(true);
-		int i = RequestManager.getInstance(activity).getStatusCode();
-		if (i == 401) {
+		int statusCode = RequestManager.getInstance(activity).getStatusCode();
+		if (statusCode == 401) {
 			CommonUtils.logout(activity);
 		}
 		Log.d("RegisterActivity",
-				(new StringBuilder("statusCode : ")).append(i).toString());
+				(new StringBuilder("statusCode : ")).append(statusCode).toString());
 		Log.d("RegisterActivity",
 				(new StringBuilder("error : ")).append(
 						volleyerror.getMessage()).toString());

@@ -18,34 +18,34 @@ class RealNameResponseListener implements com.android.volley.Response.Listener {
 		activity = registeractivity;
 	}
 
-	public void onResponse(Object s) {
+	public void onResponse(Object response) {
 		activity.verifyIdButton.setClickable(true);
-		int i = RequestManager.getInstance(activity).getStatusCode();
+		int statusCode = RequestManager.getInstance(activity).getStatusCode();
 		LogUtils.log("RegisterActivity",
-				(new StringBuilder("statusCode=")).append(i).toString());
+				(new StringBuilder("statusCode=")).append(statusCode).toString());
 		LogUtils.log("RegisterActivity",
-				(new StringBuilder("response=")).append(s).toString());
+				(new StringBuilder("response=")).append(response).toString());
 		try {
-			JSONObject jsonobject1 = new JSONObject(s.toString());
-			Log.i("***实名认证***", jsonobject1.toString());
-			if (i == AppConstants.successCode) {
-				JSONObject jsonobject = jsonobject1.optJSONObject("data");
-				if (jsonobject != null) {
-					jsonobject.optString("IDCard");
+			JSONObject result = new JSONObject(response.toString());
+			Log.i("***实名认证***", result.toString());
+			if (statusCode == AppConstants.successCode) {
+				JSONObject data = result.optJSONObject("data");
+				if (data != null) {
+					data.optString("IDCard");
 					activity.stepIndex++;
 					activity.showStep(activity.stepIndex);
 					return;
 				}
 			} else {
-				String s1 = jsonobject1.optString("message");
-				if (!TextUtils.isEmpty(s1)) {
-					if (s1.contains("["))
-						s1 = s1.replace("[", "");
-					if (s1.contains("]"))
-						s1 = s1.replace("]", "");
-					if (s1.contains("\""))
-						s1 = s1.replace("\"", "");
-					ToastUtil.showToast(activity, s1);
+				String message = result.optString("message");
+				if (!TextUtils.isEmpty(message)) {
+					if (message.contains("["))
+						message = message.replace("[", "");
+					if (message.contains("]"))
+						message = message.replace("]", "");
+					if (message.contains("\""))
+						message = message.replace("\"", "");
+					ToastUtil.showToast(activity, message);
 				}
 			}
 			return;

@@ -18,20 +18,20 @@ class RegisterResponseListener implements com.android.volley.Response.Listener {
 		activity = registeractivity;
 	}
 
-	public void onResponse(Object s) {
-		int i = RequestManager.getInstance(activity).getStatusCode();
+	public void onResponse(Object response) {
+		int statusCode = RequestManager.getInstance(activity).getStatusCode();
 		LogUtils.log("RegisterActivity",
-				(new StringBuilder("statusCode=")).append(i).toString());
+				(new StringBuilder("statusCode=")).append(statusCode).toString());
 		LogUtils.log("RegisterActivity",
-				(new StringBuilder("response=")).append(s).toString());
+				(new StringBuilder("response=")).append(response).toString());
 		try {
-			JSONObject jsonobject1 = new JSONObject(s.toString());
-			if (i == AppConstants.successCode) {
-				JSONObject jsonobject = jsonobject1.optJSONObject("data");
-				if (jsonobject != null) {
-					jsonobject.optString("userId");
-					String s1 = jsonobject.optString("userName");
-					activity.token = jsonobject.optString("token");
+			JSONObject result = new JSONObject(response.toString());
+			if (statusCode == AppConstants.successCode) {
+				JSONObject data = result.optJSONObject("data");
+				if (data != null) {
+					data.optString("userId");
+					String userName = data.optString("userName");
+					activity.token = data.optString("token");
 					CommonApplication.authToken = activity.token;
 					try {
 						PreferenceUtils.putString(activity,
@@ -45,17 +45,17 @@ class RegisterResponseListener implements com.android.volley.Response.Listener {
 							AppConstants.secretKeyName,
 							CryptoUtils.toHex(activity.secretKey));
 					PreferenceUtils.putString(activity,
-							AppConstants.userNameKey, s1);
+							AppConstants.userNameKey, userName);
 					LogUtils.log("RegisterActivity",
-							(new StringBuilder("Config.USERNAME=")).append(s1)
+							(new StringBuilder("Config.USERNAME=")).append(userName)
 									.toString());
 					activity.stepIndex++;
-					activity.userName = s1;
+					activity.userName = userName;
 					activity.showStep(activity.stepIndex);
 				}
 			} else {
-				String s2 = jsonobject1.optString("message");
-				CommonUtils.showMessage(activity, s2);
+				String message = result.optString("message");
+				CommonUtils.showMessage(activity, message);
 			}
 			return;
 		} catch (JSONException jsonexception) {
