@@ -19,18 +19,18 @@ class PhoneCodeTask implements Runnable {
 
 	public void run() {
 		try {
-			String s = CacheBuster
+			String url = CacheBuster
 					.appendTimestamp("https://mapi.app.example/auth/register/phone/code");
 			LogUtils.log("RegisterActivity",
-					(new StringBuilder("注册-获取手机验证码：url=")).append(s).toString());
-			JSONObject jsonobject1 = new JSONObject();
-			jsonobject1.put("phone", phone);
-			String s1 = HttpClient.post(s, jsonobject1.toString());
+					(new StringBuilder("注册-获取手机验证码：url=")).append(url).toString());
+			JSONObject jsonRequest = new JSONObject();
+			jsonRequest.put("phone", phone);
+			String result = HttpClient.post(url, jsonRequest.toString());
 			Message message = new Message();
 			message.what = 2;
-			message.obj = s1;
+			message.obj = result;
 			LogUtils.log("RegisterActivity", (new StringBuilder("result="))
-					.append(s1).append("****msg=").append(message).toString());
+					.append(result).append("****msg=").append(message).toString());
 			activity.countdownHandler.sendMessage(message);
 		} catch (Exception exception) {
 			exception.printStackTrace();

@@ -17,21 +17,21 @@ class RealNameClickListener implements android.view.View.OnClickListener {
 
 	public void onClick(View view) {
 		if (!CommonUtils.isDoubleClick()){
-			String s = activity.realNameInput.getText().toString().trim();
-			String s1 = activity.idCardInput.getText().toString().trim();
-			if (TextUtils.isEmpty(s)) {
+			String realName = activity.realNameInput.getText().toString().trim();
+			String idCard = activity.idCardInput.getText().toString().trim();
+			if (TextUtils.isEmpty(realName)) {
 				ToastUtil.showToast(activity, "请先输入姓名");
-			} else if (TextUtils.isEmpty(s1)) {
+			} else if (TextUtils.isEmpty(idCard)) {
 				ToastUtil.showToast(activity, "请先输入身份证号");
-			} else if (TextUtils.isEmpty(s1)) {
+			} else if (TextUtils.isEmpty(idCard)) {
 				ToastUtil.showToast(activity, "请先输入身份证号");
-			} else if (!Validator.validateChineseName(s)) {
+			} else if (!Validator.validateChineseName(realName)) {
 				ToastUtil.showToast(activity, "姓名格式不正确");
-			} else if (!Validator.validateIdCard(s1)) {
+			} else if (!Validator.validateIdCard(idCard)) {
 				ToastUtil.showToast(activity, "身份证格式不正确");
 			} else if (NetworkUtils.isNetworkAvailable(activity)) {
 				activity.verifyIdButton.setClickable(false);
-				activity.verifyRealName(s, s1, activity.token);
+				activity.verifyRealName(realName, idCard, activity.token);
 			} else {
 				ToastUtil.showToast(activity, "没有网络");
 			}
