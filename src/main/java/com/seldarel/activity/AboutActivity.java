@@ -15,26 +15,26 @@ public class AboutActivity extends BaseActivity {
 	private final String TAG = "AboutActivity";
 	String label;
 
-	private RelativeLayout layoutIntro;// 理财介绍
+	private RelativeLayout layoutCallService;// 客服电话
 	private TextView versionText;
-	private RelativeLayout layoutUpdate;
+	private RelativeLayout layoutWeibo;
 	private RelativeLayout layoutContact;// 联系我们
 	private ImageView logoImage;// 关于logo
-	private TextView hotlineText;
-	private RelativeLayout layoutFeedback;// 意见反馈
+	private TextView wechatText;
+	private RelativeLayout layoutWebsite;// 手机官网
 
 	/**
 	 * Must run after setContentView, because these ids are looked up in activity_about.
 	 */
 	private void initViews() {
 		setTitle(this, "关于我们");
-		layoutIntro = (RelativeLayout) super.findViewById(R.id.layout_intro);
+		layoutCallService = (RelativeLayout) super.findViewById(R.id.layout_intro);
 		versionText = (TextView) super.findViewById(R.id.txt_version);
-		layoutUpdate = (RelativeLayout) super.findViewById(R.id.layout_update);
+		layoutWeibo = (RelativeLayout) super.findViewById(R.id.layout_update);
 		layoutContact = (RelativeLayout) super.findViewById(R.id.layout_contact);
 		logoImage = (ImageView) super.findViewById(R.id.img_logo);
-		hotlineText = (TextView) super.findViewById(R.id.txt_hotline);
-		layoutFeedback = (RelativeLayout) super.findViewById(R.id.layout_feedback);
+		wechatText = (TextView) super.findViewById(R.id.txt_hotline);
+		layoutWebsite = (RelativeLayout) super.findViewById(R.id.layout_feedback);
 
 		PackageManager pm = getPackageManager();
 		PackageInfo pi;
@@ -53,11 +53,11 @@ public class AboutActivity extends BaseActivity {
 	 */
 	private void bindListeners() {
 		super.back(this);
-		layoutIntro.setOnClickListener(new AboutCallServiceClickListener(this));
+		layoutCallService.setOnClickListener(new AboutCallServiceClickListener(this));
 		logoImage.setOnClickListener(new AboutWeiXinClickListener(this));
-		hotlineText.setOnClickListener(new AboutCopyWechatClickListener(this));
-		layoutUpdate.setOnClickListener(new AboutWeiboClickListener(this));
-		layoutFeedback.setOnClickListener(new AboutWebsiteClickListener(this));
+		wechatText.setOnClickListener(new AboutCopyWechatClickListener(this));
+		layoutWeibo.setOnClickListener(new AboutWeiboClickListener(this));
+		layoutWebsite.setOnClickListener(new AboutWebsiteClickListener(this));
 	};
 
 	@Override
