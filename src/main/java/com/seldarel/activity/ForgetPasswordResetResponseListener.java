@@ -43,7 +43,7 @@ class ForgetPasswordResetResponseListener implements Listener {
 				activity.finish();
 			} else {
 				// The message text from the body is shown.
-				String resultData = jsonResult.optString("message").toString();
+				String resultData = jsonResult.optString("message");
 				ToastUtil.showToast(activity, resultData);
 			}
 

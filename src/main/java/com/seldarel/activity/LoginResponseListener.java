@@ -29,8 +29,7 @@ class LoginResponseListener implements com.android.volley.Response.Listener {
 	
 	@Override
 	public void onResponse(Object response) {
-		RequestManager instance = RequestManager.getInstance(activity);
-		int statusCode = instance.getStatusCode();
+		int statusCode = RequestManager.getInstance(activity).getStatusCode();
 		LogUtils.log("LoginActivity", "statusCode="+statusCode);
 		
 		try {

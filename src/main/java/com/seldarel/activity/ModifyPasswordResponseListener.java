@@ -22,8 +22,7 @@ class ModifyPasswordResponseListener implements com.android.volley.Response.List
 	
 	@Override
 	public void onResponse(JSONObject response) {
-		RequestManager instance = RequestManager.getInstance(activity);
-		int statusCode = instance.getStatusCode();
+		int statusCode = RequestManager.getInstance(activity).getStatusCode();
 		LogUtils.log("ModifyPasswordActivity", "response : "+response.toString());
 		try {
 			JSONObject object = new JSONObject(response.toString());
