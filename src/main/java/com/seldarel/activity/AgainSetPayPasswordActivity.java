@@ -61,7 +61,7 @@ public class AgainSetPayPasswordActivity extends BaseActivity {
 			params.put("phone", phone);
 			params.put("paypassword", payPassword);
 			params.put("vcode", vcode);
-			AgainSetPayPasswordRequest getPayPasswordRequest = new AgainSetPayPasswordRequest(
+			AgainSetPayPasswordRequest request = new AgainSetPayPasswordRequest(
 					AgainSetPayPasswordActivity.this, 1,
 					"https://mapi.company.example/users/reset/paypassword",
 					params,
@@ -70,7 +70,7 @@ public class AgainSetPayPasswordActivity extends BaseActivity {
 					new DismissDialogErrorListener(
 							AgainSetPayPasswordActivity.this));
 			RequestManager.getInstance(AgainSetPayPasswordActivity.this)
-					.addToRequestQueue(getPayPasswordRequest);
+					.addToRequestQueue(request);
 		} catch (JSONException e) {
 			// On a JSON error nothing is sent.
 			e.printStackTrace();

@@ -30,10 +30,10 @@ class FindPayPasswordToSubmitVcodeResponseListener implements Listener<JSONObjec
             JSONObject data = result.optJSONObject("data");
             // The vcode from the reply and the phone given when this listener was built go to
             // AgainSetPayPasswordActivity under "vcode" and "phone".
-            String token = data.optString("vcode");
+            String vcode = data.optString("vcode");
             CommonDialog.hideLoading();
             Intent intent = new Intent(activity, AgainSetPayPasswordActivity.class);
-            intent.putExtra("vcode", token);
+            intent.putExtra("vcode", vcode);
             intent.putExtra("phone", phone);
             activity.startActivity(intent);
             // Finished, so back from the next screen does not return here.

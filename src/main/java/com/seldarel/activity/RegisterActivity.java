@@ -300,7 +300,7 @@ public class RegisterActivity extends BaseActivity {
      * @param realName
      * @param idNum
      */
-    final void verifyRealName(final String realName, final String idNum, final String bankCard) {
+    final void verifyRealName(final String realName, final String idNum, final String token) {
         try {
             String url = "https://mapi.lending.example/auth/register/id";
             url = CacheBuster.appendTimestamp(url);

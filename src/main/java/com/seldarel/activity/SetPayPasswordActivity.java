@@ -51,13 +51,13 @@ public class SetPayPasswordActivity extends BaseActivity {
             params.put("password", pwd);
             params.put("payPassword", confirmPwd);
 
-            JsonObjectRequest getPayPassRequest = new SetPayPasswordRequest(this, Request.Method.POST, url, params, new SetPayPasswordResponseListener(this), new SetPayPasswordErrorListener(this));
+            JsonObjectRequest request = new SetPayPasswordRequest(this, Request.Method.POST, url, params, new SetPayPasswordResponseListener(this), new SetPayPasswordErrorListener(this));
 
             // Volley's default backoff multiplier is 1, so each retry doubles the timeout. For
             // example, 10000 ms becomes 20000 ms, then 40000 ms.
-            getPayPassRequest.setRetryPolicy(new DefaultRetryPolicy(AppConstants.timeoutMillis, AppConstants.retryCount, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            request.setRetryPolicy(new DefaultRetryPolicy(AppConstants.timeoutMillis, AppConstants.retryCount, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-            RequestManager.getInstance(this).addToRequestQueue(getPayPassRequest);
+            RequestManager.getInstance(this).addToRequestQueue(request);
         } catch (Exception e) {
             // Re-enables submitButton when the request cannot be built or queued.
             submitButton.setClickable(true);
