@@ -64,9 +64,9 @@ public abstract class BaseActivity extends FragmentActivity {
 		return super.onKeyDown(keyCode, event);
 	}
 
-	public void back(Activity pararm) {
-		return_back = (Button) pararm.findViewById(R.id.return_back);
-		return_back.setOnClickListener(new FinishOnClickListener(this, pararm));
+	public void back(Activity activity) {
+		return_back = (Button) activity.findViewById(R.id.return_back);
+		return_back.setOnClickListener(new FinishOnClickListener(this, activity));
 	}
 
 	public void closeProgress(Context context) {
@@ -83,8 +83,8 @@ public abstract class BaseActivity extends FragmentActivity {
 		manager.finishAll();
 	}
 
-	public Button getRinghtButton(Activity pararm) {
-		btn_right = (Button) pararm.findViewById(R.id.btn_right);
+	public Button getRinghtButton(Activity activity) {
+		btn_right = (Button) activity.findViewById(R.id.btn_right);
 		return btn_right;
 	}
 
@@ -146,9 +146,9 @@ public abstract class BaseActivity extends FragmentActivity {
 	/**
 	 * An empty title leaves the old text; the given activity's layout must contain tv_title.
 	 */
-	public void setTitle(Activity param, String title) {
+	public void setTitle(Activity activity, String title) {
 		LogUtils.log(TAG, "title=" + title);
-		tv_title = (TextView) param.findViewById(R.id.tv_title);
+		tv_title = (TextView) activity.findViewById(R.id.tv_title);
 		if (!TextUtils.isEmpty(title))
 			tv_title.setText(title + "");
 	}
