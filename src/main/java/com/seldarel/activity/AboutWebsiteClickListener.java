@@ -4,22 +4,21 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-/**
- *关于页面
- */
-class AboutWebsiteClickListener implements View.OnClickListener {
-
+class AboutWebsiteClickListener implements View.OnClickListener
+{
     final AboutActivity activity;
 
-    AboutWebsiteClickListener(AboutActivity activity) {
+    AboutWebsiteClickListener(AboutActivity activity)
+    {
         this.activity = activity;
     }
 
     @Override
-    public void onClick(View v) {
-        Intent intent = new Intent(Intent.ACTION_VIEW);
-        activity.label = "http://weibo.com/exampleapp";
-        intent.setData(Uri.parse(activity.label));
-        activity.startActivity(intent);
+    public void onClick(View v)
+    {
+        Intent intent = new Intent("android.intent.action.VIEW");
+        this.activity.label = "http://m.portal.example";
+        intent.setData(Uri.parse(this.activity.label));
+        this.activity.startActivity(intent);
     }
 }

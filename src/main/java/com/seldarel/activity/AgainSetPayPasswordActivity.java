@@ -34,7 +34,7 @@ public class AgainSetPayPasswordActivity extends BaseActivity {
 		super.back(this);
 		backLink.setOnClickListener(new GoToLoginClickListener(
 				this));
-		submitButton.setOnClickListener(new SetPayPasswordClickListener(
+		submitButton.setOnClickListener(new AgainSetPayPasswordClickListener(
 				this));
 	}
 
@@ -61,16 +61,16 @@ public class AgainSetPayPasswordActivity extends BaseActivity {
 			params.put("phone", phone);
 			params.put("paypassword", payPassword);
 			params.put("vcode", vcode);
-			AgainSetPayPasswordRequest getPayPasswordRequest = new AgainSetPayPasswordRequest(
+			AgainSetPayPasswordRequest request = new AgainSetPayPasswordRequest(
 					AgainSetPayPasswordActivity.this, 1,
 					"https://mapi.company.example/users/reset/paypassword",
 					params,
-					new SetPayPasswordResponseListener(
+					new AgainSetPayPasswordResponseListener(
 							AgainSetPayPasswordActivity.this),
 					new DismissDialogErrorListener(
 							AgainSetPayPasswordActivity.this));
 			RequestManager.getInstance(AgainSetPayPasswordActivity.this)
-					.addToRequestQueue(getPayPasswordRequest);
+					.addToRequestQueue(request);
 		} catch (JSONException e) {
 			// On a JSON error nothing is sent.
 			e.printStackTrace();

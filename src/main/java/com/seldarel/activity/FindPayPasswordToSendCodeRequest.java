@@ -15,15 +15,15 @@ class FindPayPasswordToSendCodeRequest extends JsonObjectRequest {
     final FindPayPasswordToActivity activity;
 
     FindPayPasswordToSendCodeRequest(FindPayPasswordToActivity activity, int method, String url, JSONObject jsonRequest, Listener<JSONObject> listener,
-                                     ErrorListener errorListener) {
+                                      ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
     public Map<String, String> getHeaders() {
-        // Same headers as the other find-pay-password requests: the current auth token, read on
-        // every call, plus gzip encoding.
+        // Same headers as the other requests: the auth token is read from CommonApplication on
+        // every call, and gzip is accepted.
         Map<String, String> headers = new HashMap();
         headers.put("X-Authorization", CommonApplication.authToken);
         VolleyLog.DEBUG = true;

@@ -28,8 +28,8 @@ public class LoginActivity extends BaseActivity {
     private TextView forgotText;
     private String source;
 
-    byte[] encryptedKey;
-    String cachedKey;
+    byte[] secretKey;
+    String encryptedToken;
 
     private void initViews() {
         loginButton = (Button) findViewById(R.id.activity_login_login_button);
@@ -44,7 +44,7 @@ public class LoginActivity extends BaseActivity {
             gestureSkipButton.setVisibility(View.VISIBLE);
         }
         try {
-            encryptedKey = CryptoUtils.generateAesKey(AppConstants.defaultPinCode.getBytes());
+            secretKey = CryptoUtils.generateAesKey(AppConstants.defaultPinCode.getBytes());
           } catch (Exception e) {
             e.printStackTrace();
         }
@@ -83,7 +83,7 @@ public class LoginActivity extends BaseActivity {
         gestureSkipButton.setOnClickListener(new LoginCloseClickListener(this));
         loginButton.setOnClickListener(new LoginSubmitClickListener(this));
         registerButton.setOnClickListener(new LoginRegisterClickListener(this));
-        forgotText.setOnClickListener(new ForgetPasswordClickListener2(this));
+        forgotText.setOnClickListener(new LoginForgetPasswordClickListener(this));
     }
 
     @Override

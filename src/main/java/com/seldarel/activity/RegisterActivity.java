@@ -33,21 +33,21 @@ public class RegisterActivity extends BaseActivity {
     EditText				phoneInput;										// 手机号输入框
     EditText				codeInput;										// 验证码输入框
     TextView				countdownText;									// 倒计时文本
+    EditText				userNameInput;									// 用户名输入框
     EditText				passwordInput;									// 密码输入框
     EditText				confirmPasswordInput;							// 确认密码输入框
     EditText				invitationInput;								// 邀请码输入框
-    EditText				vcodeInput;										// 验证码输入框
     EditText				realNameInput;									// 真实姓名
     EditText				idCardInput;									// 身份证
 
     CheckBox				agreementCheck;
 
-    String					pendingValue;
-    String					pendingToken;
+    String					phone;
+    String					verifyCode;
 
     private String			lastCode;										// 验证码
 
-    String					pendingName;
+    String					vcode;
 
     private int				state						= 0;
 
@@ -83,7 +83,7 @@ public class RegisterActivity extends BaseActivity {
      */
     int countdownSeconds = 60;
 
-    byte[] encodedKey;
+    byte[] secretKey;
 
     String token;
 
@@ -118,8 +118,8 @@ public class RegisterActivity extends BaseActivity {
         showStep(stepIndex);
 
         try {
-            // On any exception the stack trace is printed and encodedKey stays null.
-            encodedKey = CryptoUtils.generateAesKey(AppConstants.defaultPinCode.getBytes());
+            // On any exception the stack trace is printed and secretKey stays null.
+            secretKey = CryptoUtils.generateAesKey(AppConstants.defaultPinCode.getBytes());
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -202,13 +202,13 @@ public class RegisterActivity extends BaseActivity {
         stepContainer.addView(step0View);
 
         // 获取验证码
-        getCodeButton.setOnClickListener(new SendCodeClickListener2(this));
+        getCodeButton.setOnClickListener(new RegisterSendCodeClickListener(this));
 
         // 注册
         nextButton.setOnClickListener(new RegisterClickListener(this));
 
         // 用户协议
-        agreementLink.setOnClickListener(new AgreementClickListener2(this));
+        agreementLink.setOnClickListener(new RegisterAgreementClickListener(this));
     }
 
     /**
@@ -219,14 +219,14 @@ public class RegisterActivity extends BaseActivity {
         stepTab2.setTextColor(getResources().getColorStateList(R.color.hint_color));
         View step1View = inflater.inflate(R.layout.step1, null);
         submitButton = (Button) step1View.findViewById(R.id.submit_btn);
-        passwordInput = (EditText) step1View.findViewById(R.id.password_et);
-        confirmPasswordInput = (EditText) step1View.findViewById(R.id.confirm_pwd_et);
-        invitationInput = (EditText) step1View.findViewById(R.id.invitation_et);
-        vcodeInput = (EditText) step1View.findViewById(R.id.vcode_et);
+        userNameInput = (EditText) step1View.findViewById(R.id.password_et);
+        passwordInput = (EditText) step1View.findViewById(R.id.confirm_pwd_et);
+        confirmPasswordInput = (EditText) step1View.findViewById(R.id.invitation_et);
+        invitationInput = (EditText) step1View.findViewById(R.id.vcode_et);
         stepContainer.addView(step1View);
 
         // 提交
-        submitButton.setOnClickListener(new SetPasswordClickListener(this));
+        submitButton.setOnClickListener(new RegisterUserClickListener(this));
 
     }
 
@@ -237,7 +237,7 @@ public class RegisterActivity extends BaseActivity {
         step3Marker.setVisibility(View.VISIBLE);
         stepTab3.setTextColor(getResources().getColorStateList(R.color.hint_color));
         View step2View = inflater.inflate(R.layout.step2, null);
-        verifyIdButton = (Button) step2View.findViewById(2131493353);
+        verifyIdButton = (Button) step2View.findViewById(R.id.btn_viewcheckrealname_submit);
         realNameInput = (EditText) step2View.findViewById(R.id.name_et);
         idCardInput = (EditText) step2View.findViewById(R.id.id_card_et);
         stepContainer.addView(step2View);
@@ -300,7 +300,7 @@ public class RegisterActivity extends BaseActivity {
      * @param realName
      * @param idNum
      */
-    final void verifyRealName(final String realName, final String idNum, final String bankCard) {
+    final void verifyRealName(final String realName, final String idNum, final String token) {
         try {
             String url = "https://mapi.lending.example/auth/register/id";
             url = CacheBuster.appendTimestamp(url);
@@ -346,7 +346,7 @@ public class RegisterActivity extends BaseActivity {
             LogUtils.log(tag, "提交用户名和密码：url=" + url);
             // Only logs whether a vcode is present, never its value.
             LogUtils.log(tag, "vcode=" + (vCode == null ? "null" : "***"));
-            RealNameRequest registerRequest = new RealNameRequest(this, Method.POST, url, params, new RegisterResponseListener(this), new RegisterErrorListener(this));
+            RegisterUserRequest registerRequest = new RegisterUserRequest(this, Method.POST, url, params, new RegisterResponseListener(this), new RegisterErrorListener(this));
             RequestManager.getInstance(this).addToRequestQueue(registerRequest);
         } catch (Exception e) {
             LogUtils.log(tag, "请求异常");
@@ -407,7 +407,7 @@ public class RegisterActivity extends BaseActivity {
      */
     int			waitSeconds	= 3;
 
-    Handler		countdownHandler	= new CountdownHandler2(this);
+    Handler		countdownHandler	= new RegisterCountdownHandler(this);
 
     private int	delayMillis	= 3000;
 

@@ -1,45 +1,45 @@
 package com.seldarel.activity;
 
-import android.view.View;
-
-import com.android.volley.Response.Listener;
 import com.seldarel.AppConstants;
-import com.seldarel.util.CommonDialog;
-import com.seldarel.util.CommonUtils;
 import com.seldarel.util.LogUtils;
 import com.seldarel.util.ToastUtil;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
-class SetPayPasswordResponseListener implements Listener<JSONObject> {
-    final AgainSetPayPasswordActivity activity;
+class SetPayPasswordResponseListener implements com.android.volley.Response.Listener<JSONObject> {
+	final SetPayPasswordActivity activity;
+	SetPayPasswordResponseListener(SetPayPasswordActivity activity) {
+		super();
+		this.activity = activity;
+	}
 
-    SetPayPasswordResponseListener(AgainSetPayPasswordActivity activity) {
-        this.activity = activity;
-    }
+	@Override
+	public void onResponse(JSONObject response) {
+		LogUtils.log("SetPayPasswordActivity", "response : " + response.toString());
+		activity.submitButton.setClickable(true);
 
-    @Override
-    public void onResponse(JSONObject response) {
-        LogUtils.log("***找回交易密码_设置密码***","result="+response);
-        int code = response.optInt("code");
-        String message = response.optString("message");
-        // Every branch closes the loading dialog before showing its result.
-        if (code == AppConstants.successCode) {
-            CommonDialog.hideLoading();
-            CommonDialog.showTitledMessage(activity, "提示", "交易密码修改成功");
-        } else if (code == 401) {
-            CommonDialog.hideLoading();
-            //token过期或用户拿不到token
-            CommonDialog.showLoginOverlay(activity);
-            // Login data is cleared, and the form is hidden behind the error layout. INVISIBLE
-            // keeps the form's space in the layout.
-            CommonUtils.clearLoginData(activity);
-            activity.networkErrorLayout.setVisibility(View.VISIBLE);
-            activity.contentLayout.setVisibility(View.INVISIBLE);
+		try {
+			JSONObject resultJSONObject = new JSONObject(response.toString());
+			int statusCode = resultJSONObject.optInt("code");
+			String message = resultJSONObject.optString("message");
+			String time = resultJSONObject.optString("time");
+			if (statusCode == AppConstants.successCode) {
+				JSONObject data = resultJSONObject.optJSONObject("data");
+				boolean success = data.optBoolean("success");
+				if (success) {
+					ToastUtil.showToast(activity, "\u4ea4\u6613\u5bc6\u8bbe\u7f6e\u6210\u529f");
+					// 设置成功后，结束当前页面
+					activity.finish();
+				} else {
+					ToastUtil.showToast(activity, "\u767b\u5f55\u5bc6\u7801\u9519\u8bef");
+				}
 
-        } else {
-            CommonDialog.hideLoading();
-            ToastUtil.showToast(activity, message);
-        }
-    }
+			} else {
+				ToastUtil.showToast(activity, message);
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
 }

@@ -5,13 +5,14 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.seldarel.MainActivity;
+import com.seldarel.R;
 import com.seldarel.util.CommonUtils;
 import com.seldarel.util.ToastUtil;
 
-class CountdownHandler2 extends Handler {
+class RegisterCountdownHandler extends Handler {
 	final RegisterActivity activity;
 
-	CountdownHandler2(RegisterActivity registeractivity) {
+	RegisterCountdownHandler(RegisterActivity registeractivity) {
 		activity = registeractivity;
 	}
 
@@ -21,8 +22,7 @@ class CountdownHandler2 extends Handler {
 			break;
 
 		case 0: // '\0'
-			RegisterActivity registeractivity = activity;
-			registeractivity.countdownSeconds = -1 + registeractivity.countdownSeconds;
+			activity.countdownSeconds--;
 			activity.getCodeButton
 					.setText((new StringBuilder("已发送("))
 							.append(activity.countdownSeconds).append("秒)")
@@ -34,13 +34,12 @@ class CountdownHandler2 extends Handler {
 			activity.setInputsEnabled(true);
 			activity.getCodeButton.setText("获取验证码");
 			activity.getCodeButton.setTextColor(activity.getResources()
-					.getColorStateList(0x7f07000b));
+					.getColorStateList(R.color.btn_green_normal));
 			break;
 
 		case 1: // '\001'
 			if (activity.waitSeconds > 0) {
-				RegisterActivity registeractivity1 = activity;
-				registeractivity1.waitSeconds = -1 + registeractivity1.waitSeconds;
+				activity.waitSeconds--;
 				activity.countdownText.setText((new StringBuilder(
 						String.valueOf(activity.waitSeconds)))
 						.append("秒").toString());

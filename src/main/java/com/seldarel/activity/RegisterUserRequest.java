@@ -7,13 +7,13 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class RealNameRequest extends com.android.volley.toolbox.JsonObjectRequest {
+class RegisterUserRequest extends com.android.volley.toolbox.JsonObjectRequest {
 	final RegisterActivity activity;
 
-	RealNameRequest(RegisterActivity registeractivity, int i, String s,
-			JSONObject jsonobject, com.android.volley.Response.Listener xcallback,
-			com.android.volley.Response.ErrorListener xerrorlistener) {
-		super(i, s, jsonobject, xcallback, xerrorlistener);
+	RegisterUserRequest(RegisterActivity registeractivity, int method, String url,
+			JSONObject jsonRequest, com.android.volley.Response.Listener listener,
+			com.android.volley.Response.ErrorListener errorListener) {
+		super(method, url, jsonRequest, listener, errorListener);
 		activity = registeractivity;
 	}
 

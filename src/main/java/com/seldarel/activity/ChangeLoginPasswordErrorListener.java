@@ -3,12 +3,12 @@ package com.seldarel.activity;
 import com.seldarel.util.CommonDialog;
 import com.seldarel.util.ToastUtil;
 
-class ChangePasswordErrorListener2 implements com.android.volley.Response.ErrorListener {
+class ChangeLoginPasswordErrorListener implements com.android.volley.Response.ErrorListener {
 
     final ChangeLoginPasswordActivity activity;
 
-    ChangePasswordErrorListener2(ChangeLoginPasswordActivity ChangeLoginPasswordActivity) {
-        this.activity = ChangeLoginPasswordActivity;
+    ChangeLoginPasswordErrorListener(ChangeLoginPasswordActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,19 +11,19 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class FindPayPasswordToSendCodeRequest2 extends JsonObjectRequest {
+class FindPayPasswordToSubmitVcodeRequest extends JsonObjectRequest {
     final FindPayPasswordToActivity activity;
 
-    FindPayPasswordToSendCodeRequest2(FindPayPasswordToActivity activity, int method, String url, JSONObject jsonRequest, Listener<JSONObject> listener,
-                                      ErrorListener errorListener) {
+    FindPayPasswordToSubmitVcodeRequest(FindPayPasswordToActivity activity, int method, String url, JSONObject jsonRequest, Listener<JSONObject> listener,
+                                     ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
     public Map<String, String> getHeaders() {
-        // Same headers as the other requests: the auth token is read from CommonApplication on
-        // every call, and gzip is accepted.
+        // Same headers as the other find-pay-password requests: the current auth token, read on
+        // every call, plus gzip encoding.
         Map<String, String> headers = new HashMap();
         headers.put("X-Authorization", CommonApplication.authToken);
         VolleyLog.DEBUG = true;

@@ -7,23 +7,23 @@ import com.seldarel.util.NetworkUtils;
 import com.seldarel.util.ToastUtil;
 import com.seldarel.util.Validator;
 
-class SendCodeClickListener2 implements android.view.View.OnClickListener {
+class RegisterSendCodeClickListener implements android.view.View.OnClickListener {
 	final RegisterActivity activity;
 
-	SendCodeClickListener2(RegisterActivity registeractivity) {
+	RegisterSendCodeClickListener(RegisterActivity registeractivity) {
 		activity = registeractivity;
 	}
 
 	public void onClick(View view) {
 		if (!CommonUtils.isDoubleClick()) {
 			if (NetworkUtils.isNetworkAvailable(activity)) {
-				activity.pendingValue = activity.phoneInput.getText()
+				activity.phone = activity.phoneInput.getText()
 						.toString().trim();
 				// 验证手机号码
 				if (Validator.validatePhone(activity,
-						activity.pendingValue)) {
+						activity.phone)) {
 					activity.setInputsEnabled(false);
-					activity.requestVerifyCode(activity.pendingValue);
+					activity.requestVerifyCode(activity.phone);
 				}
 			} else {
 				ToastUtil.showToast(activity, "没有网络");

@@ -1,0 +1,25 @@
+package com.seldarel.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ *关于页面
+ */
+class AboutWeiboClickListener implements View.OnClickListener {
+
+    final AboutActivity activity;
+
+    AboutWeiboClickListener(AboutActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        activity.label = "http://weibo.com/exampleapp";
+        intent.setData(Uri.parse(activity.label));
+        activity.startActivity(intent);
+    }
+}
