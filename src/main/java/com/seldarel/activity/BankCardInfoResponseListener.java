@@ -39,29 +39,29 @@ class BankCardInfoResponseListener implements Listener<JSONObject> {
 				activity.tipText.setText(activity.provinceName);
 				// bankList maps each bank id to its display name; a reload replaces the entries
 				// after the placeholder.
-				activity.provinceList.subList(1, activity.provinceList.size()).clear();
+				activity.bankList.subList(1, activity.bankList.size()).clear();
 				for (Iterator iterator = banks.keys(); iterator
 						.hasNext();) {
-					// Bank entries go into provinceList.
+					// Bank entries go into bankList.
 					String bankId = (String) iterator.next();
 					Info info = new Info(bankId,
 							banks.optString(bankId));
-					activity.provinceList.add(info);
+					activity.bankList.add(info);
 				}
 
-				activity.bankAdapter.setInfoList(activity.provinceList);
-				activity.bankList.subList(1, activity.bankList.size()).clear();
+				activity.bankAdapter.setInfoList(activity.bankList);
+				activity.provinceList.subList(1, activity.provinceList.size()).clear();
 				int j = 0;
 				while (j < areas.length()) {
 					JSONObject area = areas.optJSONObject(j);
 					Info areaInfo = (Info) (new Gson()).fromJson(area
 							.toString(), Info.class);
-					// Area entries go into bankList, which BankProvinceSelectListener indexes by
+					// Area entries go into provinceList, which BankProvinceSelectListener indexes by
 					// spinner position.
-					activity.bankList.add(areaInfo);
+					activity.provinceList.add(areaInfo);
 					j++;
 				}
-				activity.provinceAdapter.setInfoList(activity.bankList);
+				activity.provinceAdapter.setInfoList(activity.provinceList);
 				activity.cityAdapter.setInfoList(activity.cityList);
 			} else if (code == 401) {
 				CommonDialog.showAuthExpired(activity);

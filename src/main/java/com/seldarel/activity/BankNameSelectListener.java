@@ -15,9 +15,9 @@ class BankNameSelectListener implements android.widget.AdapterView.OnItemSelecte
 
 	public void onItemSelected(AdapterView<?> parent, View view,
 			int position, long id) {
-		// position indexes provinceList, which BankCardInfoResponseListener fills with the bank
+		// position indexes bankList, which BankCardInfoResponseListener fills with the bank
 		// entries.
-		activity.selectedBankId = ((Info) activity.provinceList.get(position)).getId();
+		activity.selectedBankId = ((Info) activity.bankList.get(position)).getId();
 	}
 
 	public void onNothingSelected(AdapterView<?> parent) {

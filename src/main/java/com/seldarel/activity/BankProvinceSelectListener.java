@@ -23,8 +23,8 @@ class BankProvinceSelectListener implements android.widget.AdapterView.OnItemSel
 				activity.defaultCity = new Info("-1", "请选择");
 				activity.cityList.add(activity.defaultCity);
 				activity.cityAdapter.setInfoList(activity.cityList);
-				// bankList holds the area entries, so position maps directly onto it.
-				activity.selectedProvinceId = ((Info) activity.bankList.get(position)).getId();
+				// provinceList holds the area entries, so position maps directly onto it.
+				activity.selectedProvinceId = ((Info) activity.provinceList.get(position)).getId();
 				// Position 0 sends no city request, which leaves only the "-1" placeholder in
 				// cityList.
 				if (position != 0)

@@ -43,13 +43,13 @@ public class WirteBankCardActivity extends BaseActivity {
     LinearLayout verifyLayout;
     ScrollView contentScroll;
     //
-    List<Info> bankList;
+    List<Info> provinceList;
     InfoListAdapter bankAdapter;
 
     List<Info> cityList;
     InfoListAdapter cityAdapter;
 
-    List<Info> provinceList;
+    List<Info> bankList;
     InfoListAdapter provinceAdapter;
 
     String selectedBankId = "-1", selectedProvinceId = "-1", selectedCityId = "-1";
@@ -110,17 +110,17 @@ public class WirteBankCardActivity extends BaseActivity {
     private void initViews() {
         setTitle(this, "添加银行卡");
 
-        Info defaultBank = new Info("-1", "请选择");
         Info defaultProvince = new Info("-1", "请选择");
+        Info defaultBank = new Info("-1", "请选择");
 
         defaultCity = new Info("-1", "请选择");
 
-        bankList = new ArrayList<Info>();
         provinceList = new ArrayList<Info>();
+        bankList = new ArrayList<Info>();
         cityList = new ArrayList<Info>();
 
-        bankList.add(defaultBank);
         provinceList.add(defaultProvince);
+        bankList.add(defaultBank);
         cityList.add(defaultCity);
 
         provinceAdapter = new InfoListAdapter(this);
