@@ -35,8 +35,8 @@ class BankCardInfoResponseListener implements Listener<JSONObject> {
 				// exception is swallowed, and the finally block still hides the loading dialog.
 				JSONArray areas = data.optJSONArray("areasList");
 				JSONObject realName = data.optJSONObject("realName");
-				activity.provinceName = realName.optString("realname");
-				activity.tipText.setText(activity.provinceName);
+				activity.realName = realName.optString("realname");
+				activity.tipText.setText(activity.realName);
 				// bankList maps each bank id to its display name; a reload replaces the entries
 				// after the placeholder.
 				activity.bankList.subList(1, activity.bankList.size()).clear();

@@ -20,8 +20,8 @@ class BankCardSubmitClickListener implements android.view.View.OnClickListener {
 		// validation runs.
 		activity.selectedCityId = ((Info) activity.cityList.get(activity.selectedIndex)).getId();
 		activity.accountNumber = activity.cardNumberEdit.getText().toString().trim();
-		activity.bankName = activity.branchEdit.getText().toString().trim();
-		activity.branchName = activity.extraEdit.getText().toString().trim();
+		activity.branchName = activity.branchEdit.getText().toString().trim();
+		activity.confirmAccountNumber = activity.extraEdit.getText().toString().trim();
 		
 		// Checks run in this order and only the first failure is toasted. addBankCard runs only
 		// when every check passes.
@@ -31,15 +31,15 @@ class BankCardSubmitClickListener implements android.view.View.OnClickListener {
 				ToastUtil.showToast(activity, "请选择开户行所在地");
 		} else if (activity.selectedCityId.equals("-1")) {
 				ToastUtil.showToast(activity, "请选择开户行所属城市");
-		} else if (TextUtils.isEmpty(activity.bankName)) {
+		} else if (TextUtils.isEmpty(activity.branchName)) {
 				ToastUtil.showToast(activity, "开户支行不能为空");
 		} else if (TextUtils.isEmpty(activity.accountNumber)) {
 				ToastUtil.showToast(activity, "银行卡号不能为空");
-		} else if (!activity.accountNumber.equals(activity.branchName)) {
+		} else if (!activity.accountNumber.equals(activity.confirmAccountNumber)) {
 				ToastUtil.showToast(activity, "两次输入银行卡号不相同");
 		} else {
 			activity.addBankCard(activity.accountNumber, activity.selectedBankId,
-					activity.bankName, activity.selectedProvinceId, activity.selectedCityId);
+					activity.branchName, activity.selectedProvinceId, activity.selectedCityId);
 		}
 	}
 }

@@ -56,7 +56,7 @@ public class WirteBankCardActivity extends BaseActivity {
     Info defaultCity;
     Context context = this;
 
-    String provinceName, bankName, branchName, accountNumber;
+    String realName, branchName, confirmAccountNumber, accountNumber;
 
     int selectedIndex;
 
