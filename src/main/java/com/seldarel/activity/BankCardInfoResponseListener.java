@@ -36,7 +36,7 @@ class BankCardInfoResponseListener implements Listener<JSONObject> {
 				JSONArray areas = data.optJSONArray("areasList");
 				JSONObject realName = data.optJSONObject("realName");
 				activity.realName = realName.optString("realname");
-				activity.tipText.setText(activity.realName);
+				activity.holderNameText.setText(activity.realName);
 				// bankList maps each bank id to its display name; a reload replaces the entries
 				// after the placeholder.
 				activity.bankList.subList(1, activity.bankList.size()).clear();

@@ -21,7 +21,7 @@ class BankCardSubmitClickListener implements android.view.View.OnClickListener {
 		activity.selectedCityId = ((Info) activity.cityList.get(activity.selectedIndex)).getId();
 		activity.accountNumber = activity.cardNumberEdit.getText().toString().trim();
 		activity.branchName = activity.branchEdit.getText().toString().trim();
-		activity.confirmAccountNumber = activity.extraEdit.getText().toString().trim();
+		activity.confirmAccountNumber = activity.confirmCardNumberEdit.getText().toString().trim();
 		
 		// Checks run in this order and only the first failure is toasted. addBankCard runs only
 		// when every check passes.

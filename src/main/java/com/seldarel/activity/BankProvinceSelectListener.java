@@ -31,8 +31,8 @@ class BankProvinceSelectListener implements android.widget.AdapterView.OnItemSel
 					activity.loadCities(activity.selectedProvinceId);
 			
 		} else {
-			// Without network, nothing is changed and the login prompt is shown instead.
-			activity.showLoginPrompt();
+			// Without network, nothing is changed and the network error page is shown instead.
+			activity.showNetworkError();
 		}
 	}
 

@@ -34,12 +34,12 @@ public class WirteBankCardActivity extends BaseActivity {
      * 银行卡
      */
 
-    private TextView addTextView;
-    TextView tipText;
+    private TextView loginText;
+    TextView holderNameText;
     private Spinner  provinceSpinner, bankSpinner, citySpinner;
     private Button submitButton;
-    EditText cardNumberEdit, branchEdit, extraEdit;
-    private RelativeLayout loginPromptLayout;
+    EditText cardNumberEdit, branchEdit, confirmCardNumberEdit;
+    private RelativeLayout networkErrorLayout;
     LinearLayout verifyLayout;
     ScrollView contentScroll;
     //
@@ -62,7 +62,7 @@ public class WirteBankCardActivity extends BaseActivity {
 
     final void refreshPage() {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            loginPromptLayout.setVisibility(8);
+            networkErrorLayout.setVisibility(8);
             if (CommonUtils.isLoggedIn(context)) {
                 verifyLayout.setVisibility(8);
                 contentScroll.setVisibility(0);
@@ -73,14 +73,14 @@ public class WirteBankCardActivity extends BaseActivity {
                 verifyLayout.setVisibility(0);
             }
         } else {
-            showLoginPrompt();
+            showNetworkError();
         }
     }
 
-    final void showLoginPrompt() {
+    final void showNetworkError() {
         contentScroll.setVisibility(8);
-        loginPromptLayout.setVisibility(0);
-        loginPromptLayout.setOnClickListener(new BankCardLoadClickListener(this));
+        networkErrorLayout.setVisibility(0);
+        networkErrorLayout.setOnClickListener(new BankCardLoadClickListener(this));
     }
 
     /**
@@ -101,7 +101,7 @@ public class WirteBankCardActivity extends BaseActivity {
         provinceSpinner.setOnItemSelectedListener(new BankProvinceSelectListener(this));
         citySpinner.setOnItemSelectedListener(new BankSelectListener(this));
         submitButton.setOnClickListener(new BankCardSubmitClickListener(this));
-        addTextView.setOnClickListener(new LoginRedirectClickListener(this));
+        loginText.setOnClickListener(new LoginRedirectClickListener(this));
 
 
 
@@ -126,10 +126,10 @@ public class WirteBankCardActivity extends BaseActivity {
         provinceAdapter = new InfoListAdapter(this);
         bankAdapter = new InfoListAdapter(this);
         cityAdapter = new InfoListAdapter(this);
-        loginPromptLayout = (RelativeLayout) findViewById(R.id.login_prompt_layout);
+        networkErrorLayout = (RelativeLayout) findViewById(R.id.login_prompt_layout);
         //登录layout
         verifyLayout = (LinearLayout) findViewById(R.id.verify_layout);
-        addTextView = (TextView) findViewById(R.id.add_bank_card);
+        loginText = (TextView) findViewById(R.id.add_bank_card);
         //根scrollview
         contentScroll = (ScrollView) findViewById(R.id.scrollview);
         bankSpinner = (Spinner) findViewById(R.id.spinner_bank);
@@ -142,8 +142,8 @@ public class WirteBankCardActivity extends BaseActivity {
         cardNumberEdit = (EditText) findViewById(R.id.bank_card_number_text);
         //开户支行
         branchEdit = (EditText) findViewById(R.id.open_bank_branch_text);
-        extraEdit = (EditText) findViewById(R.id.verify_text);
-        tipText = (TextView) findViewById(R.id.bank_tip_text);
+        confirmCardNumberEdit = (EditText) findViewById(R.id.verify_text);
+        holderNameText = (TextView) findViewById(R.id.bank_tip_text);
         //提交
         submitButton = (Button) findViewById(R.id.submit_button);
         HintUtils.setHintWithSize(cardNumberEdit, "请输入开户名与实名认证姓名一致的银行卡号", AppConstants.minPasswordLength);

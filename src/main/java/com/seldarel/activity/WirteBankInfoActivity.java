@@ -43,7 +43,7 @@ public class WirteBankInfoActivity extends BaseActivity {
     private Button submitButton;
     EditText branchEdit;
     TextView bankNameView, accountView;
-    private RelativeLayout loginPromptLayout;
+    private RelativeLayout networkErrorLayout;
     LinearLayout verifyLayout;
     ScrollView contentScroll;
     //省级
@@ -57,7 +57,7 @@ public class WirteBankInfoActivity extends BaseActivity {
 
     final void refreshPage() {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            loginPromptLayout.setVisibility(8);
+            networkErrorLayout.setVisibility(8);
             if (CommonUtils.isLoggedIn(context)) {
                 verifyLayout.setVisibility(8);
                 contentScroll.setVisibility(0);
@@ -70,7 +70,7 @@ public class WirteBankInfoActivity extends BaseActivity {
                 verifyLayout.setVisibility(0);
             }
         } else {
-            showLoginPrompt();
+            showNetworkError();
         }
     }
 
@@ -87,10 +87,10 @@ public class WirteBankInfoActivity extends BaseActivity {
         RequestManager.getInstance(context).addToRequestQueue(bankInfoRequest);
     }
 
-    private void showLoginPrompt() {
+    private void showNetworkError() {
         contentScroll.setVisibility(8);
-        loginPromptLayout.setVisibility(0);
-        loginPromptLayout.setOnClickListener(new BankInfoLoadClickListener(this));
+        networkErrorLayout.setVisibility(0);
+        networkErrorLayout.setOnClickListener(new BankInfoLoadClickListener(this));
     }
 
 
@@ -114,7 +114,7 @@ public class WirteBankInfoActivity extends BaseActivity {
         citySpinner = (Spinner) findViewById(R.id.bank_info_spinner_city);
         branchEdit = (EditText) findViewById(R.id.input_bank_info);
         submitButton = (Button) findViewById(R.id.bank_info_submit_button);
-        loginPromptLayout = (RelativeLayout) findViewById(R.id.login_prompt_layout);
+        networkErrorLayout = (RelativeLayout) findViewById(R.id.login_prompt_layout);
         //登录layout
         verifyLayout = (LinearLayout) findViewById(R.id.verify_layout);
         //根scrollview
