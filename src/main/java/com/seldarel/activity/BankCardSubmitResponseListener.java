@@ -1,6 +1,7 @@
 package com.seldarel.activity;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.android.volley.Response.Listener;
 import com.seldarel.AppConstants;
@@ -30,10 +31,10 @@ class BankCardSubmitResponseListener implements Listener<JSONObject> {
 				CommonDialog.hideLoading();
 				CommonDialog.showAuthExpired(activity);
 				CommonUtils.clearLoginData(activity.context);
-				// 4 is View.INVISIBLE and 0 is View.VISIBLE. After login data is cleared, the form
+				// After login data is cleared, the form
 				// is hidden and the verify layout is shown.
-				activity.contentScroll.setVisibility(4);
-				activity.verifyLayout.setVisibility(0);
+				activity.contentScroll.setVisibility(View.INVISIBLE);
+				activity.verifyLayout.setVisibility(View.VISIBLE);
 			} else {
 				CommonDialog.hideLoading();
 				ToastUtil.showToast(activity, message);

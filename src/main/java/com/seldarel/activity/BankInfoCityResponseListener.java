@@ -1,5 +1,7 @@
 package com.seldarel.activity;
 
+import android.view.View;
+
 import com.android.volley.Response.Listener;
 import com.seldarel.AppConstants;
 import com.seldarel.modle.Info;
@@ -53,8 +55,8 @@ class BankInfoCityResponseListener implements Listener<JSONObject> {
 			} else if (code == 401) {
 				CommonDialog.showAuthExpired(activity.context);
 				CommonUtils.clearLoginData(activity.context);
-				activity.contentScroll.setVisibility(4);
-				activity.verifyLayout.setVisibility(0);
+				activity.contentScroll.setVisibility(View.INVISIBLE);
+				activity.verifyLayout.setVisibility(View.VISIBLE);
 			} else {
 				ToastUtil.showToast(activity.context, message);
 			}

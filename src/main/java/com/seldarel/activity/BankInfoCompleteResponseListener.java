@@ -1,6 +1,7 @@
 package com.seldarel.activity;
 
 import android.util.Log;
+import android.view.View;
 
 import com.android.volley.Response.Listener;
 import com.seldarel.AppConstants;
@@ -50,8 +51,8 @@ class BankInfoCompleteResponseListener implements Listener<JSONObject> {
 			} else if (code == 401) {
 				CommonDialog.showAuthExpired(activity.context);
 				CommonUtils.clearLoginData(activity.context);
-				activity.contentScroll.setVisibility(4);
-				activity.verifyLayout.setVisibility(0);
+				activity.contentScroll.setVisibility(View.INVISIBLE);
+				activity.verifyLayout.setVisibility(View.VISIBLE);
 			} else {
 				ToastUtil.showToast(activity.context, message);
 			}

@@ -2,6 +2,7 @@ package com.seldarel.activity;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.android.volley.Response.Listener;
 import com.seldarel.AppConstants;
@@ -30,8 +31,8 @@ class BankInfoSubmitResponseListener implements Listener<JSONObject> {
 				CommonDialog.hideLoading();
 				CommonDialog.showAuthExpired(activity.context);
 				CommonUtils.clearLoginData(activity.context);
-				activity.contentScroll.setVisibility(4);
-				activity.verifyLayout.setVisibility(0);
+				activity.contentScroll.setVisibility(View.INVISIBLE);
+				activity.verifyLayout.setVisibility(View.VISIBLE);
 			} else {
 				CommonDialog.hideLoading();
 				ToastUtil.showToast(activity.context, message);

@@ -1,5 +1,7 @@
 package com.seldarel.activity;
 
+import android.view.View;
+
 import com.android.volley.Response.Listener;
 import com.seldarel.AppConstants;
 import com.seldarel.modle.Info;
@@ -54,8 +56,8 @@ class SubCityResponseListener implements Listener<JSONObject> {
 			} else if (code == 401) {
 				CommonDialog.showAuthExpired(activity);
 				CommonUtils.clearLoginData(activity.context);
-				activity.contentScroll.setVisibility(4);
-				activity.verifyLayout.setVisibility(0);
+				activity.contentScroll.setVisibility(View.INVISIBLE);
+				activity.verifyLayout.setVisibility(View.VISIBLE);
 			} else {
 				ToastUtil.showToast(activity, message);
 			}

@@ -2,6 +2,7 @@ package com.seldarel.activity;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -57,17 +58,17 @@ public class WirteBankInfoActivity extends BaseActivity {
 
     final void refreshPage() {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            networkErrorLayout.setVisibility(8);
+            networkErrorLayout.setVisibility(View.GONE);
             if (CommonUtils.isLoggedIn(context)) {
-                verifyLayout.setVisibility(8);
-                contentScroll.setVisibility(0);
+                verifyLayout.setVisibility(View.GONE);
+                contentScroll.setVisibility(View.VISIBLE);
                 if (CommonApplication.authToken != null) {
                     loadBankInfo();
                 }
             } else {
                 CommonUtils.clearLoginData(context);
-                contentScroll.setVisibility(4);
-                verifyLayout.setVisibility(0);
+                contentScroll.setVisibility(View.INVISIBLE);
+                verifyLayout.setVisibility(View.VISIBLE);
             }
         } else {
             showNetworkError();
@@ -88,8 +89,8 @@ public class WirteBankInfoActivity extends BaseActivity {
     }
 
     private void showNetworkError() {
-        contentScroll.setVisibility(8);
-        networkErrorLayout.setVisibility(0);
+        contentScroll.setVisibility(View.GONE);
+        networkErrorLayout.setVisibility(View.VISIBLE);
         networkErrorLayout.setOnClickListener(new BankInfoLoadClickListener(this));
     }
 
