@@ -100,7 +100,7 @@ public class WirteBankCardActivity extends BaseActivity {
         back(this);
         bankSpinner.setOnItemSelectedListener(new BankNameSelectListener(this));
         provinceSpinner.setOnItemSelectedListener(new BankProvinceSelectListener(this));
-        citySpinner.setOnItemSelectedListener(new BankSelectListener(this));
+        citySpinner.setOnItemSelectedListener(new BankCitySelectListener(this));
         submitButton.setOnClickListener(new BankCardSubmitClickListener(this));
         loginText.setOnClickListener(new LoginRedirectClickListener(this));
 

@@ -100,7 +100,7 @@ public class WirteBankInfoActivity extends BaseActivity {
         back(this);
 
         provinceSpinner.setOnItemSelectedListener(new BankInfoProvinceSelectListener(this));
-        citySpinner.setOnItemSelectedListener(new BankInfoBankSelectListener(this));
+        citySpinner.setOnItemSelectedListener(new BankInfoCitySelectListener(this));
         submitButton.setOnClickListener(new BankInfoSubmitClickListener(this));
 
     }

@@ -3,10 +3,10 @@ package com.seldarel.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-class BankInfoBankSelectListener implements android.widget.AdapterView.OnItemSelectedListener {
+class BankInfoCitySelectListener implements android.widget.AdapterView.OnItemSelectedListener {
 
 	final WirteBankInfoActivity activity;
-	BankInfoBankSelectListener(WirteBankInfoActivity activity) {
+	BankInfoCitySelectListener(WirteBankInfoActivity activity) {
 		super();
 		this.activity = activity;
 	}

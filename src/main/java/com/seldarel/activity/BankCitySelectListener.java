@@ -3,10 +3,10 @@ package com.seldarel.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-class BankSelectListener implements android.widget.AdapterView.OnItemSelectedListener {
+class BankCitySelectListener implements android.widget.AdapterView.OnItemSelectedListener {
 	final WirteBankCardActivity activity;
 
-	BankSelectListener(WirteBankCardActivity activity) {
+	BankCitySelectListener(WirteBankCardActivity activity) {
 		super();
 		this.activity = activity;
 		
