@@ -12,9 +12,9 @@ class BankInfoCitySelectListener implements android.widget.AdapterView.OnItemSel
 	}
 
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-		// state is the spinner position that BankInfoSubmitClickListener uses as an index into
+		// selectedCityIndex is the spinner position that BankInfoSubmitClickListener uses as an index into
 		// cityList.
-		activity.state = position;
+		activity.selectedCityIndex = position;
 	}
 
 	public void onNothingSelected(AdapterView<?> parent) {

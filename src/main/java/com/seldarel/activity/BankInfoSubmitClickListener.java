@@ -15,20 +15,20 @@ class BankInfoSubmitClickListener implements android.view.View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		// state must be a valid cityList index here. Otherwise get throws before any check runs.
+		// selectedCityIndex must be a valid cityList index here. Otherwise get throws before any check runs.
 		activity.selectedCityId = ((Info) activity.cityList
-				.get(activity.state)).getId();
-		activity.bankCode = activity.branchEdit.getText().toString().trim();
+				.get(activity.selectedCityIndex)).getId();
+		activity.branchName = activity.branchEdit.getText().toString().trim();
 		// Checks run in order and only the first failure is toasted. updateBankInfo runs only when
 		// all of them pass.
 		if (activity.selectedProvinceId.equals("-1")) {
 			ToastUtil.showToast(activity.context, "请选择开户行所在地");
 		} else if (activity.selectedCityId.equals("-1")) {
 			ToastUtil.showToast(activity.context, "请选择开户行所属城市");
-		} else if (TextUtils.isEmpty(activity.bankCode)) {
+		} else if (TextUtils.isEmpty(activity.branchName)) {
 			ToastUtil.showToast(activity.context, "开户支行不能为空");
 		} else {
-			activity.updateBankInfo(activity.bankCode, activity.selectedProvinceId,
+			activity.updateBankInfo(activity.branchName, activity.selectedProvinceId,
 					activity.selectedCityId);
 		}
 	}

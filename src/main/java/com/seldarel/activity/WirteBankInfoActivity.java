@@ -37,7 +37,7 @@ public class WirteBankInfoActivity extends BaseActivity {
      */
 
     Context context = this;
-    int state;
+    int selectedCityIndex;
 
 
     private Spinner provinceSpinner, citySpinner;
@@ -53,7 +53,7 @@ public class WirteBankInfoActivity extends BaseActivity {
 
     String selectedProvinceId, selectedCityId = "-1";
     Info defaultCity;
-    String bankCode = "-1";
+    String branchName = "-1";
 
 
     final void refreshPage() {
