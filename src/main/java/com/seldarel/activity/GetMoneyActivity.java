@@ -37,7 +37,7 @@ public class GetMoneyActivity extends BaseActivity {
 	int countdownSeconds = 60;// 60秒倒计时
 	EditText amountInput, phoneInput, codeInput, payPasswordInput;
 	TextView availableText, feeText, bankText, sendCodeButton;
-	String cashMoney, cashCode, phoneNumber, payPassword, bankAccount;
+	String cashCode, phone, phoneNumber, cashMoney, payPassword;
 	private Button submitButton;
 	Handler countdownHandler = new GetMoneyCountdownHandler(this);
 	/**

@@ -23,20 +23,20 @@ class GetMoneySendCodeClickListener implements View.OnClickListener {
         if (!CommonUtils.isDoubleClick()) {// 快速双击防止重复请求
             if (NetworkUtils.isNetworkAvailable(activity.activityContext)) {
                 // 金额
-                activity.payPassword = activity.amountInput.getText().toString().trim();
+                activity.cashMoney = activity.amountInput.getText().toString().trim();
                 // 手机号
-                activity.cashCode = activity.phoneInput.getText().toString().trim();
-                if (activity.checkAmount(activity.payPassword)){
-                    activity.payPassword = activity.formatAmount(activity.payPassword);
+                activity.phone = activity.phoneInput.getText().toString().trim();
+                if (activity.checkAmount(activity.cashMoney)){
+                    activity.cashMoney = activity.formatAmount(activity.cashMoney);
                     // 验证手机号格式
-                    if (!Validator.validatePhone(activity.activityContext, activity.cashCode)) {
+                    if (!Validator.validatePhone(activity.activityContext, activity.phone)) {
                         return;
                     }
                     activity.setInputsEnabled(false);
                     if(activity.inputLocked){
-                        activity.requestWithdrawCode(activity.cashCode);   // 可以直接发验证码
+                        activity.requestWithdrawCode(activity.phone);   // 可以直接发验证码
                     } else {
-                        activity.validatePhone(activity.cashCode, activity.payPassword);  //需要先验证手机号
+                        activity.validatePhone(activity.phone, activity.cashMoney);  //需要先验证手机号
                     }
                 }
             } else {

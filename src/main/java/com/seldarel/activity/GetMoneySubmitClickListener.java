@@ -19,22 +19,22 @@ class GetMoneySubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.cashMoney = activity.codeInput.getText().toString().trim();
+        activity.cashCode = activity.codeInput.getText().toString().trim();
         // 金额
-        activity.payPassword = activity.amountInput.getText().toString().trim();
+        activity.cashMoney = activity.amountInput.getText().toString().trim();
         // 交易密码
-        activity.bankAccount = activity.payPasswordInput.getText().toString().trim();
-        if (activity.checkAmount(activity.payPassword)){
-            activity.payPassword = activity.formatAmount(activity.payPassword);
+        activity.payPassword = activity.payPasswordInput.getText().toString().trim();
+        if (activity.checkAmount(activity.cashMoney)){
+            activity.cashMoney = activity.formatAmount(activity.cashMoney);
             // 手机
-            if (TextUtils.isEmpty(activity.cashCode)){
+            if (TextUtils.isEmpty(activity.phone)){
                 ToastUtil.showToast(activity.activityContext, "请输入手机号");
-            } else if (TextUtils.isEmpty(activity.cashMoney)){
+            } else if (TextUtils.isEmpty(activity.cashCode)){
                 ToastUtil.showToast(activity.activityContext, "请输入验证码");
-            } else if (TextUtils.isEmpty(activity.bankAccount)){
+            } else if (TextUtils.isEmpty(activity.payPassword)){
                 ToastUtil.showToast(activity.activityContext, "请输入交易密码");
             } else {
-                activity.submitWithdraw(activity.cashMoney, activity.payPassword, Md5Utils.md5(activity.bankAccount));
+                activity.submitWithdraw(activity.cashCode, activity.cashMoney, Md5Utils.md5(activity.payPassword));
             }
         }
     }
