@@ -36,7 +36,7 @@ public class GetMoneyActivity extends BaseActivity {
 	Context activityContext = this;// 上下文
 	int countdownSeconds = 60;// 60秒倒计时
 	EditText amountInput, phoneInput, codeInput, payPasswordInput;
-	TextView availableText, feeText, bankText, sendCodeButton;
+	TextView bankNameText, cardTailText, balanceText, sendCodeButton;
 	String cashCode, phone, phoneNumber, cashMoney, payPassword;
 	private Button submitButton;
 	Handler countdownHandler = new GetMoneyCountdownHandler(this);
@@ -46,8 +46,8 @@ public class GetMoneyActivity extends BaseActivity {
 	boolean inputLocked;
 	private RelativeLayout emptyLayout;
 	ScrollView contentScroll;
-	LinearLayout noNetworkLayout;
-	private TextView retryButton;
+	LinearLayout loginPromptLayout;
+	private TextView loginButton;
 
 	/**
 	 * 刷新页面内容
@@ -60,7 +60,7 @@ public class GetMoneyActivity extends BaseActivity {
 			emptyLayout.setVisibility(View.GONE);
 			// 已登录
 			if (CommonUtils.isLoggedIn(activityContext)) {
-				noNetworkLayout.setVisibility(View.GONE);
+				loginPromptLayout.setVisibility(View.GONE);
 				contentScroll.setVisibility(View.VISIBLE);
 				// This labeled block only skips requestBankInfo when there is no token. The
 				// content stays visible either way.
@@ -77,7 +77,7 @@ public class GetMoneyActivity extends BaseActivity {
 				CommonUtils.clearLoginData(activityContext);
 				contentScroll.setVisibility(View.INVISIBLE);
 				// This layout is R.id.ll_prompt_login and is shown when the user is not logged in.
-				noNetworkLayout.setVisibility(View.VISIBLE);
+				loginPromptLayout.setVisibility(View.VISIBLE);
 			}
 		} else {// 无网络 
 			// 显示无网络的空白页面
@@ -143,15 +143,15 @@ public class GetMoneyActivity extends BaseActivity {
 	 */
 	private void bindListeners() {
 		back(this);
-		retryButton.setOnClickListener(new GetMoneyLoginClickListener(this));
+		loginButton.setOnClickListener(new GetMoneyLoginClickListener(this));
 		submitButton.setOnClickListener(new GetMoneySubmitClickListener(this));
 		sendCodeButton.setOnClickListener(new GetMoneySendCodeClickListener(this));
 	}
 	private void initViews() {
 		setTitle(this, "取现");
-		availableText = (TextView) findViewById(R.id.tv_getmoney_keti);
-		feeText = (TextView) findViewById(R.id.tv_getmoney_huofei);
-		bankText = (TextView) findViewById(R.id.tv_getmoney_yinhai);
+		bankNameText = (TextView) findViewById(R.id.tv_getmoney_keti);
+		cardTailText = (TextView) findViewById(R.id.tv_getmoney_huofei);
+		balanceText = (TextView) findViewById(R.id.tv_getmoney_yinhai);
 		amountInput = (EditText) findViewById(R.id.et_getmoney_qx);
 		phoneInput = (EditText) findViewById(R.id.et_getmoney_phonenumber);
 		codeInput = (EditText) findViewById(R.id.et_getmoney_code);
@@ -160,9 +160,9 @@ public class GetMoneyActivity extends BaseActivity {
 		sendCodeButton = (TextView) findViewById(R.id.tv_getmoney_fasong);
 
 		emptyLayout = (RelativeLayout) findViewById(R.id.rl_getmoney_empty);
-		noNetworkLayout = (LinearLayout) findViewById(R.id.ll_prompt_login);
+		loginPromptLayout = (LinearLayout) findViewById(R.id.ll_prompt_login);
 		contentScroll = (ScrollView) findViewById(R.id.sv_getmoney);
-		retryButton = (TextView) findViewById(R.id.tv_login_next_step);
+		loginButton = (TextView) findViewById(R.id.tv_login_next_step);
 	}
 	/**
 	 * 验证取现金额保留两位小数

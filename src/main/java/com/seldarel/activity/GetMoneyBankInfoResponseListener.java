@@ -30,21 +30,21 @@ class GetMoneyBankInfoResponseListener implements Listener<JSONObject> {
             String message = response.optString("message");
             if (code == AppConstants.successCode){
                 JSONObject data = response.optJSONObject("data");
-                activity.bankText.setText(data.optString("availableBalance"));
+                activity.balanceText.setText(data.optString("availableBalance"));
                 if(!data.optString("phone").equals("null")){
                     activity.phoneInput.setText(data.optString("phone"));
                     activity.phoneInput.setEnabled(false);
                     activity.inputLocked = true;
                 }
-                activity.availableText.setText(data.optString("bankName"));
-                activity.feeText.setText("尾号:" + data.optString("bankCard"));
+                activity.bankNameText.setText(data.optString("bankName"));
+                activity.cardTailText.setText("尾号:" + data.optString("bankCard"));
             } else if (code == 401) {
                 CommonDialog.hideLoading();
                 // 登录票据过期，强制重新登录
                 CommonDialog.showAuthExpired(activity.activityContext);
                 CommonUtils.clearLoginData(activity.activityContext);
                 activity.contentScroll.setVisibility(View.INVISIBLE);
-                activity.noNetworkLayout.setVisibility(View.VISIBLE);
+                activity.loginPromptLayout.setVisibility(View.VISIBLE);
             } else {
                 ToastUtil.showToast(activity.activityContext, message);
             }

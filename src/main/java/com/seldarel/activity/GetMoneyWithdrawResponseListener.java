@@ -48,7 +48,7 @@ class GetMoneyWithdrawResponseListener implements Listener<JSONObject> {
                 CommonDialog.showAuthExpired(activity.activityContext);
                 CommonUtils.clearLoginData(activity.activityContext);
                 activity.contentScroll.setVisibility(View.INVISIBLE);
-                activity.noNetworkLayout.setVisibility(View.VISIBLE);
+                activity.loginPromptLayout.setVisibility(View.VISIBLE);
             } else {
                 ToastUtil.showToast(activity.activityContext, message);
             }

@@ -42,7 +42,7 @@ public class GetMoneyTest {
 	private void open() {
 		screen = Robolectric.buildActivity(GetMoneyActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), GetMoneyActivity.class)).setup().get();
-		waitFor(() -> screen.feeText.length() > 0);
+		waitFor(() -> screen.cardTailText.length() > 0);
 	}
 
 	private String submit() {
