@@ -124,7 +124,7 @@ public class GetMoneyActivity extends BaseActivity {
 		LogUtils.log("***立即取现url***", url);
 
 		RequestManager.getInstance(activityContext).getRequestQueue().add(
-				new GetMoneyTokenStatusRequest(this, 0, url, 
+				new GetMoneyBankInfoRequest(this, 0, url, 
 						null, new GetMoneyBankInfoResponseListener(this), new GetMoneyBankInfoErrorListener(this))
 				);
 	}
@@ -134,7 +134,7 @@ public class GetMoneyActivity extends BaseActivity {
 	 */
 	final void requestWithdrawCode(String phone) {
 		String url = CacheBuster.appendTimestamp("https://mapi.finance.example/users/present/code?phone=" + phone);
-		RequestManager.getInstance(activityContext).getRequestQueue().add(new GetMoneyTokenRetryRequest(this, 0, url, null
+		RequestManager.getInstance(activityContext).getRequestQueue().add(new GetMoneySendCodeRequest(this, 0, url, null
 				, new GetMoneySendCodeResponseListener(this), // 服务器数据响应监听
 				new GetMoneySendCodeErrorListener(this)));
 	}
@@ -222,7 +222,7 @@ public class GetMoneyActivity extends BaseActivity {
 			jsonObject.put("paypassword", paypassword);//支付密码
 			jsonObject.put("from", "2");
 
-			RequestManager.getInstance(activityContext).getRequestQueue().add(new GetMoneyTokenRequest(this, 1, "https://mapi.finance.example/users/present/order", jsonObject,
+			RequestManager.getInstance(activityContext).getRequestQueue().add(new GetMoneyWithdrawRequest(this, 1, "https://mapi.finance.example/users/present/order", jsonObject,
 					new GetMoneyWithdrawResponseListener(this), //提交取现数据服务器响应
 					new GetMoneyDialogErrorListener(this)//服务器响应异常
 					));

@@ -14,11 +14,11 @@ import org.json.JSONObject;
 /**
  * Request carrying the authorization token header.
  */
-class GetMoneyTokenRequest extends JsonObjectRequest {
+class GetMoneyWithdrawRequest extends JsonObjectRequest {
 
     final GetMoneyActivity activity;
 
-    GetMoneyTokenRequest(GetMoneyActivity activity, int method, String url,
+    GetMoneyWithdrawRequest(GetMoneyActivity activity, int method, String url,
                          JSONObject jsonRequest, Listener<JSONObject> listener,
                          ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);

@@ -14,13 +14,13 @@ import org.json.JSONObject;
 /**
  * Request carrying the authorization token header.
  */
-class GetMoneyTokenRetryRequest extends JsonObjectRequest {
+class GetMoneyBankInfoRequest extends JsonObjectRequest {
 
     final GetMoneyActivity activity;
 
-    GetMoneyTokenRetryRequest(GetMoneyActivity activity, int method, String url,
-                              JSONObject jsonRequest, Listener<JSONObject> listener,
-                              ErrorListener errorListener) {
+    GetMoneyBankInfoRequest(GetMoneyActivity activity, int method, String url,
+                               JSONObject jsonRequest, Listener<JSONObject> listener,
+                               ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         this.activity = activity;
     }

@@ -14,13 +14,13 @@ import org.json.JSONObject;
 /**
  * Request carrying the authorization token header.
  */
-class GetMoneyTokenStatusRequest extends JsonObjectRequest {
+class GetMoneySendCodeRequest extends JsonObjectRequest {
 
     final GetMoneyActivity activity;
 
-    GetMoneyTokenStatusRequest(GetMoneyActivity activity, int method, String url,
-                               JSONObject jsonRequest, Listener<JSONObject> listener,
-                               ErrorListener errorListener) {
+    GetMoneySendCodeRequest(GetMoneyActivity activity, int method, String url,
+                              JSONObject jsonRequest, Listener<JSONObject> listener,
+                              ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
         this.activity = activity;
     }
