@@ -1,7 +1,6 @@
 package com.seldarel.activity;
 
 import com.seldarel.AppConstants;
-import com.seldarel.modle.BankCard;
 import com.seldarel.util.CommonDialog;
 import com.seldarel.util.CommonUtils;
 import com.seldarel.util.LogUtils;
@@ -44,7 +43,7 @@ class BankCardCallback implements com.android.volley.Response.Listener<JSONObjec
 						String bankName = ListInfo.optString("bankName");
 						activity.bankSupported = false;
 						for (int i = 0; i < activity.bankCards.size(); i++) {
-							if (bankCode.equals(((BankCard) activity.bankCards.get(i)).getLlcode())) {
+							if (bankCode.equals(activity.bankCards.get(i).getLlcode())) {
 								activity.bankSupported = true;
 
 								//银行支持，可以进行支付请求

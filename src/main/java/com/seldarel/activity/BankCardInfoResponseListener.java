@@ -56,7 +56,7 @@ class BankCardInfoResponseListener implements Listener<JSONObject> {
 				int j = 0;
 				while (j < areas.length()) {
 					JSONObject area = areas.optJSONObject(j);
-					Info areaInfo = (Info) (new Gson()).fromJson(area
+					Info areaInfo = (new Gson()).fromJson(area
 							.toString(), Info.class);
 					// Area entries go into provinceList, which BankProvinceSelectListener indexes by
 					// spinner position.

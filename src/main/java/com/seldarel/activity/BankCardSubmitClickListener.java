@@ -3,7 +3,6 @@ package com.seldarel.activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.seldarel.modle.Info;
 import com.seldarel.util.ToastUtil;
 
 class BankCardSubmitClickListener implements android.view.View.OnClickListener {
@@ -18,7 +17,7 @@ class BankCardSubmitClickListener implements android.view.View.OnClickListener {
 		
 		// selectedIndex must be a valid cityList index here. Otherwise get throws before any
 		// validation runs.
-		activity.selectedCityId = ((Info) activity.cityList.get(activity.selectedIndex)).getId();
+		activity.selectedCityId = activity.cityList.get(activity.selectedIndex).getId();
 		activity.accountNumber = activity.cardNumberEdit.getText().toString().trim();
 		activity.branchName = activity.branchEdit.getText().toString().trim();
 		activity.confirmAccountNumber = activity.confirmCardNumberEdit.getText().toString().trim();

@@ -38,7 +38,7 @@ class BankInfoCityResponseListener implements Listener<JSONObject> {
 					for (int index = 0; index < cities.length(); index++) {
 						JSONObject city = cities
 								.optJSONObject(index);
-						Info info = (Info) (new Gson()).fromJson(
+						Info info = (new Gson()).fromJson(
 								city.toString(), Info.class);
 						activity.cityList.add(info);
 					}

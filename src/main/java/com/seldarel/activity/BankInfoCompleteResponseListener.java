@@ -40,7 +40,7 @@ class BankInfoCompleteResponseListener implements Listener<JSONObject> {
 				activity.provinceList.subList(1, activity.provinceList.size()).clear();
 				for (int j = 0; j < areas.length(); j++) {
 					JSONObject area = areas.optJSONObject(j);
-					Info info = (Info) (new Gson()).fromJson(area
+					Info info = (new Gson()).fromJson(area
 							.toString(), Info.class);
 					activity.provinceList.add(info);
 				}

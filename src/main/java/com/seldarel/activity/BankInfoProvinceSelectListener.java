@@ -26,8 +26,8 @@ class BankInfoProvinceSelectListener implements
 				activity.cityAdapter.setInfoList(activity.cityList);
 				// provinceList here holds the area entries filled by
 				// BankInfoCompleteResponseListener.
-				activity.selectedProvinceId= ((Info) activity.provinceList
-						.get(position)).getId();
+				activity.selectedProvinceId= activity.provinceList
+						.get(position).getId();
 				// Position 0 sends no city request, which leaves just the "-1" placeholder.
 				if (position != 0) {
 					activity.loadCities(activity.selectedProvinceId);

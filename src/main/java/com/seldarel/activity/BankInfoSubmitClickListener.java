@@ -3,7 +3,6 @@ package com.seldarel.activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.seldarel.modle.Info;
 import com.seldarel.util.ToastUtil;
 
 class BankInfoSubmitClickListener implements android.view.View.OnClickListener {
@@ -16,8 +15,8 @@ class BankInfoSubmitClickListener implements android.view.View.OnClickListener {
 
 	public void onClick(View view) {
 		// selectedCityIndex must be a valid cityList index here. Otherwise get throws before any check runs.
-		activity.selectedCityId = ((Info) activity.cityList
-				.get(activity.selectedCityIndex)).getId();
+		activity.selectedCityId = activity.cityList
+				.get(activity.selectedCityIndex).getId();
 		activity.branchName = activity.branchEdit.getText().toString().trim();
 		// Checks run in order and only the first failure is toasted. updateBankInfo runs only when
 		// all of them pass.

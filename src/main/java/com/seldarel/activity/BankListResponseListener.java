@@ -40,9 +40,9 @@ class BankListResponseListener implements com.android.volley.Response.Listener<J
 			activity.messageBuffer.append("目前支持绑卡的银行有");
 			for (int i = 0; i < activity.bankCards.size(); i++) {
 				if (i == 0) {
-					activity.messageBuffer.append(((BankCard) activity.bankCards.get(i)).getBankname());
+					activity.messageBuffer.append(activity.bankCards.get(i).getBankname());
 				} else {
-					activity.messageBuffer.append("、"+((BankCard) activity.bankCards.get(i)).getBankname());
+					activity.messageBuffer.append("、"+activity.bankCards.get(i).getBankname());
 				}
 			}
 			activity.thirdInfoText.setText(activity.messageBuffer);

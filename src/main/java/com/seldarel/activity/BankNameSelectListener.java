@@ -3,8 +3,6 @@ package com.seldarel.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.seldarel.modle.Info;
-
 class BankNameSelectListener implements android.widget.AdapterView.OnItemSelectedListener {
 	final WirteBankCardActivity activity;
 
@@ -17,7 +15,7 @@ class BankNameSelectListener implements android.widget.AdapterView.OnItemSelecte
 			int position, long id) {
 		// position indexes bankList, which BankCardInfoResponseListener fills with the bank
 		// entries.
-		activity.selectedBankId = ((Info) activity.bankList.get(position)).getId();
+		activity.selectedBankId = activity.bankList.get(position).getId();
 	}
 
 	public void onNothingSelected(AdapterView<?> parent) {

@@ -24,7 +24,7 @@ class BankProvinceSelectListener implements android.widget.AdapterView.OnItemSel
 				activity.cityList.add(activity.defaultCity);
 				activity.cityAdapter.setInfoList(activity.cityList);
 				// provinceList holds the area entries, so position maps directly onto it.
-				activity.selectedProvinceId = ((Info) activity.provinceList.get(position)).getId();
+				activity.selectedProvinceId = activity.provinceList.get(position).getId();
 				// Position 0 sends no city request, which leaves only the "-1" placeholder in
 				// cityList.
 				if (position != 0)
