@@ -13,11 +13,11 @@ import org.json.JSONObject;
 
 class OrderInfoCallback implements com.android.volley.Response.Listener<JSONObject>{
 	final PayActivity activity;
-	private final String orderNo;
+	private final String amount;
 	
-	OrderInfoCallback(PayActivity activity, String orderNo){
+	OrderInfoCallback(PayActivity activity, String amount){
 		this.activity = activity;
-		this.orderNo = orderNo;
+		this.amount = amount;
 	}
 
 	@Override
@@ -51,7 +51,7 @@ class OrderInfoCallback implements com.android.volley.Response.Listener<JSONObje
 					
 					LogUtils.log("PayActivity", "orderInfo=" + activity.orderInfo);
 					
-					activity.startPay(orderNo);
+					activity.startPay(amount);
 				} else {
 					activity.payButton.setClickable(true);
 				}
