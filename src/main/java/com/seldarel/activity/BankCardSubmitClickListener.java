@@ -15,9 +15,9 @@ class BankCardSubmitClickListener implements android.view.View.OnClickListener {
 
 	public void onClick(View view) {
 		
-		// selectedIndex must be a valid cityList index here. Otherwise get throws before any
+		// selectedCityIndex must be a valid cityList index here. Otherwise get throws before any
 		// validation runs.
-		activity.selectedCityId = activity.cityList.get(activity.selectedIndex).getId();
+		activity.selectedCityId = activity.cityList.get(activity.selectedCityIndex).getId();
 		activity.accountNumber = activity.cardNumberEdit.getText().toString().trim();
 		activity.branchName = activity.branchEdit.getText().toString().trim();
 		activity.confirmAccountNumber = activity.confirmCardNumberEdit.getText().toString().trim();

@@ -14,9 +14,9 @@ class BankCitySelectListener implements android.widget.AdapterView.OnItemSelecte
 
 	public void onItemSelected(AdapterView<?> parent, View view,
 			int position, long id) {
-		// selectedIndex is used later as an index into cityList when the bank-card form is
+		// selectedCityIndex is used later as an index into cityList when the bank-card form is
 		// submitted.
-		activity.selectedIndex = position;
+		activity.selectedCityIndex = position;
 	}
 
 	public void onNothingSelected(AdapterView<?> parent) {

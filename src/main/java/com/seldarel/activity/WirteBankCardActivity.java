@@ -60,7 +60,7 @@ public class WirteBankCardActivity extends BaseActivity {
 
     String realName, branchName, confirmAccountNumber, accountNumber;
 
-    int selectedIndex;
+    int selectedCityIndex;
 
     final void refreshPage() {
         if (NetworkUtils.isNetworkAvailable(context)) {
