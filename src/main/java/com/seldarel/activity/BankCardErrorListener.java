@@ -25,8 +25,7 @@ class BankCardErrorListener implements com.android.volley.Response.ErrorListener
 			activity.requestPayPage();
 		}
 		
-		RequestManager requestManager = RequestManager.getInstance(activity);
-		int statusCode = requestManager.getStatusCode();
+		int statusCode = RequestManager.getInstance(activity).getStatusCode();
 		if(statusCode == 401) {
 			CommonUtils.logout(activity);
 		}

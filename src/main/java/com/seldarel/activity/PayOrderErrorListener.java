@@ -20,8 +20,7 @@ class PayOrderErrorListener implements com.android.volley.Response.ErrorListener
 	public void onErrorResponse(com.android.volley.VolleyError error) {
 		CommonDialog.hideLoading();
 		activity.payButton.setClickable(true);
-		RequestManager requestManager = RequestManager.getInstance(activity);
-		int statusCode = requestManager.getStatusCode();
+		int statusCode = RequestManager.getInstance(activity).getStatusCode();
 		if(statusCode == 401) {
 			CommonUtils.logout(activity);
 		}else {

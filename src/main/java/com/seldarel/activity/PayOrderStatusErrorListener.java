@@ -18,8 +18,7 @@ class PayOrderStatusErrorListener implements com.android.volley.Response.ErrorLi
 	@Override
 	public void onErrorResponse(com.android.volley.VolleyError error) {
 		CommonDialog.hideLoading();
-		RequestManager requestManager = RequestManager.getInstance(activity);
-		int statusCode = requestManager.getStatusCode();
+		int statusCode = RequestManager.getInstance(activity).getStatusCode();
 		if(statusCode == 401) {
 			CommonUtils.logout(activity);
 		}
