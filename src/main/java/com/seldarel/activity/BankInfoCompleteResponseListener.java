@@ -1,6 +1,7 @@
 package com.seldarel.activity;
 
 import android.util.Log;
+import android.view.View;
 
 import com.android.volley.Response.Listener;
 import com.seldarel.AppConstants;
@@ -39,7 +40,7 @@ class BankInfoCompleteResponseListener implements Listener<JSONObject> {
 				activity.provinceList.subList(1, activity.provinceList.size()).clear();
 				for (int j = 0; j < areas.length(); j++) {
 					JSONObject area = areas.optJSONObject(j);
-					Info info = (Info) (new Gson()).fromJson(area
+					Info info = (new Gson()).fromJson(area
 							.toString(), Info.class);
 					activity.provinceList.add(info);
 				}
@@ -50,8 +51,8 @@ class BankInfoCompleteResponseListener implements Listener<JSONObject> {
 			} else if (code == 401) {
 				CommonDialog.showAuthExpired(activity.context);
 				CommonUtils.clearLoginData(activity.context);
-				activity.contentScroll.setVisibility(4);
-				activity.verifyLayout.setVisibility(0);
+				activity.contentScroll.setVisibility(View.INVISIBLE);
+				activity.verifyLayout.setVisibility(View.VISIBLE);
 			} else {
 				ToastUtil.showToast(activity.context, message);
 			}

@@ -3,8 +3,6 @@ package com.seldarel.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.seldarel.modle.Info;
-
 class BankNameSelectListener implements android.widget.AdapterView.OnItemSelectedListener {
 	final WirteBankCardActivity activity;
 
@@ -15,9 +13,9 @@ class BankNameSelectListener implements android.widget.AdapterView.OnItemSelecte
 
 	public void onItemSelected(AdapterView<?> parent, View view,
 			int position, long id) {
-		// position indexes provinceList, which BankCardInfoResponseListener fills with the bank
+		// position indexes bankList, which BankCardInfoResponseListener fills with the bank
 		// entries.
-		activity.selectedBankId = ((Info) activity.provinceList.get(position)).getId();
+		activity.selectedBankId = activity.bankList.get(position).getId();
 	}
 
 	public void onNothingSelected(AdapterView<?> parent) {

@@ -23,16 +23,16 @@ class BankProvinceSelectListener implements android.widget.AdapterView.OnItemSel
 				activity.defaultCity = new Info("-1", "请选择");
 				activity.cityList.add(activity.defaultCity);
 				activity.cityAdapter.setInfoList(activity.cityList);
-				// bankList holds the area entries, so position maps directly onto it.
-				activity.selectedProvinceId = ((Info) activity.bankList.get(position)).getId();
+				// provinceList holds the area entries, so position maps directly onto it.
+				activity.selectedProvinceId = activity.provinceList.get(position).getId();
 				// Position 0 sends no city request, which leaves only the "-1" placeholder in
 				// cityList.
 				if (position != 0)
 					activity.loadCities(activity.selectedProvinceId);
 			
 		} else {
-			// Without network, nothing is changed and the login prompt is shown instead.
-			activity.showLoginPrompt();
+			// Without network, nothing is changed and the network error page is shown instead.
+			activity.showNetworkError();
 		}
 	}
 

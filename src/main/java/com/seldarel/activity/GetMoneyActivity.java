@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.seldarel.CommonApplication;
 import com.seldarel.R;
 import com.seldarel.network.RequestManager;
@@ -36,8 +37,8 @@ public class GetMoneyActivity extends BaseActivity {
 	Context activityContext = this;// 上下文
 	int countdownSeconds = 60;// 60秒倒计时
 	EditText amountInput, phoneInput, codeInput, payPasswordInput;
-	TextView availableText, feeText, bankText, sendCodeButton;
-	String cashMoney, cashCode, phoneNumber, payPassword, bankAccount;
+	TextView bankNameText, cardTailText, balanceText, sendCodeButton;
+	String cashCode, phone, phoneNumber, cashMoney, payPassword;
 	private Button submitButton;
 	Handler countdownHandler = new GetMoneyCountdownHandler(this);
 	/**
@@ -46,8 +47,8 @@ public class GetMoneyActivity extends BaseActivity {
 	boolean inputLocked;
 	private RelativeLayout emptyLayout;
 	ScrollView contentScroll;
-	LinearLayout noNetworkLayout;
-	private TextView retryButton;
+	LinearLayout loginPromptLayout;
+	private TextView loginButton;
 
 	/**
 	 * 刷新页面内容
@@ -60,7 +61,7 @@ public class GetMoneyActivity extends BaseActivity {
 			emptyLayout.setVisibility(View.GONE);
 			// 已登录
 			if (CommonUtils.isLoggedIn(activityContext)) {
-				noNetworkLayout.setVisibility(View.GONE);
+				loginPromptLayout.setVisibility(View.GONE);
 				contentScroll.setVisibility(View.VISIBLE);
 				// This labeled block only skips requestBankInfo when there is no token. The
 				// content stays visible either way.
@@ -77,7 +78,7 @@ public class GetMoneyActivity extends BaseActivity {
 				CommonUtils.clearLoginData(activityContext);
 				contentScroll.setVisibility(View.INVISIBLE);
 				// This layout is R.id.ll_prompt_login and is shown when the user is not logged in.
-				noNetworkLayout.setVisibility(View.VISIBLE);
+				loginPromptLayout.setVisibility(View.VISIBLE);
 			}
 		} else {// 无网络 
 			// 显示无网络的空白页面
@@ -124,7 +125,7 @@ public class GetMoneyActivity extends BaseActivity {
 		LogUtils.log("***立即取现url***", url);
 
 		RequestManager.getInstance(activityContext).getRequestQueue().add(
-				new GetMoneyTokenStatusRequest(this, 0, url, 
+				new GetMoneyBankInfoRequest(this, Request.Method.GET, url, 
 						null, new GetMoneyBankInfoResponseListener(this), new GetMoneyBankInfoErrorListener(this))
 				);
 	}
@@ -134,7 +135,7 @@ public class GetMoneyActivity extends BaseActivity {
 	 */
 	final void requestWithdrawCode(String phone) {
 		String url = CacheBuster.appendTimestamp("https://mapi.finance.example/users/present/code?phone=" + phone);
-		RequestManager.getInstance(activityContext).getRequestQueue().add(new GetMoneyTokenRetryRequest(this, 0, url, null
+		RequestManager.getInstance(activityContext).getRequestQueue().add(new GetMoneySendCodeRequest(this, Request.Method.GET, url, null
 				, new GetMoneySendCodeResponseListener(this), // 服务器数据响应监听
 				new GetMoneySendCodeErrorListener(this)));
 	}
@@ -143,15 +144,15 @@ public class GetMoneyActivity extends BaseActivity {
 	 */
 	private void bindListeners() {
 		back(this);
-		retryButton.setOnClickListener(new GetMoneyLoginClickListener(this));
+		loginButton.setOnClickListener(new GetMoneyLoginClickListener(this));
 		submitButton.setOnClickListener(new GetMoneySubmitClickListener(this));
 		sendCodeButton.setOnClickListener(new GetMoneySendCodeClickListener(this));
 	}
 	private void initViews() {
 		setTitle(this, "取现");
-		availableText = (TextView) findViewById(R.id.tv_getmoney_keti);
-		feeText = (TextView) findViewById(R.id.tv_getmoney_huofei);
-		bankText = (TextView) findViewById(R.id.tv_getmoney_yinhai);
+		bankNameText = (TextView) findViewById(R.id.tv_getmoney_keti);
+		cardTailText = (TextView) findViewById(R.id.tv_getmoney_huofei);
+		balanceText = (TextView) findViewById(R.id.tv_getmoney_yinhai);
 		amountInput = (EditText) findViewById(R.id.et_getmoney_qx);
 		phoneInput = (EditText) findViewById(R.id.et_getmoney_phonenumber);
 		codeInput = (EditText) findViewById(R.id.et_getmoney_code);
@@ -160,9 +161,9 @@ public class GetMoneyActivity extends BaseActivity {
 		sendCodeButton = (TextView) findViewById(R.id.tv_getmoney_fasong);
 
 		emptyLayout = (RelativeLayout) findViewById(R.id.rl_getmoney_empty);
-		noNetworkLayout = (LinearLayout) findViewById(R.id.ll_prompt_login);
+		loginPromptLayout = (LinearLayout) findViewById(R.id.ll_prompt_login);
 		contentScroll = (ScrollView) findViewById(R.id.sv_getmoney);
-		retryButton = (TextView) findViewById(R.id.tv_login_next_step);
+		loginButton = (TextView) findViewById(R.id.tv_login_next_step);
 	}
 	/**
 	 * 验证取现金额保留两位小数
@@ -200,7 +201,7 @@ public class GetMoneyActivity extends BaseActivity {
 			jsobj.put("phone", phone);
 			LogUtils.log("***验证手机号***", jsobj.toString());
 
-			RequestManager.getInstance(activityContext).getRequestQueue().add(new GetMoneyJsonRequest(this, 1, url, jsobj, new GetMoneyVerifyPhoneResponseListener(this, phone),
+			RequestManager.getInstance(activityContext).getRequestQueue().add(new GetMoneyJsonRequest(this, Request.Method.POST, url, jsobj, new GetMoneyVerifyPhoneResponseListener(this, phone),
 					new GetMoneyResetErrorListener(this)));
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -222,7 +223,7 @@ public class GetMoneyActivity extends BaseActivity {
 			jsonObject.put("paypassword", paypassword);//支付密码
 			jsonObject.put("from", "2");
 
-			RequestManager.getInstance(activityContext).getRequestQueue().add(new GetMoneyTokenRequest(this, 1, "https://mapi.finance.example/users/present/order", jsonObject,
+			RequestManager.getInstance(activityContext).getRequestQueue().add(new GetMoneyWithdrawRequest(this, Request.Method.POST, "https://mapi.finance.example/users/present/order", jsonObject,
 					new GetMoneyWithdrawResponseListener(this), //提交取现数据服务器响应
 					new GetMoneyDialogErrorListener(this)//服务器响应异常
 					));

@@ -2,6 +2,7 @@ package com.seldarel.activity;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -11,6 +12,7 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.seldarel.AppConstants;
 import com.seldarel.R;
 import com.seldarel.adapter.InfoListAdapter;
@@ -34,53 +36,53 @@ public class WirteBankCardActivity extends BaseActivity {
      * 银行卡
      */
 
-    private TextView addTextView;
-    TextView tipText;
+    private TextView loginText;
+    TextView holderNameText;
     private Spinner  provinceSpinner, bankSpinner, citySpinner;
     private Button submitButton;
-    EditText cardNumberEdit, branchEdit, extraEdit;
-    private RelativeLayout loginPromptLayout;
+    EditText cardNumberEdit, branchEdit, confirmCardNumberEdit;
+    private RelativeLayout networkErrorLayout;
     LinearLayout verifyLayout;
     ScrollView contentScroll;
     //
-    List<Info> bankList;
+    List<Info> provinceList;
     InfoListAdapter bankAdapter;
 
     List<Info> cityList;
     InfoListAdapter cityAdapter;
 
-    List<Info> provinceList;
+    List<Info> bankList;
     InfoListAdapter provinceAdapter;
 
     String selectedBankId = "-1", selectedProvinceId = "-1", selectedCityId = "-1";
     Info defaultCity;
     Context context = this;
 
-    String provinceName, bankName, branchName, accountNumber;
+    String realName, branchName, confirmAccountNumber, accountNumber;
 
-    int selectedIndex;
+    int selectedCityIndex;
 
     final void refreshPage() {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            loginPromptLayout.setVisibility(8);
+            networkErrorLayout.setVisibility(View.GONE);
             if (CommonUtils.isLoggedIn(context)) {
-                verifyLayout.setVisibility(8);
-                contentScroll.setVisibility(0);
+                verifyLayout.setVisibility(View.GONE);
+                contentScroll.setVisibility(View.VISIBLE);
                 loadBankInfo();
             } else {
                 CommonUtils.clearLoginData(context);
-                contentScroll.setVisibility(4);
-                verifyLayout.setVisibility(0);
+                contentScroll.setVisibility(View.INVISIBLE);
+                verifyLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            showLoginPrompt();
+            showNetworkError();
         }
     }
 
-    final void showLoginPrompt() {
-        contentScroll.setVisibility(8);
-        loginPromptLayout.setVisibility(0);
-        loginPromptLayout.setOnClickListener(new BankCardLoadClickListener(this));
+    final void showNetworkError() {
+        contentScroll.setVisibility(View.GONE);
+        networkErrorLayout.setVisibility(View.VISIBLE);
+        networkErrorLayout.setOnClickListener(new BankCardLoadClickListener(this));
     }
 
     /**
@@ -91,7 +93,7 @@ public class WirteBankCardActivity extends BaseActivity {
         String url = "https://mapi.appservice.example/users/present/info";
         url = CacheBuster.appendTimestamp(url);
         LogUtils.log("***取现获取银行卡信息url***", url);
-        RequestManager.getInstance(this).addToRequestQueue(new BankCardInfoRequest(this, 0, url, null, new BankCardInfoResponseListener(this), new BankCardInfoErrorListener(this)));
+        RequestManager.getInstance(this).addToRequestQueue(new BankCardInfoRequest(this, Request.Method.GET, url, null, new BankCardInfoResponseListener(this), new BankCardInfoErrorListener(this)));
     }
 
     private void bindListeners() {
@@ -99,9 +101,9 @@ public class WirteBankCardActivity extends BaseActivity {
         back(this);
         bankSpinner.setOnItemSelectedListener(new BankNameSelectListener(this));
         provinceSpinner.setOnItemSelectedListener(new BankProvinceSelectListener(this));
-        citySpinner.setOnItemSelectedListener(new BankSelectListener(this));
+        citySpinner.setOnItemSelectedListener(new BankCitySelectListener(this));
         submitButton.setOnClickListener(new BankCardSubmitClickListener(this));
-        addTextView.setOnClickListener(new LoginRedirectClickListener(this));
+        loginText.setOnClickListener(new LoginRedirectClickListener(this));
 
 
 
@@ -110,26 +112,26 @@ public class WirteBankCardActivity extends BaseActivity {
     private void initViews() {
         setTitle(this, "添加银行卡");
 
-        Info defaultBank = new Info("-1", "请选择");
         Info defaultProvince = new Info("-1", "请选择");
+        Info defaultBank = new Info("-1", "请选择");
 
         defaultCity = new Info("-1", "请选择");
 
-        bankList = new ArrayList<Info>();
         provinceList = new ArrayList<Info>();
+        bankList = new ArrayList<Info>();
         cityList = new ArrayList<Info>();
 
-        bankList.add(defaultBank);
         provinceList.add(defaultProvince);
+        bankList.add(defaultBank);
         cityList.add(defaultCity);
 
         provinceAdapter = new InfoListAdapter(this);
         bankAdapter = new InfoListAdapter(this);
         cityAdapter = new InfoListAdapter(this);
-        loginPromptLayout = (RelativeLayout) findViewById(R.id.login_prompt_layout);
+        networkErrorLayout = (RelativeLayout) findViewById(R.id.login_prompt_layout);
         //登录layout
         verifyLayout = (LinearLayout) findViewById(R.id.verify_layout);
-        addTextView = (TextView) findViewById(R.id.add_bank_card);
+        loginText = (TextView) findViewById(R.id.add_bank_card);
         //根scrollview
         contentScroll = (ScrollView) findViewById(R.id.scrollview);
         bankSpinner = (Spinner) findViewById(R.id.spinner_bank);
@@ -142,8 +144,8 @@ public class WirteBankCardActivity extends BaseActivity {
         cardNumberEdit = (EditText) findViewById(R.id.bank_card_number_text);
         //开户支行
         branchEdit = (EditText) findViewById(R.id.open_bank_branch_text);
-        extraEdit = (EditText) findViewById(R.id.verify_text);
-        tipText = (TextView) findViewById(R.id.bank_tip_text);
+        confirmCardNumberEdit = (EditText) findViewById(R.id.verify_text);
+        holderNameText = (TextView) findViewById(R.id.bank_tip_text);
         //提交
         submitButton = (Button) findViewById(R.id.submit_button);
         HintUtils.setHintWithSize(cardNumberEdit, "请输入开户名与实名认证姓名一致的银行卡号", AppConstants.hintTextSize);
@@ -155,7 +157,7 @@ public class WirteBankCardActivity extends BaseActivity {
         String url = "https://mapi.appservice.example/users/present/area?pid=" + pid;
         url = CacheBuster.appendTimestamp(url);
         LogUtils.log("***子级城市信息url***", url);
-        RequestManager.getInstance(this).addToRequestQueue(new SubCityRequest(this, 0, url, null, new SubCityResponseListener(this), new SubCityErrorListener(this)));
+        RequestManager.getInstance(this).addToRequestQueue(new SubCityRequest(this, Request.Method.GET, url, null, new SubCityResponseListener(this), new SubCityErrorListener(this)));
     }
 
 
@@ -172,7 +174,7 @@ public class WirteBankCardActivity extends BaseActivity {
             cashJson.put("province", province);
             cashJson.put("city", city);
             LogUtils.log("***取现用户银行卡信息***", cashJson.toString());
-            RequestManager.getInstance(this).addToRequestQueue(new BankCardSubmitRequest(this, 1, "https://mapi.appservice.example/users/present/add", cashJson, new BankCardSubmitResponseListener(this), new BankCardSubmitErrorListener(this)));
+            RequestManager.getInstance(this).addToRequestQueue(new BankCardSubmitRequest(this, Request.Method.POST, "https://mapi.appservice.example/users/present/add", cashJson, new BankCardSubmitResponseListener(this), new BankCardSubmitErrorListener(this)));
         } catch (Exception e) {
             e.printStackTrace();
             CommonDialog.hideLoading();

@@ -2,6 +2,7 @@ package com.seldarel.activity;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -11,6 +12,7 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.seldarel.CommonApplication;
 import com.seldarel.R;
 import com.seldarel.adapter.InfoListAdapter;
@@ -36,14 +38,14 @@ public class WirteBankInfoActivity extends BaseActivity {
      */
 
     Context context = this;
-    int state;
+    int selectedCityIndex;
 
 
     private Spinner provinceSpinner, citySpinner;
     private Button submitButton;
     EditText branchEdit;
     TextView bankNameView, accountView;
-    private RelativeLayout loginPromptLayout;
+    private RelativeLayout networkErrorLayout;
     LinearLayout verifyLayout;
     ScrollView contentScroll;
     //省级
@@ -52,25 +54,25 @@ public class WirteBankInfoActivity extends BaseActivity {
 
     String selectedProvinceId, selectedCityId = "-1";
     Info defaultCity;
-    String bankCode = "-1";
+    String branchName = "-1";
 
 
     final void refreshPage() {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            loginPromptLayout.setVisibility(8);
+            networkErrorLayout.setVisibility(View.GONE);
             if (CommonUtils.isLoggedIn(context)) {
-                verifyLayout.setVisibility(8);
-                contentScroll.setVisibility(0);
+                verifyLayout.setVisibility(View.GONE);
+                contentScroll.setVisibility(View.VISIBLE);
                 if (CommonApplication.authToken != null) {
                     loadBankInfo();
                 }
             } else {
                 CommonUtils.clearLoginData(context);
-                contentScroll.setVisibility(4);
-                verifyLayout.setVisibility(0);
+                contentScroll.setVisibility(View.INVISIBLE);
+                verifyLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            showLoginPrompt();
+            showNetworkError();
         }
     }
 
@@ -82,15 +84,15 @@ public class WirteBankInfoActivity extends BaseActivity {
         String url = "https://mapi.appservice.example/users/present/account";
         url = CacheBuster.appendTimestamp(url);
         LogUtils.log("***补全银行卡url***", url);
-        BankInfoRequest bankInfoRequest = new BankInfoRequest(this, 0, url, null,
+        BankInfoRequest bankInfoRequest = new BankInfoRequest(this, Request.Method.GET, url, null,
                 new BankInfoCompleteResponseListener(this), new BankInfoErrorListener(this));
         RequestManager.getInstance(context).addToRequestQueue(bankInfoRequest);
     }
 
-    private void showLoginPrompt() {
-        contentScroll.setVisibility(8);
-        loginPromptLayout.setVisibility(0);
-        loginPromptLayout.setOnClickListener(new BankInfoLoadClickListener(this));
+    private void showNetworkError() {
+        contentScroll.setVisibility(View.GONE);
+        networkErrorLayout.setVisibility(View.VISIBLE);
+        networkErrorLayout.setOnClickListener(new BankInfoLoadClickListener(this));
     }
 
 
@@ -99,7 +101,7 @@ public class WirteBankInfoActivity extends BaseActivity {
         back(this);
 
         provinceSpinner.setOnItemSelectedListener(new BankInfoProvinceSelectListener(this));
-        citySpinner.setOnItemSelectedListener(new BankInfoBankSelectListener(this));
+        citySpinner.setOnItemSelectedListener(new BankInfoCitySelectListener(this));
         submitButton.setOnClickListener(new BankInfoSubmitClickListener(this));
 
     }
@@ -114,7 +116,7 @@ public class WirteBankInfoActivity extends BaseActivity {
         citySpinner = (Spinner) findViewById(R.id.bank_info_spinner_city);
         branchEdit = (EditText) findViewById(R.id.input_bank_info);
         submitButton = (Button) findViewById(R.id.bank_info_submit_button);
-        loginPromptLayout = (RelativeLayout) findViewById(R.id.login_prompt_layout);
+        networkErrorLayout = (RelativeLayout) findViewById(R.id.login_prompt_layout);
         //登录layout
         verifyLayout = (LinearLayout) findViewById(R.id.verify_layout);
         //根scrollview
@@ -138,7 +140,7 @@ public class WirteBankInfoActivity extends BaseActivity {
         url = CacheBuster.appendTimestamp(url);
         LogUtils.log("***子级城市信息url***", url);
         BankInfoCityRequest cityRequest = new BankInfoCityRequest(this,
-                0, url, null, new BankInfoCityResponseListener(this),
+                Request.Method.GET, url, null, new BankInfoCityResponseListener(this),
                 new BankInfoCityErrorListener(this));
         RequestManager.getInstance(context).addToRequestQueue(cityRequest);
     }
@@ -152,7 +154,7 @@ public class WirteBankInfoActivity extends BaseActivity {
             json.put("city", city);
             LogUtils.log("***补全银行卡json信息***", json.toString());
             BankInfoCompleteRequest updateRequest = new BankInfoCompleteRequest(
-                    this, 1, "https://mapi.appservice.example/users/present/update", json,
+                    this, Request.Method.POST, "https://mapi.appservice.example/users/present/update", json,
                     new BankInfoSubmitResponseListener(this),
                     new BankInfoSubmitErrorListener(this));
             RequestManager.getInstance(context).addToRequestQueue(updateRequest);

@@ -3,10 +3,10 @@ package com.seldarel.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-class BankSelectListener implements android.widget.AdapterView.OnItemSelectedListener {
+class BankCitySelectListener implements android.widget.AdapterView.OnItemSelectedListener {
 	final WirteBankCardActivity activity;
 
-	BankSelectListener(WirteBankCardActivity activity) {
+	BankCitySelectListener(WirteBankCardActivity activity) {
 		super();
 		this.activity = activity;
 		
@@ -14,9 +14,9 @@ class BankSelectListener implements android.widget.AdapterView.OnItemSelectedLis
 
 	public void onItemSelected(AdapterView<?> parent, View view,
 			int position, long id) {
-		// selectedIndex is used later as an index into cityList when the bank-card form is
+		// selectedCityIndex is used later as an index into cityList when the bank-card form is
 		// submitted.
-		activity.selectedIndex = position;
+		activity.selectedCityIndex = position;
 	}
 
 	public void onNothingSelected(AdapterView<?> parent) {

@@ -3,18 +3,18 @@ package com.seldarel.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-class BankInfoBankSelectListener implements android.widget.AdapterView.OnItemSelectedListener {
+class BankInfoCitySelectListener implements android.widget.AdapterView.OnItemSelectedListener {
 
 	final WirteBankInfoActivity activity;
-	BankInfoBankSelectListener(WirteBankInfoActivity activity) {
+	BankInfoCitySelectListener(WirteBankInfoActivity activity) {
 		super();
 		this.activity = activity;
 	}
 
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-		// state is the spinner position that BankInfoSubmitClickListener uses as an index into
+		// selectedCityIndex is the spinner position that BankInfoSubmitClickListener uses as an index into
 		// cityList.
-		activity.state = position;
+		activity.selectedCityIndex = position;
 	}
 
 	public void onNothingSelected(AdapterView<?> parent) {
