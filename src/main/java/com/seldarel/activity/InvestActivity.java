@@ -93,7 +93,7 @@ public class InvestActivity extends BaseActivity {
         tagFourText.setOnClickListener(new TabFourClickListener(this));
         agreementButton.setOnClickListener(new AgreementClickListener(this));
         helpIcon.setOnClickListener(new CalculateClickListener(this));
-        calculatorButton.setOnClickListener(new InvestSubmitClickListener2(this));
+        calculatorButton.setOnClickListener(new InvestSubmitClickListener(this));
 
 
         rootLayout = (RelativeLayout) findViewById(R.id.activity_invest_info_layout);
@@ -179,7 +179,7 @@ public class InvestActivity extends BaseActivity {
     public void showLoginPrompt() {
         contentLayout.setVisibility(View.GONE);
         loginLayout.setVisibility(View.VISIBLE);
-        loginLayout.setOnClickListener(new InvestSubmitClickListener(this));
+        loginLayout.setOnClickListener(new InvestRetryClickListener(this));
     }
     public void setTab(View view){
         tagOneText.setBackgroundResource(R.drawable.activity_invest_time);

@@ -1,23 +1,46 @@
 package com.seldarel.activity;
 
+import android.text.TextUtils;
 import android.view.View;
 
-import com.seldarel.util.CommonUtils;
+import com.seldarel.util.CommonDialog;
+import com.seldarel.util.ToastUtil;
 
-/**
- * Click listener that refreshes the data and starts the background sync.
- */
-class InvestSubmitClickListener implements View.OnClickListener {
-
+class InvestSubmitClickListener implements View.OnClickListener
+{
     final InvestActivity activity;
 
-    InvestSubmitClickListener(InvestActivity activity) {
+    InvestSubmitClickListener(InvestActivity activity)
+    {
         this.activity = activity;
     }
 
     @Override
-    public void onClick(View v) {
-        activity.refreshData();
-        CommonUtils.startBackgroundSync(activity);
+    public void onClick(View v)
+    {
+        this.activity.productId = this.activity.amountInput.getText().toString().trim();
+        if(TextUtils.isEmpty(this.activity.productId)) {
+            ToastUtil.showToast(this.activity, "请先输入投资金额");
+        } else {
+            float investMoney = Float.valueOf(this.activity.productId).floatValue();
+            if(investMoney > Float.valueOf(this.activity.tagValue).floatValue()) {
+                CommonDialog.showInsufficientBalance(this.activity);
+            } else if(investMoney > Float.valueOf(this.activity.balanceValue).floatValue()) {
+                CommonDialog.showMessage(this.activity, "投资金额大于可投金额");
+            } else {
+                this.activity.productId = this.activity.amountInput.getText().toString().trim();
+                float num = Float.valueOf(this.activity.productId).floatValue();
+                if(num < 100) {
+                    ToastUtil.showToast(this.activity, "输入金额不能小于100");
+                    this.activity.amountInput.setText("");
+                } else if(num % 100 != 0) {
+                    CommonDialog.showMessage(this.activity, "输入金额必须是100的倍数");
+                    this.activity.formatAmount(this.activity.productId);
+                } else {
+                    this.activity.checkTradePassword();
+                }
+
+            }
+        }
     }
 }

@@ -91,7 +91,7 @@ public class RedPacketTicketActivity extends BaseActivity {
         String url = "https://mapi.example/users/bonus/ticket?pageSize="
                 + pageSize + "&pageIndex=" + pageIndex;
         LogUtils.log("***未使用红包券url***",url);
-        RedPacketListRequest2 request = new RedPacketListRequest2(this,
+        RedPacketTicketListRequest request = new RedPacketTicketListRequest(this,
                 0, url, null,
                 new TicketListResponseListener(this, pageIndex),
                 new LoadFailedListener(this));
@@ -100,7 +100,7 @@ public class RedPacketTicketActivity extends BaseActivity {
 
     private void requestTicketTotal() {
         String url = "https://mapi.example//users/bonus/ticket/total";
-        RedPacketTicketRequest request = new RedPacketTicketRequest(this,
+        RedPacketTicketTotalRequest request = new RedPacketTicketTotalRequest(this,
                 0, url, null,
                 new TicketTotalCallback(this), new EmptyErrorListener(this));
         RequestManager.getInstance(this).addToRequestQueue(request);
@@ -111,7 +111,7 @@ public class RedPacketTicketActivity extends BaseActivity {
         noNetworkLayout.setVisibility(View.VISIBLE);
         // The retry listener is attached each time this screen is shown, covering the whole
         // no-network layout.
-        noNetworkLayout.setOnClickListener(new RetryClickListener2(this));
+        noNetworkLayout.setOnClickListener(new RedPacketTicketRetryClickListener(this));
     }
 
     private void bindListeners() {

@@ -50,7 +50,7 @@ public class RepaymentRecordActivity extends BaseActivity {
     private void initListeners() {
         back(this);
 
-        backLayout.setOnClickListener(new RepaymentRecordClickListener2(this));
+        backLayout.setOnClickListener(new RepaymentRecordRetryClickListener(this));
     }
 
     /**

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.seldarel.util.CommonUtils;
 
-class RetryClickListener2 implements android.view.View.OnClickListener {
+class RedPacketTicketRetryClickListener implements android.view.View.OnClickListener {
 	final RedPacketTicketActivity activity;
 
-	RetryClickListener2(RedPacketTicketActivity redpackettickeactivity) {
+	RedPacketTicketRetryClickListener(RedPacketTicketActivity redpackettickeactivity) {
 		activity = redpackettickeactivity;
 	}
 

@@ -7,10 +7,10 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class RedPacketTicketRequest extends com.android.volley.toolbox.JsonObjectRequest {
+class RedPacketTicketListRequest extends com.android.volley.toolbox.JsonObjectRequest {
 	final RedPacketTicketActivity activity;
 
-	RedPacketTicketRequest(RedPacketTicketActivity redpackettickeactivity, int i,
+	RedPacketTicketListRequest(RedPacketTicketActivity redpackettickeactivity, int i,
 			String s, JSONObject jsonobject, com.android.volley.Response.Listener xcallback,
 			com.android.volley.Response.ErrorListener xerrorlistener) {
 		super(i, s, jsonobject, xcallback, xerrorlistener);

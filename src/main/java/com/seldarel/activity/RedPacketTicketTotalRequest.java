@@ -7,10 +7,10 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-class RedPacketListRequest2 extends com.android.volley.toolbox.JsonObjectRequest {
+class RedPacketTicketTotalRequest extends com.android.volley.toolbox.JsonObjectRequest {
 	final RedPacketTicketActivity activity;
 
-	RedPacketListRequest2(RedPacketTicketActivity redpackettickeactivity, int i,
+	RedPacketTicketTotalRequest(RedPacketTicketActivity redpackettickeactivity, int i,
 			String s, JSONObject jsonobject, com.android.volley.Response.Listener xcallback,
 			com.android.volley.Response.ErrorListener xerrorlistener) {
 		super(i, s, jsonobject, xcallback, xerrorlistener);

@@ -3,9 +3,9 @@ package com.seldarel.activity;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class RepaymentRecordClickListener2 implements OnClickListener {
+class RepaymentRecordRetryClickListener implements OnClickListener {
 	final RepaymentRecordActivity activity;
-	RepaymentRecordClickListener2(RepaymentRecordActivity activity) {
+	RepaymentRecordRetryClickListener(RepaymentRecordActivity activity) {
 		super();
 		this.activity = activity;
 	}
