@@ -40,13 +40,13 @@ public class InvestActivity extends BaseActivity {
     private String sessionKey;
 
 
+    String nameValue;
     String rateValue;
     String termValue;
     String amountValue;
     String balanceValue;
-    String tagValue;
     String memo = "";
-    String productId;
+    String investMoney;
     ProductInfo productInfo;
 
     @Override

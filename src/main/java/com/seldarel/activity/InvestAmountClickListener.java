@@ -19,18 +19,18 @@ class InvestAmountClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.productId = activity.amountInput.getText().toString().trim();
-        if (TextUtils.isEmpty(activity.productId)){
+        activity.investMoney = activity.amountInput.getText().toString().trim();
+        if (TextUtils.isEmpty(activity.investMoney)){
             ToastUtil.showToast(activity, "请先输入投资金额");
         } else{
-            float amount = Float.valueOf(activity.productId);
-            if (amount > Float.valueOf(activity.tagValue)){
+            float amount = Float.valueOf(activity.investMoney);
+            if (amount > Float.valueOf(activity.balanceValue)){
                 CommonDialog.showInsufficientBalance(activity);
-            }else if (amount > Float.valueOf(activity.balanceValue)){
+            }else if (amount > Float.valueOf(activity.amountValue)){
                 CommonDialog.showMessage(activity, "投资金额大于可投金额");
             } else {
-                activity.productId = activity.amountInput.getText().toString().trim();
-                float perAmount = Float.valueOf(activity.productId);
+                activity.investMoney = activity.amountInput.getText().toString().trim();
+                float perAmount = Float.valueOf(activity.investMoney);
                 if (perAmount < 100) {
                     ToastUtil.showToast(activity, "输入金额不能小于100");
                     activity.amountInput.setText("");
@@ -38,7 +38,7 @@ class InvestAmountClickListener implements View.OnClickListener {
                     activity.checkTradePassword();
                 } else {
                     CommonDialog.showMessage(activity, "输入金额必须是100的倍数");
-                    activity.formatAmount(activity.productId);
+                    activity.formatAmount(activity.investMoney);
                 }
             }
         }

@@ -38,18 +38,18 @@ class InvestCheckResponseListener implements Listener<JSONObject> {
                         if (setPassword) {
                             CommonDialog.showSetTradePasswordPrompt((Context) this.activity);
                         } else {
-                            float balance = Float.valueOf(this.activity.tagValue).floatValue();
-                            float investMoney = Float.valueOf(this.activity.productId).floatValue();
+                            float balance = Float.valueOf(this.activity.balanceValue).floatValue();
+                            float investMoney = Float.valueOf(this.activity.investMoney).floatValue();
                             if (balance < 100.0F) {
                                 CommonDialog.showInsufficientBalance(this.activity);
                             } else if (investMoney > balance) {
-                                CommonDialog.showMessage(this.activity, "您有" + this.activity.tagValue + "元金额可投");
-                                this.activity.formatAmount(this.activity.tagValue);
-                                this.activity.productId = this.activity.amountInput.getText().toString().trim();
+                                CommonDialog.showMessage(this.activity, "您有" + this.activity.balanceValue + "元金额可投");
+                                this.activity.formatAmount(this.activity.balanceValue);
+                                this.activity.investMoney = this.activity.amountInput.getText().toString().trim();
                             } else {
                                 Intent intent = new Intent(this.activity, InputPayPasswordActivity.class);
                                 intent.putExtra("productInfo", this.activity.productInfo);
-                                intent.putExtra("investMoney", this.activity.productId);
+                                intent.putExtra("investMoney", this.activity.investMoney);
                                 this.activity.startActivity(intent);
                             }
                         }

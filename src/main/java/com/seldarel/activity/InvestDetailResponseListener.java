@@ -29,13 +29,13 @@ class InvestDetailResponseListener implements Listener<JSONObject> {
             String time = json.optString("time");
             if (code == AppConstants.successCode) {
                 JSONObject data = json.optJSONObject("data");
-                this.activity.rateValue = data.optString("name");
-                this.activity.termValue = data.optString("annualRate");
-                this.activity.amountValue = data.optString("investmentHorizon");
-                this.activity.balanceValue = data.optString("availableAmount");
-                this.activity.tagValue = data.optString("availableBalance");
+                this.activity.nameValue = data.optString("name");
+                this.activity.rateValue = data.optString("annualRate");
+                this.activity.termValue = data.optString("investmentHorizon");
+                this.activity.amountValue = data.optString("availableAmount");
+                this.activity.balanceValue = data.optString("availableBalance");
                 JSONArray tagArray = data.optJSONArray("amountTab");
-                this.activity.showTenderInfo(this.activity.rateValue, this.activity.termValue, this.activity.amountValue, this.activity.balanceValue, this.activity.tagValue, tagArray);
+                this.activity.showTenderInfo(this.activity.nameValue, this.activity.rateValue, this.activity.termValue, this.activity.amountValue, this.activity.balanceValue, tagArray);
             } else if (code == 401) {
                 this.activity.showLoginPrompt();
                 CommonUtils.logoutAndGoLogin(this.activity);

@@ -18,24 +18,24 @@ class InvestSubmitClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        this.activity.productId = this.activity.amountInput.getText().toString().trim();
-        if(TextUtils.isEmpty(this.activity.productId)) {
+        this.activity.investMoney = this.activity.amountInput.getText().toString().trim();
+        if(TextUtils.isEmpty(this.activity.investMoney)) {
             ToastUtil.showToast(this.activity, "请先输入投资金额");
         } else {
-            float investMoney = Float.valueOf(this.activity.productId).floatValue();
-            if(investMoney > Float.valueOf(this.activity.tagValue).floatValue()) {
+            float investMoney = Float.valueOf(this.activity.investMoney).floatValue();
+            if(investMoney > Float.valueOf(this.activity.balanceValue).floatValue()) {
                 CommonDialog.showInsufficientBalance(this.activity);
-            } else if(investMoney > Float.valueOf(this.activity.balanceValue).floatValue()) {
+            } else if(investMoney > Float.valueOf(this.activity.amountValue).floatValue()) {
                 CommonDialog.showMessage(this.activity, "投资金额大于可投金额");
             } else {
-                this.activity.productId = this.activity.amountInput.getText().toString().trim();
-                float num = Float.valueOf(this.activity.productId).floatValue();
+                this.activity.investMoney = this.activity.amountInput.getText().toString().trim();
+                float num = Float.valueOf(this.activity.investMoney).floatValue();
                 if(num < 100) {
                     ToastUtil.showToast(this.activity, "输入金额不能小于100");
                     this.activity.amountInput.setText("");
                 } else if(num % 100 != 0) {
                     CommonDialog.showMessage(this.activity, "输入金额必须是100的倍数");
-                    this.activity.formatAmount(this.activity.productId);
+                    this.activity.formatAmount(this.activity.investMoney);
                 } else {
                     this.activity.checkTradePassword();
                 }

@@ -43,7 +43,7 @@ public class InvestTest {
 		ProductDetailActivity detail = detail(id);
 		detail.findViewById(R.id.invest_button).performClick();
 		invest = follow(detail, InvestActivity.class);
-		waitFor(() -> invest.tagValue != null);
+		waitFor(() -> invest.balanceValue != null);
 		return invest;
 	}
 
