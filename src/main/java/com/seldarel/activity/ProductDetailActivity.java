@@ -29,7 +29,7 @@ public class ProductDetailActivity extends BaseActivity {
 
     private TextView safeguardText;
     private Button investButton;
-    RelativeLayout loadingLayout;
+    RelativeLayout noticeLayout;
 
     private TextView availableAmountText;
     private TextView annualRateText;
@@ -38,9 +38,9 @@ public class ProductDetailActivity extends BaseActivity {
     private TextView paymentMethodText;
 
     private RelativeLayout investLayout;
-    private RelativeLayout repayLayout;
-    private RelativeLayout guaranteeLayout;
+    private RelativeLayout borrowerLayout;
     private RelativeLayout riskLayout;
+    private RelativeLayout repaymentLayout;
     private TextView nameText;
     private TextView remainTimeText;
     private TextView investCountText;
@@ -51,13 +51,13 @@ public class ProductDetailActivity extends BaseActivity {
     private TextView houseText;
 
     private LinearLayout contentLayout;
-    String productId;
+    String noticeContent;
     ProductInfo productInfo;
 
     private RelativeLayout noNetworkLayout;
 
     TextView noticeText;
-    private ImageView backImage;
+    private ImageView noticeCloseImage;
     private String productIdValue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -146,12 +146,12 @@ public class ProductDetailActivity extends BaseActivity {
         investButton = (Button) findViewById(R.id.invest_button);
 
         investLayout = (RelativeLayout) findViewById(R.id.tender_layout);
-        repayLayout = (RelativeLayout) findViewById(R.id.repay_layout);
-        guaranteeLayout = (RelativeLayout) findViewById(R.id.guarantee_layout);
-        riskLayout = (RelativeLayout) findViewById(R.id.risk_layout);
+        borrowerLayout = (RelativeLayout) findViewById(R.id.repay_layout);
+        riskLayout = (RelativeLayout) findViewById(R.id.guarantee_layout);
+        repaymentLayout = (RelativeLayout) findViewById(R.id.risk_layout);
 
-        loadingLayout = (RelativeLayout) findViewById(R.id.loading_layout);
-        backImage = (ImageView) findViewById(R.id.back_button);
+        noticeLayout = (RelativeLayout) findViewById(R.id.loading_layout);
+        noticeCloseImage = (ImageView) findViewById(R.id.back_button);
         noticeText = (TextView) findViewById(R.id.notice_text);
     }
 
@@ -166,12 +166,12 @@ public class ProductDetailActivity extends BaseActivity {
     private void bindListeners() {
         back(this);
         investLayout.setOnClickListener(new InvestRecordClickListener(this));
-        repayLayout.setOnClickListener(new BorrowerClickListener(this));
-        guaranteeLayout.setOnClickListener(new ProjectRiskClickListener(this));
-        riskLayout.setOnClickListener(new RepaymentRecordClickListener(this));
+        borrowerLayout.setOnClickListener(new BorrowerClickListener(this));
+        riskLayout.setOnClickListener(new ProjectRiskClickListener(this));
+        repaymentLayout.setOnClickListener(new RepaymentRecordClickListener(this));
         investButton.setOnClickListener(new ProductDetailBuyClickListener(this));
 
-        backImage.setOnClickListener(new ProductNoticeCloseClickListener(this));
+        noticeCloseImage.setOnClickListener(new ProductNoticeCloseClickListener(this));
         safeguardText.setOnClickListener(new SafeguardWayClickListener(this));
     }
 

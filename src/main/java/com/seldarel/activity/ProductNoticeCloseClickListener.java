@@ -12,6 +12,6 @@ class ProductNoticeCloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only hides the notice area. The text already set in noticeText is kept.
-        activity.loadingLayout.setVisibility(View.GONE);
+        activity.noticeLayout.setVisibility(View.GONE);
     }
 }

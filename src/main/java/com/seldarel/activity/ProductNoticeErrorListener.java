@@ -15,6 +15,6 @@ class ProductNoticeErrorListener implements ErrorListener {
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         // A failed notice request only hides the notice area. Product details are not touched.
-        activity.loadingLayout.setVisibility(View.GONE);
+        activity.noticeLayout.setVisibility(View.GONE);
     }
 }

@@ -31,28 +31,28 @@ class ProductNoticeResponseListener implements Listener<JSONObject> {
                 if (jsonData != null) {
                     JSONArray jsonArray = jsonData.optJSONArray("activeNotices");
                     if (jsonArray != null && jsonArray.length() != 0) {
-                        activity.loadingLayout.setVisibility(View.VISIBLE);
+                        activity.noticeLayout.setVisibility(View.VISIBLE);
                         for (int i = 0; i < jsonArray.length(); i++) {
                             String noticestring = jsonArray.optString(i);
                             // Notices are joined with ten spaces, and the first one also gets ten
                             // trailing spaces: ["A","B"] gives A, twenty spaces, then B.
                             if (i == 0) {
-                                activity.productId = noticestring + "          ";
+                                activity.noticeContent = noticestring + "          ";
                             } else {
-                                activity.productId = activity.productId
+                                activity.noticeContent = activity.noticeContent
                                         + "          " + noticestring;
                             }
 
                         }
-                        activity.noticeText.setText(activity.productId);
+                        activity.noticeText.setText(activity.noticeContent);
                     } else {
-                        activity.loadingLayout.setVisibility(View.GONE);
+                        activity.noticeLayout.setVisibility(View.GONE);
                     }
                 } else {
-                    activity.loadingLayout.setVisibility(View.GONE);
+                    activity.noticeLayout.setVisibility(View.GONE);
                 }
             } else {
-                activity.loadingLayout.setVisibility(View.GONE);
+                activity.noticeLayout.setVisibility(View.GONE);
             }
         } catch (JSONException e) {
             e.printStackTrace();
