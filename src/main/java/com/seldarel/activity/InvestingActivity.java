@@ -27,7 +27,7 @@ public class InvestingActivity extends BaseActivity {
     List<Investing> investList;
     int pageSize = 10;
     int pageIndex = 1;
-    int loadCount;
+    int pageCount;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -23,7 +23,7 @@ class InvestingRefreshListener implements PagingListener
     public void onLoadMore()
     {
         this.activity.pageIndex = this.activity.pageIndex + 1;
-        if(this.activity.pageIndex <= this.activity.loadCount) {
+        if(this.activity.pageIndex <= this.activity.pageCount) {
             this.activity.requestInvests("time", this.activity.pageSize, this.activity.pageIndex);
         } else {
             this.activity.stopLoading(false);

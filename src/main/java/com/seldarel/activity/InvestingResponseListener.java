@@ -42,7 +42,7 @@ class InvestingResponseListener implements Listener<JSONObject>
                 JSONObject data = json.optJSONObject("data");
                 if(data != null) {
                     int curPageSize = data.optInt("pageSize");
-                    this.activity.loadCount = data.optInt("pageCount");
+                    this.activity.pageCount = data.optInt("pageCount");
                     JSONArray list = data.optJSONArray("list");
                     if(list != null && list.length() > 0) {
                         Gson gson = new Gson();
@@ -71,7 +71,7 @@ class InvestingResponseListener implements Listener<JSONObject>
         } finally {
             if(investings.size() == 0) {
                 this.activity.stopLoading(false);
-            } else if(this.page < this.activity.loadCount) {
+            } else if(this.page < this.activity.pageCount) {
                 this.activity.stopLoading(true);
             } else {
                 this.activity.stopLoading(false);

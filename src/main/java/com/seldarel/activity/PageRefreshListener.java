@@ -16,7 +16,7 @@ class PageRefreshListener implements PagingListener {
 	}
 
 	public void onLoadMore() {
-		if (activity.pageIndex < activity.unusedIndex) {
+		if (activity.pageIndex < activity.pageCount) {
 			activity.pageIndex = 1 + activity.pageIndex;
 			activity.requestTickets(activity.pageSize, activity.pageIndex);
 		} else {

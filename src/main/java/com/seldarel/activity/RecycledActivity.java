@@ -28,7 +28,7 @@ public class RecycledActivity extends BaseActivity {
 	int pageIndex = 1;
 	List<Recyled> recycledList;
 	InvestingListAdapter adapter;
-	int loadedCount;
+	int pageCount;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

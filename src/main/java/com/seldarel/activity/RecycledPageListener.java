@@ -19,10 +19,10 @@ class RecycledPageListener implements PagingListener {
 
     @Override
     public void onLoadMore() {
-        // pageIndex is advanced before the check, and loadedCount holds the server's pageCount.
+        // pageIndex is advanced before the check, and pageCount holds the server's page count.
         // With 3 pages, a load-more from page 3 asks for page 4 and stops loading instead.
         activity.pageIndex = activity.pageIndex + 1;
-        if (activity.pageIndex <= activity.loadedCount) {
+        if (activity.pageIndex <= activity.pageCount) {
             activity.requestRecycledList("time", activity.pageSize, activity.pageIndex);
         } else {
             activity.stopListLoading(false);

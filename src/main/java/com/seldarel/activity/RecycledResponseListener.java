@@ -41,7 +41,7 @@ class RecycledResponseListener implements Listener<JSONObject> {
                 JSONObject jsonData = responsJson.optJSONObject("data");
                 int responsePageSize = jsonData.optInt("pageSize");
                 // Sets the bound that RecycledPageListener checks before requesting another page.
-                activity.loadedCount = jsonData.optInt("pageCount");
+                activity.pageCount = jsonData.optInt("pageCount");
                 JSONArray jsonArray = jsonData.optJSONArray("list");
                 LogUtils.log("RecycledActivity", "jsonArray=" + jsonArray);
                 Gson gson = new Gson();
@@ -70,7 +70,7 @@ class RecycledResponseListener implements Listener<JSONObject> {
                 if (list.size() == 0) {
                     activity.stopListLoading(false);
                 }
-                if (page < activity.loadedCount) {
+                if (page < activity.pageCount) {
                     activity.stopListLoading(true);
                 }
 
@@ -86,7 +86,7 @@ class RecycledResponseListener implements Listener<JSONObject> {
             // failure or a non-success code. It is also false on the last page, true before it.
             if (list.size() == 0) {
                 activity.stopListLoading(false);
-            } else if (page < activity.loadedCount) {
+            } else if (page < activity.pageCount) {
                 activity.stopListLoading(true);
             } else {
 

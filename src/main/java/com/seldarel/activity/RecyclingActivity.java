@@ -36,7 +36,7 @@ public class RecyclingActivity extends BaseActivity {
 	RecyclingListAdapter adapter;
 	Button timeTab;
 	Button amountTab;
-	int unusedCount;
+	int pageCount;
 	String orderType;
 
 	@Override

@@ -23,9 +23,9 @@ class RecyclingPageListener implements PagingListener {
     public void onLoadMore() {
         activity.pageIndex = activity.pageIndex + 1;
 
-        // unusedCount holds the server's pageCount. With 2 pages, a load-more from page 2 asks for
+        // pageCount holds the server's page count. With 2 pages, a load-more from page 2 asks for
         // page 3 and stops loading instead.
-        if (activity.pageIndex <= activity.unusedCount) {
+        if (activity.pageIndex <= activity.pageCount) {
             activity.requestRecyclingList(activity.orderType, activity.pageSize, activity.pageIndex);
         } else {
             activity.stopListLoading(false);

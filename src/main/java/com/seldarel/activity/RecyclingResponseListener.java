@@ -38,7 +38,7 @@ class RecyclingResponseListener implements Listener<JSONObject> {
                 JSONObject jsonData = responsJson.optJSONObject("data");
                 int pageSize1 = jsonData.optInt("pageSize");
                 // Sets the bound that RecyclingPageListener checks before requesting another page.
-                activity.unusedCount = jsonData.optInt("pageCount");
+                activity.pageCount = jsonData.optInt("pageCount");
 
                 JSONArray jsonArray = jsonData.optJSONArray("list");
 

@@ -31,13 +31,13 @@ public class RedPacketTicketActivity extends BaseActivity {
 
     TextView totalText;
 
-    int unusedCount;
+    int responsePageSize;
 
-    int unusedIndex;
+    int pageCount;
 
     int pageSize = 10;
 
-    String url = null;
+    String ticketTotal = null;
 
     int pageIndex = 1;
 
@@ -86,8 +86,7 @@ public class RedPacketTicketActivity extends BaseActivity {
         if (!NetworkUtils.isNetworkAvailable(RedPacketTicketActivity.this)) {
             stopListLoading(false);
         }
-        // This local url shadows the field of the same name. Paging is sent as query parameters,
-        // and no body is sent.
+        // Paging is sent as query parameters, and no body is sent.
         String url = "https://mapi.example/users/bonus/ticket?pageSize="
                 + pageSize + "&pageIndex=" + pageIndex;
         LogUtils.log("***未使用红包券url***",url);

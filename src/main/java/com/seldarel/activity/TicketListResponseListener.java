@@ -31,8 +31,8 @@ class TicketListResponseListener implements com.android.volley.Response.Listener
 			String s = jsonobject.optString("message");
 			if (i == AppConstants.successCode) {
 				JSONObject jsonobject1 = jsonobject.optJSONObject("data");
-				activity.unusedCount = jsonobject1.optInt("pageSize");
-				activity.unusedIndex = jsonobject1.optInt("pageCount");
+				activity.responsePageSize = jsonobject1.optInt("pageSize");
+				activity.pageCount = jsonobject1.optInt("pageCount");
 				JSONArray jsonarray = jsonobject1.optJSONArray("list");
 				if (jsonarray != null && jsonarray.length() > 0) {
 					Gson gson = new Gson();

@@ -18,8 +18,8 @@ class TicketTotalCallback implements com.android.volley.Response.Listener<JSONOb
 		jsonobject.optString("message");
 		if (i == AppConstants.successCode) {
 			JSONObject jsonobject1 = jsonobject.optJSONObject("data");
-			activity.url = jsonobject1.optString("ticketTotalMoney");
-			activity.totalText.setText((new StringBuilder(String.valueOf(activity.url)))
+			activity.ticketTotal = jsonobject1.optString("ticketTotalMoney");
+			activity.totalText.setText((new StringBuilder(String.valueOf(activity.ticketTotal)))
 					.append("元").toString());
 		}
 	}
