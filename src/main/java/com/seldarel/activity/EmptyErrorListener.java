@@ -3,8 +3,8 @@ package com.seldarel.activity;
 class EmptyErrorListener implements com.android.volley.Response.ErrorListener {
 	final RedPacketTicketActivity activity;
 
-	EmptyErrorListener(RedPacketTicketActivity redpackettickeactivity) {
-		activity = redpackettickeactivity;
+	EmptyErrorListener(RedPacketTicketActivity activity) {
+		this.activity = activity;
 	}
 
 	public void onErrorResponse(com.android.volley.VolleyError volleyerror) {

@@ -5,8 +5,8 @@ import android.view.View;
 class FinishClickListener implements android.view.View.OnClickListener {
 	final RedPacketTicketActivity activity;
 
-	FinishClickListener(RedPacketTicketActivity redpackettickeactivity) {
-		activity = redpackettickeactivity;
+	FinishClickListener(RedPacketTicketActivity activity) {
+		this.activity = activity;
 	}
 
 	public void onClick(View view) {

@@ -6,8 +6,8 @@ import com.seldarel.util.ToastUtil;
 class LoadFailedListener implements com.android.volley.Response.ErrorListener {
 	final RedPacketTicketActivity activity;
 
-	LoadFailedListener(RedPacketTicketActivity redpackettickeactivity) {
-		activity = redpackettickeactivity;
+	LoadFailedListener(RedPacketTicketActivity activity) {
+		this.activity = activity;
 	}
 
 	public void onErrorResponse(com.android.volley.VolleyError volleyerror) {

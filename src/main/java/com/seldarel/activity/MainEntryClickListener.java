@@ -9,8 +9,8 @@ import com.seldarel.MainActivity;
 class MainEntryClickListener implements android.view.View.OnClickListener {
 	final RedPacketTicketActivity activity;
 
-	MainEntryClickListener(RedPacketTicketActivity redpackettickeactivity) {
-		activity = redpackettickeactivity;
+	MainEntryClickListener(RedPacketTicketActivity activity) {
+		this.activity = activity;
 	}
 
 	public void onClick(View view) {

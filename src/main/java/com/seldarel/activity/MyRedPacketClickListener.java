@@ -6,8 +6,8 @@ import android.view.View;
 class MyRedPacketClickListener implements android.view.View.OnClickListener {
 	final RedPacketTicketActivity activity;
 
-	MyRedPacketClickListener(RedPacketTicketActivity redpackettickeactivity) {
-		activity = redpackettickeactivity;
+	MyRedPacketClickListener(RedPacketTicketActivity activity) {
+		this.activity = activity;
 	}
 
 	public void onClick(View view) {

@@ -5,8 +5,8 @@ import com.seldarel.view.PagingListener;
 class PageRefreshListener implements PagingListener {
 	final RedPacketTicketActivity activity;
 
-	PageRefreshListener(RedPacketTicketActivity redpackettickeactivity) {
-		activity = redpackettickeactivity;
+	PageRefreshListener(RedPacketTicketActivity activity) {
+		this.activity = activity;
 	}
 
 	public void onRefresh() {

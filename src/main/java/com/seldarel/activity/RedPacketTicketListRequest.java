@@ -10,11 +10,11 @@ import org.json.JSONObject;
 class RedPacketTicketListRequest extends com.android.volley.toolbox.JsonObjectRequest {
 	final RedPacketTicketActivity activity;
 
-	RedPacketTicketListRequest(RedPacketTicketActivity redpackettickeactivity, int i,
-			String s, JSONObject jsonobject, com.android.volley.Response.Listener xcallback,
-			com.android.volley.Response.ErrorListener xerrorlistener) {
-		super(i, s, jsonobject, xcallback, xerrorlistener);
-		activity = redpackettickeactivity;
+	RedPacketTicketListRequest(RedPacketTicketActivity activity, int method,
+			String url, JSONObject jsonRequest, com.android.volley.Response.Listener listener,
+			com.android.volley.Response.ErrorListener errorListener) {
+		super(method, url, jsonRequest, listener, errorListener);
+		this.activity = activity;
 	}
 
 	public Map<String, String> getHeaders() {

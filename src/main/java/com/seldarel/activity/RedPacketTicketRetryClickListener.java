@@ -7,8 +7,8 @@ import com.seldarel.util.CommonUtils;
 class RedPacketTicketRetryClickListener implements android.view.View.OnClickListener {
 	final RedPacketTicketActivity activity;
 
-	RedPacketTicketRetryClickListener(RedPacketTicketActivity redpackettickeactivity) {
-		activity = redpackettickeactivity;
+	RedPacketTicketRetryClickListener(RedPacketTicketActivity activity) {
+		this.activity = activity;
 	}
 
 	public void onClick(View view) {

@@ -18,26 +18,26 @@ class TicketListResponseListener implements com.android.volley.Response.Listener
 	final RedPacketTicketActivity activity;
 	private final int page;
 
-	TicketListResponseListener(RedPacketTicketActivity redpackettickeactivity, int i) {
-		activity = redpackettickeactivity;
-		page = i;
+	TicketListResponseListener(RedPacketTicketActivity activity, int page) {
+		this.activity = activity;
+		this.page = page;
 	}
 
-	public void onResponse(JSONObject jsonobject) {
-		LogUtils.log("***未使用红包券列表***", "result=" + jsonobject);
+	public void onResponse(JSONObject response) {
+		LogUtils.log("***未使用红包券列表***", "result=" + response);
 		List list = new ArrayList();
 		try {
-			int i = jsonobject.optInt("code");
-			String s = jsonobject.optString("message");
-			if (i == AppConstants.successCode) {
-				JSONObject jsonobject1 = jsonobject.optJSONObject("data");
-				activity.responsePageSize = jsonobject1.optInt("pageSize");
-				activity.pageCount = jsonobject1.optInt("pageCount");
-				JSONArray jsonarray = jsonobject1.optJSONArray("list");
-				if (jsonarray != null && jsonarray.length() > 0) {
+			int code = response.optInt("code");
+			String message = response.optString("message");
+			if (code == AppConstants.successCode) {
+				JSONObject data = response.optJSONObject("data");
+				activity.responsePageSize = data.optInt("pageSize");
+				activity.pageCount = data.optInt("pageCount");
+				JSONArray jsonArray = data.optJSONArray("list");
+				if (jsonArray != null && jsonArray.length() > 0) {
 					Gson gson = new Gson();
-					for (int j = 0; j < jsonarray.length(); j++) {
-						list.add(gson.fromJson(jsonarray
+					for (int j = 0; j < jsonArray.length(); j++) {
+						list.add(gson.fromJson(jsonArray
 								.optJSONObject(j).toString(),
 								RedPacketTicketMessageInfo.class));
 					}
@@ -53,16 +53,16 @@ class TicketListResponseListener implements com.android.volley.Response.Listener
 					activity.adapter.setItems(activity.ticketList);
 				}
 				CommonDialog.hideLoading();
-			} else if (i == 401) {
+			} else if (code == 401) {
 				CommonDialog.hideLoading();
 				activity.showNoNetwork();
 				CommonUtils.logoutAndGoLogin(activity);
 			} else {
 				CommonDialog.hideLoading();
 				ToastUtil
-						.showToast(activity, s);
+						.showToast(activity, message);
 			}
-		} catch (Exception jsonexception) {
+		} catch (Exception e) {
 		} finally {
 			CommonDialog.hideLoading();
 			if (list.size() == 0) {

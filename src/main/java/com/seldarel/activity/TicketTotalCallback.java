@@ -8,17 +8,17 @@ import org.json.JSONObject;
 class TicketTotalCallback implements com.android.volley.Response.Listener<JSONObject> {
 	final RedPacketTicketActivity activity;
 
-	TicketTotalCallback(RedPacketTicketActivity redpackettickeactivity) {
-		activity = redpackettickeactivity;
+	TicketTotalCallback(RedPacketTicketActivity activity) {
+		this.activity = activity;
 	}
 
-	public void onResponse(JSONObject jsonobject) {
-		LogUtils.log("***未使用红包券_红包总额***", jsonobject.toString());
-		int i = jsonobject.optInt("code");
-		jsonobject.optString("message");
-		if (i == AppConstants.successCode) {
-			JSONObject jsonobject1 = jsonobject.optJSONObject("data");
-			activity.ticketTotal = jsonobject1.optString("ticketTotalMoney");
+	public void onResponse(JSONObject response) {
+		LogUtils.log("***未使用红包券_红包总额***", response.toString());
+		int code = response.optInt("code");
+		response.optString("message");
+		if (code == AppConstants.successCode) {
+			JSONObject data = response.optJSONObject("data");
+			activity.ticketTotal = data.optString("ticketTotalMoney");
 			activity.totalText.setText((new StringBuilder(String.valueOf(activity.ticketTotal)))
 					.append("元").toString());
 		}
