@@ -16,12 +16,12 @@ class InvestCheckErrorListener implements ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        int i = RequestManager.getInstance(this.activity).getStatusCode();
-        if (i == 401) {
+        int statusCode = RequestManager.getInstance(this.activity).getStatusCode();
+        if (statusCode == 401) {
             CommonUtils.logout(this.activity);
         }
 
-        LogUtils.log("InvestActivity", "statusCode=" + i);
+        LogUtils.log("InvestActivity", "statusCode=" + statusCode);
         LogUtils.log("InvestActivity", "onErrorResponse, error=" + error.getMessage());
         CommonDialog.hideLoading();
     }

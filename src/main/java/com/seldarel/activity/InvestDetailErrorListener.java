@@ -18,10 +18,10 @@ class InvestDetailErrorListener implements ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         CommonDialog.hideLoading();
-        int i = RequestManager.getInstance(this.activity).getStatusCode();
-        LogUtils.log("InvestActivity", "statusCode=" + i);
+        int statusCode = RequestManager.getInstance(this.activity).getStatusCode();
+        LogUtils.log("InvestActivity", "statusCode=" + statusCode);
         LogUtils.log("InvestActivity", "onErrorResponse, error=" + error.getMessage());
-        if (i == 401) {
+        if (statusCode == 401) {
             CommonUtils.logout(this.activity);
         } else {
             this.activity.showLoginPrompt();
