@@ -28,7 +28,7 @@ public class RepaymentRecordActivity extends BaseActivity {
     private final String	tag	= "RepaymentRecordActivity";
     private TextView		remainingTermsText, remainingPrincipalText;	// 剩余期数/剩余本息
     private TextView		repaidTermsText, repaidPrincipalText;		// 已还期数/已还本息
-    RelativeLayout			backLayout;
+    RelativeLayout			noNetworkLayout;
     LinearLayout			headerLayout;
     ProductInfo				productInfo;
     private ListView		recordList;
@@ -42,7 +42,7 @@ public class RepaymentRecordActivity extends BaseActivity {
 
         recordList = (ListView) findViewById(R.id.repay_records);
 
-        backLayout = (RelativeLayout) findViewById(R.id.back_lay);
+        noNetworkLayout = (RelativeLayout) findViewById(R.id.back_lay);
 
         headerLayout = (LinearLayout) findViewById(R.id.repayment_header);
     }
@@ -50,7 +50,7 @@ public class RepaymentRecordActivity extends BaseActivity {
     private void initListeners() {
         back(this);
 
-        backLayout.setOnClickListener(new RepaymentRecordRetryClickListener(this));
+        noNetworkLayout.setOnClickListener(new RepaymentRecordRetryClickListener(this));
     }
 
     /**

@@ -38,7 +38,7 @@ class RepaymentRecordResponseListener implements com.android.volley.Response.Lis
 
 			} else if(statusCode==401){
 				activity.headerLayout.setVisibility(View.GONE);
-				activity.backLayout.setVisibility(View.VISIBLE);
+				activity.noNetworkLayout.setVisibility(View.VISIBLE);
 				CommonUtils.logoutAndGoLogin(activity);
 			}
 		} catch (JSONException e) {
