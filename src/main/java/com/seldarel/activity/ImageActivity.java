@@ -14,7 +14,7 @@ public class ImageActivity extends BaseActivity {
 	int count;
 	TextView pageIndicator;
 	ArrayList<String> images;
-	ImageView[] dotViews;
+	ImageView[] pageViews;
 	private ImageView backButton;
 	private ViewPager pager;
 
@@ -51,7 +51,7 @@ public class ImageActivity extends BaseActivity {
 		// count comes from the intent separately from images, so the indicator shows whatever the
 		// caller passed.
 		count = this.getIntent().getIntExtra("count", 0);
-		dotViews = new ImageView[images.size()];
+		pageViews = new ImageView[images.size()];
 		initViews();
 		showPage();
 		bindListeners();

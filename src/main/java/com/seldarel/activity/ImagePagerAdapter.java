@@ -23,7 +23,7 @@ class ImagePagerAdapter extends PagerAdapter {
     // number of pages
     @Override
     public int getCount() {
-        return activity.dotViews.length;
+        return activity.pageViews.length;
     }
 
     // whether the page view belongs to the given object
@@ -40,13 +40,13 @@ class ImagePagerAdapter extends PagerAdapter {
         RequestManager.getInstance(activity).loadImage(view, activity.images.get(position), 0, 0);
         Log.i("***图片信息***", "第" + (position) + "张");
         container.addView(view);
-        activity.dotViews[position] = view;
+        activity.pageViews[position] = view;
         return view;
     }
 
     // removes the page at the position
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView(activity.dotViews[position]);
+        container.removeView(activity.pageViews[position]);
     }
 }

@@ -177,7 +177,7 @@ public class ProductDetailTest {
 		ViewPager vp = (ViewPager) pager.findViewById(R.id.vp_img_show);
 		waitFor(() -> {
 			advance(100); // the image loader hands over its replies in batches
-			return ((PhotoView) pager.dotViews[1]).getDrawable() != null && vp.getChildCount() == 2;
+			return ((PhotoView) pager.pageViews[1]).getDrawable() != null && vp.getChildCount() == 2;
 		});
 		vp.setCurrentItem(0);
 		assertEquals("1/2", text(pager, R.id.tv_img_show_pager));
