@@ -1,6 +1,5 @@
 package com.seldarel.activity;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.android.volley.Response.Listener;
@@ -36,7 +35,7 @@ class InvestCheckResponseListener implements Listener<JSONObject> {
                     boolean realNameAuth = data.optBoolean("realNameAuth");
                     if (realNameAuth) {
                         if (setPassword) {
-                            CommonDialog.showSetTradePasswordPrompt((Context) this.activity);
+                            CommonDialog.showSetTradePasswordPrompt(this.activity);
                         } else {
                             float balance = Float.valueOf(this.activity.balanceValue).floatValue();
                             float investMoney = Float.valueOf(this.activity.investMoney).floatValue();

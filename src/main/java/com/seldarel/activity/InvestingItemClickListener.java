@@ -19,7 +19,7 @@ class InvestingItemClickListener implements AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         if(position > 0 && this.activity.investList.size() > position - 1) {
-            Investing investing = (Investing)this.activity.investList.get(position - 1);
+            Investing investing = this.activity.investList.get(position - 1);
             Intent intent = new Intent(this.activity, ProductDetailActivity.class);
             intent.putExtra("productId", investing.getId());
             this.activity.startActivity(intent);

@@ -49,7 +49,7 @@ class InvestingResponseListener implements Listener<JSONObject>
 
                         for(int i = 0; i < list.length(); ++i) {
                             JSONObject item = list.optJSONObject(i);
-                            Investing invest = (Investing)gson.fromJson(item.toString(), Investing.class);
+                            Investing invest = gson.fromJson(item.toString(), Investing.class);
                             investings.add(invest);
                         }
                     }

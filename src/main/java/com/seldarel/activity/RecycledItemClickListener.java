@@ -18,7 +18,7 @@ class RecycledItemClickListener implements AdapterView.OnItemClickListener {
         // Adapter positions are one ahead of recycledList indexes, so position 1 opens the first
         // item.
         if (position > 0 && activity.recycledList.size() > position - 1) {
-            Recyled recyledBid = (Recyled) activity.recycledList.get(position - 1);
+            Recyled recyledBid = activity.recycledList.get(position - 1);
             Intent intent = new Intent(activity, ProductDetailActivity.class);
             intent.putExtra("productId", recyledBid.getId());
             activity.startActivity(intent);

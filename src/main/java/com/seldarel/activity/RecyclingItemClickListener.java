@@ -19,7 +19,7 @@ class RecyclingItemClickListener implements AdapterView.OnItemClickListener {
         // Position is one ahead of the list index. Position 0 (the header) and positions past the
         // end of recyclingList are ignored.
         if (position > 0 && activity.recyclingList.size() > position - 1) {
-            Recyling recyling = (Recyling) activity.recyclingList.get(position - 1);
+            Recyling recyling = activity.recyclingList.get(position - 1);
             Intent intent = new Intent(activity, ProductDetailActivity.class);
             intent.putExtra("productId", recyling.getId());
             activity.startActivity(intent);

@@ -10,8 +10,6 @@ import com.seldarel.network.RequestManager;
 import com.seldarel.util.CacheBuster;
 import com.seldarel.util.LogUtils;
 
-import java.io.Serializable;
-
 /**
  * Shows one message passed as the "systemInfo" extra and requests its detail from the server.
  */
@@ -22,8 +20,7 @@ public class SystemInfoDetailActivity extends BaseActivity {
 
     private void initViews() {
         setTitle(this, "消息详情");
-        Serializable seri = getIntent().getSerializableExtra("systemInfo");
-        SystemInfo info = (SystemInfo) seri;
+        SystemInfo info = (SystemInfo) getIntent().getSerializableExtra("systemInfo");
         titleText = (TextView) findViewById(R.id.sys_info_title_tv);
         contentText = (TextView) findViewById(R.id.sys_info_content_tv);
         // Without the extra, no request is made and both texts keep their layout defaults.

@@ -20,7 +20,7 @@ class TransferItemClickListener implements OnItemClickListener {
 		LogUtils.log("\u8f6c\u8ba9\u8d44\u4ea7\u6570\u636e", activity.transfers.toString());
         if (position > 0 && activity.transfers.size() > position - 1) {
         	LogUtils.log("******", activity.transfers.size()+"=="+(position-1));
-        	Transfer transfer = (Transfer) activity.transfers.get(position - 1);
+        	Transfer transfer = activity.transfers.get(position - 1);
 			Intent intent = new Intent(activity, ProductDetailActivity.class);
 			intent.putExtra("productId", transfer.getId());
 			activity.startActivity(intent);
