@@ -72,6 +72,5 @@ class TicketListResponseListener implements com.android.volley.Response.Listener
 			}
 			list.clear();
 		}
-		return;
 	}
 }

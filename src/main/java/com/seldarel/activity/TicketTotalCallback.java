@@ -19,8 +19,7 @@ class TicketTotalCallback implements com.android.volley.Response.Listener<JSONOb
 		if (code == AppConstants.successCode) {
 			JSONObject data = response.optJSONObject("data");
 			activity.ticketTotal = data.optString("ticketTotalMoney");
-			activity.totalText.setText((new StringBuilder(String.valueOf(activity.ticketTotal)))
-					.append("元").toString());
+			activity.totalText.setText(activity.ticketTotal + "元");
 		}
 	}
 }
