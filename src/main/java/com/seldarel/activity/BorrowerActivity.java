@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request.Method;
 import com.seldarel.R;
 import com.seldarel.adapter.LiteratureReviewAdapter;
 import com.seldarel.modle.BorrowerInfo;
@@ -266,7 +267,7 @@ public class BorrowerActivity extends BaseActivity {
         LogUtils.log("BorrowerActivity", "获取用户详情接口=" + url);
         // Passes 0 and a null body, unlike the password pages, which pass 1 and a JSON body.
         // Response and error go to the Borrower listeners.
-        BorrowerGzipRequest request = new BorrowerGzipRequest(this, 0, url, null,
+        BorrowerGzipRequest request = new BorrowerGzipRequest(this, Method.GET, url, null,
                 new BorrowerResponseListener(this), new BorrowerErrorListener(this));
         RequestManager.getInstance(this).addToRequestQueue(request);
     }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request.Method;
 import com.seldarel.AppConstants;
 import com.seldarel.R;
 import com.seldarel.modle.ProductInfo;
@@ -142,7 +143,7 @@ public class InvestActivity extends BaseActivity {
         String url = CacheBuster.appendTimestamp("https://mapi.lending.example/invests/general/" + productId + "/tender");
         LogUtils.log(tag, "获取投标页面信息接口=" + url);
         CommonDialog.showLoading(this);
-        InvestDetailRequest request = new InvestDetailRequest(this,0,
+        InvestDetailRequest request = new InvestDetailRequest(this,Method.GET,
                 url, null, new InvestDetailResponseListener(this),
                 new InvestDetailErrorListener(this));
         RequestManager.getInstance(this).addToRequestQueue(request);
@@ -212,7 +213,7 @@ public class InvestActivity extends BaseActivity {
         CommonDialog.showLoading(this);
         String url = CacheBuster.appendTimestamp("https://mapi.lending.example/invests/precheck");
         LogUtils.log(tag, "交易密码设置判断接口=" + url);
-        InvestCheckRequest request = new InvestCheckRequest(this,0,
+        InvestCheckRequest request = new InvestCheckRequest(this,Method.GET,
             url, null, new InvestCheckResponseListener(this),
             new InvestCheckErrorListener(this));
         RequestManager.getInstance(this).addToRequestQueue(request);

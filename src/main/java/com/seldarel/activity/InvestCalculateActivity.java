@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.volley.Request.Method;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.DefaultRetryPolicy;
 import com.seldarel.AppConstants;
@@ -74,7 +75,7 @@ public class InvestCalculateActivity extends BaseActivity {
             object.put("productId", productId);
             object.put("borrowAmount",amount);
 
-            JsonObjectRequest request = new CalculatorRequest(this, 1, url, object,new CalculatorResponseListener(this),new CalculatorErrorListener(this));
+            JsonObjectRequest request = new CalculatorRequest(this, Method.POST, url, object,new CalculatorResponseListener(this),new CalculatorErrorListener(this));
             request.setRetryPolicy(new DefaultRetryPolicy(AppConstants.timeoutMillis, AppConstants.retryCount, 1.0f));
             RequestManager.getInstance(this).addToRequestQueue(request);
         } catch (Exception e) {

@@ -3,6 +3,7 @@ package com.seldarel.activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.android.volley.Request.Method;
 import com.seldarel.R;
 import com.seldarel.adapter.InvestRecordAdapter;
 import com.seldarel.modle.InvestRecoderInfo;
@@ -94,7 +95,7 @@ public class InvestRecordActivity extends BaseActivity {
             object.put("pageSize",pageSize);
             object.put("pageIndex",pageIndex);
 
-            InvestRecordRequest contentRequest = new InvestRecordRequest(this, 1, url, object, new InvestRecordResponseListener(this), new InvestRecordErrorListener(this));
+            InvestRecordRequest contentRequest = new InvestRecordRequest(this, Method.POST, url, object, new InvestRecordResponseListener(this), new InvestRecordErrorListener(this));
             RequestManager.getInstance(this).addToRequestQueue(contentRequest);
         } catch (Exception e) {
             CommonDialog.hideLoading();

@@ -2,6 +2,7 @@ package com.seldarel.activity;
 
 import android.os.Bundle;
 
+import com.android.volley.Request.Method;
 import com.seldarel.R;
 import com.seldarel.adapter.InvestingAdapter;
 import com.seldarel.modle.Investing;
@@ -86,7 +87,7 @@ public class InvestingActivity extends BaseActivity {
             object.put("endDate",null);
             object.put("pageSize",pageSize);
             object.put("pageIndex",pageIndex);
-            InvestingRequest request = new InvestingRequest(this, 1, url,object, new InvestingResponseListener(this,pageIndex,pageSize),new InvestingErrorListener(this));
+            InvestingRequest request = new InvestingRequest(this, Method.POST, url,object, new InvestingResponseListener(this,pageIndex,pageSize),new InvestingErrorListener(this));
             RequestManager.getInstance(this).addToRequestQueue(request);
         } catch (Exception e) {
             CommonDialog.hideLoading();

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request.Method;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.seldarel.R;
 import com.seldarel.adapter.RedPacketAdapter;
@@ -72,7 +73,7 @@ public class MyRedPacketActivity extends BaseActivity {
 		String url = "https://mapi.wealthapp.example/users/bonus/total";
 		url = CacheBuster.appendTimestamp(url);
 		RedPacketTotalRequest redPacketTotalRequest = new RedPacketTotalRequest(this,
-				0, url,
+				Method.GET, url,
 				null, new RedPacketTotalResponseListener(this),
 				new RedPacketTotalErrorListener(this));
 		RequestManager.getInstance(this).addToRequestQueue(redPacketTotalRequest);
@@ -128,7 +129,7 @@ public class MyRedPacketActivity extends BaseActivity {
 		url = CacheBuster.appendTimestamp(url);
 		try {
 			listRequest = new RedPacketListRequest(this,
-					0, url,
+					Method.GET, url,
 					null, new RedPacketListResponseListener(this,pageIndex),
 					new RedPacketListErrorListener(this));
 			RequestManager.getInstance(this).addToRequestQueue(listRequest);

@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request.Method;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.seldarel.R;
 import com.seldarel.modle.ProductInfo;
@@ -102,7 +103,7 @@ public class ProductDetailActivity extends BaseActivity {
         String requestUrl = CacheBuster.appendTimestamp("https://mapi.example/invests/general/" + productId);
         LogUtils.log("产品详情接口", requestUrl);
         ProductDetailRequest request = new ProductDetailRequest(this,
-                0, requestUrl, null, new ProductDetailResponseListener(this),
+                Method.GET, requestUrl, null, new ProductDetailResponseListener(this),
                 new ProductDetailErrorListener(this));
         RequestManager.getInstance(this).addToRequestQueue(request);
     }
@@ -157,7 +158,7 @@ public class ProductDetailActivity extends BaseActivity {
 
     private void loadNotice() {
         String requestUrl = CacheBuster.appendTimestamp("https://mapi.example/system/notice");
-        JsonObjectRequest request = new JsonObjectRequest(0, requestUrl, (org.json.JSONObject) null,
+        JsonObjectRequest request = new JsonObjectRequest(Method.GET, requestUrl, (org.json.JSONObject) null,
                 new ProductNoticeResponseListener(this), new ProductNoticeErrorListener(this));
         RequestManager.getInstance(ProductDetailActivity.this).addToRequestQueue(request);
     }

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.android.volley.Request.Method;
 import com.seldarel.R;
 import com.seldarel.modle.ProductInfo;
 import com.seldarel.modle.RiskInfo;
@@ -148,7 +149,7 @@ public class ProjectRiskActivity extends BaseActivity{
 		LogUtils.log("ProjectRiskActivity","获取项目风险信息接口=" + requestUrl);
 		CommonDialog.showLoading(this);
 
-		ProjectRiskRequest request = new ProjectRiskRequest(this, 0,
+		ProjectRiskRequest request = new ProjectRiskRequest(this, Method.GET,
 				requestUrl, null, new ProjectRiskResponseListener(this),
 				new ProjectRiskErrorListener(this));
 		RequestManager.getInstance(this).addToRequestQueue(request);

@@ -2,6 +2,7 @@ package com.seldarel.activity;
 
 import android.os.Bundle;
 
+import com.android.volley.Request.Method;
 import com.seldarel.R;
 import com.seldarel.adapter.InvestingListAdapter;
 import com.seldarel.modle.Recyled;
@@ -108,7 +109,7 @@ public class RecycledActivity extends BaseActivity {
 			jobj.put("pageIndex", pageIndex);
 			LogUtils.log("RecycledActivity", "已回收接口=" + requestUrl);
 			RecycledRequest request = new RecycledRequest(this,
-					1, requestUrl, jobj,
+					Method.POST, requestUrl, jobj,
 					new RecycledResponseListener(this, pageIndex, pageSize),
 					new RecycledErrorListener(this));
 			RequestManager.getInstance(this).addToRequestQueue(request);

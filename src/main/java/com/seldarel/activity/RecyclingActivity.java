@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.Button;
 
+import com.android.volley.Request.Method;
 import com.seldarel.R;
 import com.seldarel.adapter.RecyclingListAdapter;
 import com.seldarel.modle.Recyling;
@@ -125,7 +126,7 @@ public class RecyclingActivity extends BaseActivity {
 			jobj.put("pageSize", pageSize);
 			jobj.put("pageIndex", pageIndex);
 			RecyclingRequest request = new RecyclingRequest(this,
-					1, requestUrl, jobj,
+					Method.POST, requestUrl, jobj,
 					new RecyclingResponseListener(this, pageIndex),
 					new RecyclingErrorListener(this));
 			RequestManager.getInstance(this).addToRequestQueue(request);

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request.Method;
 import com.seldarel.R;
 import com.seldarel.adapter.RedPacketTicketAdapter;
 import com.seldarel.modle.RedPacketTicketMessageInfo;
@@ -91,7 +92,7 @@ public class RedPacketTicketActivity extends BaseActivity {
                 + pageSize + "&pageIndex=" + pageIndex;
         LogUtils.log("***未使用红包券url***",url);
         RedPacketTicketListRequest request = new RedPacketTicketListRequest(this,
-                0, url, null,
+                Method.GET, url, null,
                 new TicketListResponseListener(this, pageIndex),
                 new LoadFailedListener(this));
         RequestManager.getInstance(this).addToRequestQueue(request);
@@ -100,7 +101,7 @@ public class RedPacketTicketActivity extends BaseActivity {
     private void requestTicketTotal() {
         String url = "https://mapi.example//users/bonus/ticket/total";
         RedPacketTicketTotalRequest request = new RedPacketTicketTotalRequest(this,
-                0, url, null,
+                Method.GET, url, null,
                 new TicketTotalCallback(this), new EmptyErrorListener(this));
         RequestManager.getInstance(this).addToRequestQueue(request);
     }
