@@ -15,8 +15,8 @@ class RedPacketListRequest extends com.android.volley.toolbox.JsonObjectRequest 
 
 	final MyRedPacketActivity activity;
 	RedPacketListRequest(MyRedPacketActivity activity,int method, String url, JSONObject requestBody,
-			com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener ErrorListener) {
-		super(method, url, requestBody, listener, ErrorListener);
+			com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
+		super(method, url, requestBody, listener, errorListener);
 		this.activity = activity;
 	}
 	
