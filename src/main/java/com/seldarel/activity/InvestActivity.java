@@ -46,7 +46,7 @@ public class InvestActivity extends BaseActivity {
     String termValue;
     String amountValue;
     String balanceValue;
-    String memo = "";
+    String tagAmount = "";
     String investMoney;
     ProductInfo productInfo;
 

@@ -15,7 +15,7 @@ class TabFourClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         this.activity.setTab(this.activity.tagFourText);
-        this.activity.memo = this.activity.tagFourText.getText().toString().trim();
-        this.activity.formatAmount(this.activity.memo);
+        this.activity.tagAmount = this.activity.tagFourText.getText().toString().trim();
+        this.activity.formatAmount(this.activity.tagAmount);
     }
 }

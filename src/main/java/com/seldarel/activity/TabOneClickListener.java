@@ -15,7 +15,7 @@ class TabOneClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         this.activity.setTab(this.activity.tagOneText);
-        this.activity.memo = this.activity.tagOneText.getText().toString().trim();
-        this.activity.formatAmount(this.activity.memo);
+        this.activity.tagAmount = this.activity.tagOneText.getText().toString().trim();
+        this.activity.formatAmount(this.activity.tagAmount);
     }
 }

@@ -15,7 +15,7 @@ class TabThreeClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         this.activity.setTab(this.activity.tagThreeText);
-        this.activity.memo = this.activity.tagThreeText.getText().toString().trim();
-        this.activity.formatAmount(this.activity.memo);
+        this.activity.tagAmount = this.activity.tagThreeText.getText().toString().trim();
+        this.activity.formatAmount(this.activity.tagAmount);
     }
 }

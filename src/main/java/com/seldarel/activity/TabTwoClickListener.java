@@ -15,7 +15,7 @@ class TabTwoClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         this.activity.setTab(this.activity.tagTwoText);
-        this.activity.memo = this.activity.tagTwoText.getText().toString().trim();
-        this.activity.formatAmount(this.activity.memo);
+        this.activity.tagAmount = this.activity.tagTwoText.getText().toString().trim();
+        this.activity.formatAmount(this.activity.tagAmount);
     }
 }
