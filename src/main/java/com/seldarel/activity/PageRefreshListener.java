@@ -5,8 +5,8 @@ import com.seldarel.view.PagingListener;
 class PageRefreshListener implements PagingListener {
 	final RedPacketTicketActivity activity;
 
-	PageRefreshListener(RedPacketTicketActivity redpackettickeactivity) {
-		activity = redpackettickeactivity;
+	PageRefreshListener(RedPacketTicketActivity activity) {
+		this.activity = activity;
 	}
 
 	public void onRefresh() {
@@ -16,7 +16,7 @@ class PageRefreshListener implements PagingListener {
 	}
 
 	public void onLoadMore() {
-		if (activity.pageIndex < activity.unusedIndex) {
+		if (activity.pageIndex < activity.pageCount) {
 			activity.pageIndex = 1 + activity.pageIndex;
 			activity.requestTickets(activity.pageSize, activity.pageIndex);
 		} else {

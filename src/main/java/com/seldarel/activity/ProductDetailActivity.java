@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request.Method;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.seldarel.R;
 import com.seldarel.modle.ProductInfo;
@@ -29,7 +30,7 @@ public class ProductDetailActivity extends BaseActivity {
 
     private TextView safeguardText;
     private Button investButton;
-    RelativeLayout loadingLayout;
+    RelativeLayout noticeLayout;
 
     private TextView availableAmountText;
     private TextView annualRateText;
@@ -38,9 +39,9 @@ public class ProductDetailActivity extends BaseActivity {
     private TextView paymentMethodText;
 
     private RelativeLayout investLayout;
-    private RelativeLayout repayLayout;
-    private RelativeLayout guaranteeLayout;
+    private RelativeLayout borrowerLayout;
     private RelativeLayout riskLayout;
+    private RelativeLayout repaymentLayout;
     private TextView nameText;
     private TextView remainTimeText;
     private TextView investCountText;
@@ -51,13 +52,13 @@ public class ProductDetailActivity extends BaseActivity {
     private TextView houseText;
 
     private LinearLayout contentLayout;
-    String productId;
+    String noticeContent;
     ProductInfo productInfo;
 
     private RelativeLayout noNetworkLayout;
 
     TextView noticeText;
-    private ImageView backImage;
+    private ImageView noticeCloseImage;
     private String productIdValue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,7 +103,7 @@ public class ProductDetailActivity extends BaseActivity {
         String requestUrl = CacheBuster.appendTimestamp("https://mapi.example/invests/general/" + productId);
         LogUtils.log("产品详情接口", requestUrl);
         ProductDetailRequest request = new ProductDetailRequest(this,
-                0, requestUrl, null, new ProductDetailResponseListener(this),
+                Method.GET, requestUrl, null, new ProductDetailResponseListener(this),
                 new ProductDetailErrorListener(this));
         RequestManager.getInstance(this).addToRequestQueue(request);
     }
@@ -146,18 +147,18 @@ public class ProductDetailActivity extends BaseActivity {
         investButton = (Button) findViewById(R.id.invest_button);
 
         investLayout = (RelativeLayout) findViewById(R.id.tender_layout);
-        repayLayout = (RelativeLayout) findViewById(R.id.repay_layout);
-        guaranteeLayout = (RelativeLayout) findViewById(R.id.guarantee_layout);
-        riskLayout = (RelativeLayout) findViewById(R.id.risk_layout);
+        borrowerLayout = (RelativeLayout) findViewById(R.id.repay_layout);
+        riskLayout = (RelativeLayout) findViewById(R.id.guarantee_layout);
+        repaymentLayout = (RelativeLayout) findViewById(R.id.risk_layout);
 
-        loadingLayout = (RelativeLayout) findViewById(R.id.loading_layout);
-        backImage = (ImageView) findViewById(R.id.back_button);
+        noticeLayout = (RelativeLayout) findViewById(R.id.loading_layout);
+        noticeCloseImage = (ImageView) findViewById(R.id.back_button);
         noticeText = (TextView) findViewById(R.id.notice_text);
     }
 
     private void loadNotice() {
         String requestUrl = CacheBuster.appendTimestamp("https://mapi.example/system/notice");
-        JsonObjectRequest request = new JsonObjectRequest(0, requestUrl, (org.json.JSONObject) null,
+        JsonObjectRequest request = new JsonObjectRequest(Method.GET, requestUrl, (org.json.JSONObject) null,
                 new ProductNoticeResponseListener(this), new ProductNoticeErrorListener(this));
         RequestManager.getInstance(ProductDetailActivity.this).addToRequestQueue(request);
     }
@@ -166,12 +167,12 @@ public class ProductDetailActivity extends BaseActivity {
     private void bindListeners() {
         back(this);
         investLayout.setOnClickListener(new InvestRecordClickListener(this));
-        repayLayout.setOnClickListener(new BorrowerClickListener(this));
-        guaranteeLayout.setOnClickListener(new ProjectRiskClickListener(this));
-        riskLayout.setOnClickListener(new RepaymentRecordClickListener(this));
+        borrowerLayout.setOnClickListener(new BorrowerClickListener(this));
+        riskLayout.setOnClickListener(new ProjectRiskClickListener(this));
+        repaymentLayout.setOnClickListener(new RepaymentRecordClickListener(this));
         investButton.setOnClickListener(new ProductDetailBuyClickListener(this));
 
-        backImage.setOnClickListener(new ProductNoticeCloseClickListener(this));
+        noticeCloseImage.setOnClickListener(new ProductNoticeCloseClickListener(this));
         safeguardText.setOnClickListener(new SafeguardWayClickListener(this));
     }
 

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request.Method;
 import com.seldarel.R;
 import com.seldarel.adapter.RedPacketTicketAdapter;
 import com.seldarel.modle.RedPacketTicketMessageInfo;
@@ -31,13 +32,13 @@ public class RedPacketTicketActivity extends BaseActivity {
 
     TextView totalText;
 
-    int unusedCount;
+    int responsePageSize;
 
-    int unusedIndex;
+    int pageCount;
 
     int pageSize = 10;
 
-    String url = null;
+    String ticketTotal = null;
 
     int pageIndex = 1;
 
@@ -86,13 +87,12 @@ public class RedPacketTicketActivity extends BaseActivity {
         if (!NetworkUtils.isNetworkAvailable(RedPacketTicketActivity.this)) {
             stopListLoading(false);
         }
-        // This local url shadows the field of the same name. Paging is sent as query parameters,
-        // and no body is sent.
+        // Paging is sent as query parameters, and no body is sent.
         String url = "https://mapi.example/users/bonus/ticket?pageSize="
                 + pageSize + "&pageIndex=" + pageIndex;
         LogUtils.log("***未使用红包券url***",url);
-        RedPacketListRequest2 request = new RedPacketListRequest2(this,
-                0, url, null,
+        RedPacketTicketListRequest request = new RedPacketTicketListRequest(this,
+                Method.GET, url, null,
                 new TicketListResponseListener(this, pageIndex),
                 new LoadFailedListener(this));
         RequestManager.getInstance(this).addToRequestQueue(request);
@@ -100,8 +100,8 @@ public class RedPacketTicketActivity extends BaseActivity {
 
     private void requestTicketTotal() {
         String url = "https://mapi.example//users/bonus/ticket/total";
-        RedPacketTicketRequest request = new RedPacketTicketRequest(this,
-                0, url, null,
+        RedPacketTicketTotalRequest request = new RedPacketTicketTotalRequest(this,
+                Method.GET, url, null,
                 new TicketTotalCallback(this), new EmptyErrorListener(this));
         RequestManager.getInstance(this).addToRequestQueue(request);
     }
@@ -111,7 +111,7 @@ public class RedPacketTicketActivity extends BaseActivity {
         noNetworkLayout.setVisibility(View.VISIBLE);
         // The retry listener is attached each time this screen is shown, covering the whole
         // no-network layout.
-        noNetworkLayout.setOnClickListener(new RetryClickListener2(this));
+        noNetworkLayout.setOnClickListener(new RedPacketTicketRetryClickListener(this));
     }
 
     private void bindListeners() {

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.seldarel.util.CommonUtils;
 
-class RetryClickListener2 implements android.view.View.OnClickListener {
+class RedPacketTicketRetryClickListener implements android.view.View.OnClickListener {
 	final RedPacketTicketActivity activity;
 
-	RetryClickListener2(RedPacketTicketActivity redpackettickeactivity) {
-		activity = redpackettickeactivity;
+	RedPacketTicketRetryClickListener(RedPacketTicketActivity activity) {
+		this.activity = activity;
 	}
 
 	public void onClick(View view) {
