@@ -1,5 +1,6 @@
 package com.seldarel.activity;
 
+import com.android.volley.Request.Method;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -62,7 +63,7 @@ public class AgainSetPayPasswordActivity extends BaseActivity {
 			params.put("paypassword", payPassword);
 			params.put("vcode", vcode);
 			AgainSetPayPasswordRequest request = new AgainSetPayPasswordRequest(
-					AgainSetPayPasswordActivity.this, 1,
+					AgainSetPayPasswordActivity.this, Method.POST,
 					"https://mapi.company.example/users/reset/paypassword",
 					params,
 					new AgainSetPayPasswordResponseListener(

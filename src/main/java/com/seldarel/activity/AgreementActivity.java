@@ -1,5 +1,6 @@
 package com.seldarel.activity;
 
+import com.android.volley.Request.Method;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -50,7 +51,7 @@ public class AgreementActivity extends BaseActivity {
 			CommonDialog.showLoading(this);
 			RequestManager.getInstance(this).addToRequestQueue(
 					new AgreementHeaderRequest(this,
-							0, protocolUrl, null,
+							Method.GET, protocolUrl, null,
 							new AgreementLogResponseListener(this), new AgreementLogErrorListener(this)));
 		} catch (Exception e) {
 			// failures while building the request are ignored
@@ -68,7 +69,7 @@ public class AgreementActivity extends BaseActivity {
 		LogUtils.log(TAG, "注册协议接口=" + protocolUrl);
 		CommonDialog.showLoading(this);
 		RequestManager.getInstance(this).addToRequestQueue(
-				new AgreementGzipRequest(this, 0,
+				new AgreementGzipRequest(this, Method.GET,
 						protocolUrl, null, new AgreementUrlListener(
 								this), new AgreementErrorListener(this)));
 	}

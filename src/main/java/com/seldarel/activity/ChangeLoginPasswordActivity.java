@@ -1,5 +1,6 @@
 package com.seldarel.activity;
 
+import com.android.volley.Request.Method;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -81,7 +82,7 @@ public class ChangeLoginPasswordActivity extends BaseActivity {
             json.put("repeatPwd", repeatPassword);
             // Passes 1 with the JSON body. The keys password, newPwd and repeatPwd are the field
             // names this request sends.
-            ChangeLoginPasswordRequest request = new ChangeLoginPasswordRequest(ChangeLoginPasswordActivity.this, 1,
+            ChangeLoginPasswordRequest request = new ChangeLoginPasswordRequest(ChangeLoginPasswordActivity.this, Method.POST,
                     url, json, new ChangeLoginPasswordResponseListener(ChangeLoginPasswordActivity.this), new ChangeLoginPasswordErrorListener(ChangeLoginPasswordActivity.this));
             RequestManager.getInstance(this).addToRequestQueue(request);
         } catch (Exception e) {

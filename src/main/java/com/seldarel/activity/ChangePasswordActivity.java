@@ -1,5 +1,6 @@
 package com.seldarel.activity;
 
+import com.android.volley.Request.Method;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -117,7 +118,7 @@ public class ChangePasswordActivity extends BaseActivity {
         url = CacheBuster.appendTimestamp(url);
         LogUtils.log("用户登录信息url", "url=" + url);
         CommonDialog.showLoading(this);
-        ChangePasswordRequest request = new ChangePasswordRequest(this, 0, url, null,
+        ChangePasswordRequest request = new ChangePasswordRequest(this, Method.GET, url, null,
                 new ChangePasswordUserInfoListener(this), new ChangePasswordErrorListener(this));
         RequestManager.getInstance(this).addToRequestQueue(request);
     }

@@ -1,5 +1,6 @@
 package com.seldarel.activity;
 
+import com.android.volley.Request.Method;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -94,7 +95,7 @@ public class ChangePayPasswordActivity extends BaseActivity {
             json.put("paypassword", payPassword);
             json.put("newPaypwd", newPayPassword);
             json.put("repeatPaypwd", repeatPayPassword);
-            ChangePayPasswordRequest request = new ChangePayPasswordRequest(this, 1, url, json, new ChangePayPasswordResponseListener(this),
+            ChangePayPasswordRequest request = new ChangePayPasswordRequest(this, Method.POST, url, json, new ChangePayPasswordResponseListener(this),
                     new ChangePayPasswordErrorListener(this));
             RequestManager.getInstance(this).addToRequestQueue(request);
         } catch (Exception e) {

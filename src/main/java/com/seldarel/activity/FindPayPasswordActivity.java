@@ -1,5 +1,6 @@
 package com.seldarel.activity;
 
+import com.android.volley.Request.Method;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -80,7 +81,7 @@ public class FindPayPasswordActivity extends BaseActivity {
             // Sent under the key "cardID". Request arguments are 1 plus this JSON body.
             json.put("cardID", IdCardNumber);
             FindPayPasswordCheckRequest request = new FindPayPasswordCheckRequest(FindPayPasswordActivity.this
-                    , 1, url, json, new FindPayPasswordCheckResponseListener(FindPayPasswordActivity.this),
+                    , Method.POST, url, json, new FindPayPasswordCheckResponseListener(FindPayPasswordActivity.this),
                     new FindPayPasswordCheckErrorListener(FindPayPasswordActivity.this));
             RequestManager.getInstance(FindPayPasswordActivity.this).addToRequestQueue(request);
         } catch (JSONException e) {

@@ -1,5 +1,6 @@
 package com.seldarel.activity;
 
+import com.android.volley.Request.Method;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -77,7 +78,7 @@ public class FindPayPasswordToActivity extends BaseActivity {
 		String url = "https://mapi.finance.example/users/setting";
 		// 发送请求（GET）
 		RequestManager.getInstance(FindPayPasswordToActivity.this).getRequestQueue()
-				.add(new FindPayPasswordToUserSettingsRequest(this, 0, url, null,
+				.add(new FindPayPasswordToUserSettingsRequest(this, Method.GET, url, null,
 				new FindPayPasswordToUserSettingsResponseListener(this),
 				new FindPayPasswordToUserSettingsErrorListener(this)));
 	}
@@ -110,7 +111,7 @@ public class FindPayPasswordToActivity extends BaseActivity {
 		try {
 			jsonObject.put("phone", phoneNumber);
 			RequestManager.getInstance(FindPayPasswordToActivity.this).getRequestQueue()
-					.add(new FindPayPasswordToPhoneVerifyRequest(this, 1, url, jsonObject, new FindPayPasswordToPhoneVerifyResponseListener(this, phoneNumber),
+					.add(new FindPayPasswordToPhoneVerifyRequest(this, Method.POST, url, jsonObject, new FindPayPasswordToPhoneVerifyResponseListener(this, phoneNumber),
 					new FindPayPasswordToPhoneVerifyErrorListener(this)));
 		} catch (JSONException e) {
 			// A JSONException here only skips the request, and the user sees no message.
@@ -127,7 +128,7 @@ public class FindPayPasswordToActivity extends BaseActivity {
 		try {
 			jsobj.put("phone", phoneNumber);
 			RequestManager.getInstance(this).getRequestQueue()
-					.add(new FindPayPasswordToSendCodeRequest(this, 1, "https://mapi.finance.example/users/reset/phone/code", jsobj,
+					.add(new FindPayPasswordToSendCodeRequest(this, Method.POST, "https://mapi.finance.example/users/reset/phone/code", jsobj,
 					new FindPayPasswordToSendCodeResponseListener(this), new FindPayPasswordToSendCodeErrorListener(this)));
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -146,7 +147,7 @@ public class FindPayPasswordToActivity extends BaseActivity {
 			jsobj.put("phone", phoneNumber);
 			jsobj.put("code", code);
 			RequestManager.getInstance(this).getRequestQueue()
-					.add(new FindPayPasswordToSubmitVcodeRequest(this, 1, "https://mapi.finance.example/users/reset/phone", jsobj,
+					.add(new FindPayPasswordToSubmitVcodeRequest(this, Method.POST, "https://mapi.finance.example/users/reset/phone", jsobj,
 					new FindPayPasswordToSubmitVcodeResponseListener(this, phoneNumber), new FindPayPasswordToSubmitVcodeErrorListener(this)));
 		} catch (JSONException e) {
 			e.printStackTrace();

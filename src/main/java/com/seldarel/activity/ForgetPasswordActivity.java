@@ -1,5 +1,6 @@
 package com.seldarel.activity;
 
+import com.android.volley.Request.Method;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -65,7 +66,7 @@ public class ForgetPasswordActivity extends BaseActivity {
 			jsobj.put("phone", phoneNumber);
 			jsobj.put("code", code);
 			LogUtils.log(logTag, "phone：" + phoneNumber);
-			RequestManager.getInstance(this).getRequestQueue().add(new ForgetPasswordResetRequest(this, 1, url, jsobj, new ForgetPasswordResetResponseListener(this, phoneNumber), new ForgetPasswordResetErrorListener(this)));
+			RequestManager.getInstance(this).getRequestQueue().add(new ForgetPasswordResetRequest(this, Method.POST, url, jsobj, new ForgetPasswordResetResponseListener(this, phoneNumber), new ForgetPasswordResetErrorListener(this)));
 		} catch (Exception e) {
 			LogUtils.log(logTag, "请求异常");
 		}

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.android.volley.Request;
+import com.android.volley.Request.Method;
 import com.seldarel.CommonApplication;
 import com.seldarel.R;
 import com.seldarel.network.RequestManager;
@@ -125,7 +125,7 @@ public class GetMoneyActivity extends BaseActivity {
 		LogUtils.log("***立即取现url***", url);
 
 		RequestManager.getInstance(activityContext).getRequestQueue().add(
-				new GetMoneyBankInfoRequest(this, Request.Method.GET, url, 
+				new GetMoneyBankInfoRequest(this, Method.GET, url, 
 						null, new GetMoneyBankInfoResponseListener(this), new GetMoneyBankInfoErrorListener(this))
 				);
 	}
@@ -135,7 +135,7 @@ public class GetMoneyActivity extends BaseActivity {
 	 */
 	final void requestWithdrawCode(String phone) {
 		String url = CacheBuster.appendTimestamp("https://mapi.finance.example/users/present/code?phone=" + phone);
-		RequestManager.getInstance(activityContext).getRequestQueue().add(new GetMoneySendCodeRequest(this, Request.Method.GET, url, null
+		RequestManager.getInstance(activityContext).getRequestQueue().add(new GetMoneySendCodeRequest(this, Method.GET, url, null
 				, new GetMoneySendCodeResponseListener(this), // 服务器数据响应监听
 				new GetMoneySendCodeErrorListener(this)));
 	}
@@ -201,7 +201,7 @@ public class GetMoneyActivity extends BaseActivity {
 			jsobj.put("phone", phone);
 			LogUtils.log("***验证手机号***", jsobj.toString());
 
-			RequestManager.getInstance(activityContext).getRequestQueue().add(new GetMoneyJsonRequest(this, Request.Method.POST, url, jsobj, new GetMoneyVerifyPhoneResponseListener(this, phone),
+			RequestManager.getInstance(activityContext).getRequestQueue().add(new GetMoneyJsonRequest(this, Method.POST, url, jsobj, new GetMoneyVerifyPhoneResponseListener(this, phone),
 					new GetMoneyResetErrorListener(this)));
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -223,7 +223,7 @@ public class GetMoneyActivity extends BaseActivity {
 			jsonObject.put("paypassword", paypassword);//支付密码
 			jsonObject.put("from", "2");
 
-			RequestManager.getInstance(activityContext).getRequestQueue().add(new GetMoneyWithdrawRequest(this, Request.Method.POST, "https://mapi.finance.example/users/present/order", jsonObject,
+			RequestManager.getInstance(activityContext).getRequestQueue().add(new GetMoneyWithdrawRequest(this, Method.POST, "https://mapi.finance.example/users/present/order", jsonObject,
 					new GetMoneyWithdrawResponseListener(this), //提交取现数据服务器响应
 					new GetMoneyDialogErrorListener(this)//服务器响应异常
 					));

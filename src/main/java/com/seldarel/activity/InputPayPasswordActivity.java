@@ -1,5 +1,6 @@
 package com.seldarel.activity;
 
+import com.android.volley.Request.Method;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.widget.Button;
@@ -84,7 +85,7 @@ public class InputPayPasswordActivity extends BaseActivity {
             logObject.remove("payPassword");
             LogUtils.log("***交易密码投资成功-提交数据***",logObject.toString());
 
-            JsonObjectRequest request = new InputPayPasswordRequest(this,1,url, object,new InputPayPasswordResponseListener(this,productId,payPassword),
+            JsonObjectRequest request = new InputPayPasswordRequest(this,Method.POST,url, object,new InputPayPasswordResponseListener(this,productId,payPassword),
                 new InputPayPasswordErrorListener(this));
             request.setRetryPolicy(new DefaultRetryPolicy(AppConstants.timeoutMillis, AppConstants.retryCount, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             RequestManager.getInstance(this).addToRequestQueue(request);

@@ -1,5 +1,6 @@
 package com.seldarel.activity;
 
+import com.android.volley.Request.Method;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -61,7 +62,7 @@ public class LoginActivity extends BaseActivity {
 
             object.put("password", Md5Utils.md5(password));
             LogUtils.log(tag,"keywords="+account);
-            RequestManager.getInstance(this).addToRequestQueue(new LoginRequest(this, 1, url, object, new LoginResponseListener(this), new LoginErrorListener(this)));
+            RequestManager.getInstance(this).addToRequestQueue(new LoginRequest(this, Method.POST, url, object, new LoginResponseListener(this), new LoginErrorListener(this)));
         }catch (Exception e){
             CommonDialog.hideLoading();
         }

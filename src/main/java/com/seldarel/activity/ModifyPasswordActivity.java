@@ -1,5 +1,6 @@
 package com.seldarel.activity;
 
+import com.android.volley.Request.Method;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
@@ -64,7 +65,7 @@ public class ModifyPasswordActivity extends BaseActivity {
 			LogUtils.log(TAG, "重置密码接口=" + url);
 			LogUtils.log(TAG, "method=POST");
 			
-			JsonObjectRequest jsonRequest = new ModifyPasswordRequest(this, 1, url, jsonObject,
+			JsonObjectRequest jsonRequest = new ModifyPasswordRequest(this, Method.POST, url, jsonObject,
 					new ModifyPasswordResponseListener(this), new ModifyPasswordErrorListener(this));
 			jsonRequest.setRetryPolicy(new DefaultRetryPolicy(AppConstants.requestTimeout, AppConstants.retryCount, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 			RequestManager.getInstance(this).addToRequestQueue(jsonRequest);

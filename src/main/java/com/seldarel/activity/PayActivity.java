@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.Request;
+import com.android.volley.Request.Method;
 import com.seldarel.AppConstants;
 import com.seldarel.CommonApplication;
 import com.seldarel.R;
@@ -253,7 +253,7 @@ public class PayActivity extends BaseActivity {
 			jsonObject.put("cardNumber", cardNo);
 			LogUtils.log(TAG, "cardNumber=" + cardNo);
 			BankListRequest cardBinRequest = new BankListRequest(this,
-					Request.Method.POST, url, jsonObject,
+					Method.POST, url, jsonObject,
 					new BankCardCallback(this, amount, cardNo),
 					new BankCardErrorListener(this));
 			RequestManager.getInstance(this).addToRequestQueue(cardBinRequest);
@@ -287,7 +287,7 @@ public class PayActivity extends BaseActivity {
 			jsonObject.put("noAgree", noAgree);
 			jsonObject.put("from", "2");
 			JsonObjectRequest jsonRequest = new PayOrderRequest(
-					this, Request.Method.POST, url, jsonObject,
+					this, Method.POST, url, jsonObject,
 					new OrderInfoCallback(this, amount),
 					new PayOrderErrorListener(this));
 			jsonRequest.setRetryPolicy(new DefaultRetryPolicy(timeoutMillis, retryCount, 1.0F));
@@ -309,7 +309,7 @@ public class PayActivity extends BaseActivity {
 			LogUtils.log(TAG, "同步支付结果接口=" + url);
 			LogUtils.log(TAG, "jsonObject=" + jsonObject);
 			PayOrderStatusRequest payOrderStatusRequest = new PayOrderStatusRequest(
-					this, Request.Method.POST, url, jsonObject,
+					this, Method.POST, url, jsonObject,
 					new SyncResultCallback(this),
 					new PayOrderStatusErrorListener(this));
 			RequestManager.getInstance(this).addToRequestQueue(payOrderStatusRequest);
@@ -363,7 +363,7 @@ public class PayActivity extends BaseActivity {
 	 */
 	protected void requestBankList() {
 		// 进行异步请求
-		RequestManager.getInstance(this).addToRequestQueue(new BankListRequest(this, Request.Method.GET,
+		RequestManager.getInstance(this).addToRequestQueue(new BankListRequest(this, Method.GET,
 				"https://mapi.wealthapp.example/payment/lianlianpay/banks", null,
 				new BankListResponseListener(this),
 				new PayErrorListener(this)));
@@ -379,7 +379,7 @@ public class PayActivity extends BaseActivity {
 			LogUtils.log(TAG, "获取充值页面信息接口=" + url);
 
 			PayInfoRequest payInfoRequest = new PayInfoRequest(this,
-					Request.Method.GET, url,
+					Method.GET, url,
 					null, new PayInfoResponseListener(this),
 					new PayInfoErrorListener(this));
 			RequestManager.getInstance(this).addToRequestQueue(payInfoRequest);

@@ -1,5 +1,6 @@
 package com.seldarel.activity;
 
+import com.android.volley.Request.Method;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Button;
@@ -96,7 +97,7 @@ public class PhoneAuthActivity extends BaseActivity {
 			jsonObject.put("code", verifyCode);
 
 			VerifyPhoneRequest phoneRequest = new VerifyPhoneRequest(this,
-					1, url, jsonObject,
+					Method.POST, url, jsonObject,
 					new BindPhoneCallback(this),
 					new BindPhoneErrorListener(this));
 			RequestManager.getInstance(this).addToRequestQueue(phoneRequest);
@@ -120,7 +121,7 @@ public class PhoneAuthActivity extends BaseActivity {
 		try {
 			jsonObject.put("phone", phone);
 
-			JsonObjectRequest jsonRequest = new PhoneAuthRequest(this, 1, url,
+			JsonObjectRequest jsonRequest = new PhoneAuthRequest(this, Method.POST, url,
 					jsonObject, new VerifyPhoneCallback(this),
 					new PhoneAuthErrorListener(this));
 			RequestManager.getInstance(this).addToRequestQueue(jsonRequest);
@@ -142,7 +143,7 @@ public class PhoneAuthActivity extends BaseActivity {
 			jsonObject.put("phone", phone);
 
 			JsonObjectRequest jsonRequest = new SendCodeRequest(this,
-					1, url, jsonObject,
+					Method.POST, url, jsonObject,
 					new SendCodeCallback(this),
 					new SendCodeErrorListener(this));
 			RequestManager.getInstance(this).addToRequestQueue(jsonRequest);

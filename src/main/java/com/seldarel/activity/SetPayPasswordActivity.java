@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.Request;
+import com.android.volley.Request.Method;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.seldarel.AppConstants;
 import com.seldarel.R;
@@ -51,7 +51,7 @@ public class SetPayPasswordActivity extends BaseActivity {
             params.put("password", pwd);
             params.put("payPassword", confirmPwd);
 
-            JsonObjectRequest request = new SetPayPasswordRequest(this, Request.Method.POST, url, params, new SetPayPasswordResponseListener(this), new SetPayPasswordErrorListener(this));
+            JsonObjectRequest request = new SetPayPasswordRequest(this, Method.POST, url, params, new SetPayPasswordResponseListener(this), new SetPayPasswordErrorListener(this));
 
             // Volley's default backoff multiplier is 1, so each retry doubles the timeout. For
             // example, 10000 ms becomes 20000 ms, then 40000 ms.

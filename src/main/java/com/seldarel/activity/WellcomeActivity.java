@@ -1,5 +1,6 @@
 package com.seldarel.activity;
 
+import com.android.volley.Request.Method;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -64,7 +65,7 @@ public class WellcomeActivity extends BaseActivity {
         url = CacheBuster.appendTimestamp(url);
         LogUtils.log("WellcomeActivity", "获取启动图片接口=" + url);
         RequestManager.getInstance(this).addToRequestQueue(new WellcomeHeaderRequest(this,
-                0, url, null, new WellcomeAdResponseListener(this),
+                Method.GET, url, null, new WellcomeAdResponseListener(this),
                 new WellcomeErrorListener(this)));
     }
 
@@ -94,7 +95,7 @@ public class WellcomeActivity extends BaseActivity {
             String url = "https://mapi.appservice.example/system/token";
             url = CacheBuster.appendTimestamp(url);
             LogUtils.log("WellcomeActivity", "登录-token验证：" + url);
-            WellcomeAuthRequest tokenRequest = new WellcomeAuthRequest(0, url, null, new WellcomeTokenResponseListener(context), new WellcomeTokenErrorListener(context), token);
+            WellcomeAuthRequest tokenRequest = new WellcomeAuthRequest(Method.GET, url, null, new WellcomeTokenResponseListener(context), new WellcomeTokenErrorListener(context), token);
             RequestManager.getInstance(context).addToRequestQueue(tokenRequest);
         } catch (Exception e) {
 

@@ -12,7 +12,7 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.android.volley.Request;
+import com.android.volley.Request.Method;
 import com.seldarel.AppConstants;
 import com.seldarel.R;
 import com.seldarel.adapter.InfoListAdapter;
@@ -93,7 +93,7 @@ public class WirteBankCardActivity extends BaseActivity {
         String url = "https://mapi.appservice.example/users/present/info";
         url = CacheBuster.appendTimestamp(url);
         LogUtils.log("***取现获取银行卡信息url***", url);
-        RequestManager.getInstance(this).addToRequestQueue(new BankCardInfoRequest(this, Request.Method.GET, url, null, new BankCardInfoResponseListener(this), new BankCardInfoErrorListener(this)));
+        RequestManager.getInstance(this).addToRequestQueue(new BankCardInfoRequest(this, Method.GET, url, null, new BankCardInfoResponseListener(this), new BankCardInfoErrorListener(this)));
     }
 
     private void bindListeners() {
@@ -157,7 +157,7 @@ public class WirteBankCardActivity extends BaseActivity {
         String url = "https://mapi.appservice.example/users/present/area?pid=" + pid;
         url = CacheBuster.appendTimestamp(url);
         LogUtils.log("***子级城市信息url***", url);
-        RequestManager.getInstance(this).addToRequestQueue(new SubCityRequest(this, Request.Method.GET, url, null, new SubCityResponseListener(this), new SubCityErrorListener(this)));
+        RequestManager.getInstance(this).addToRequestQueue(new SubCityRequest(this, Method.GET, url, null, new SubCityResponseListener(this), new SubCityErrorListener(this)));
     }
 
 
@@ -174,7 +174,7 @@ public class WirteBankCardActivity extends BaseActivity {
             cashJson.put("province", province);
             cashJson.put("city", city);
             LogUtils.log("***取现用户银行卡信息***", cashJson.toString());
-            RequestManager.getInstance(this).addToRequestQueue(new BankCardSubmitRequest(this, Request.Method.POST, "https://mapi.appservice.example/users/present/add", cashJson, new BankCardSubmitResponseListener(this), new BankCardSubmitErrorListener(this)));
+            RequestManager.getInstance(this).addToRequestQueue(new BankCardSubmitRequest(this, Method.POST, "https://mapi.appservice.example/users/present/add", cashJson, new BankCardSubmitResponseListener(this), new BankCardSubmitErrorListener(this)));
         } catch (Exception e) {
             e.printStackTrace();
             CommonDialog.hideLoading();

@@ -12,7 +12,7 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.android.volley.Request;
+import com.android.volley.Request.Method;
 import com.seldarel.CommonApplication;
 import com.seldarel.R;
 import com.seldarel.adapter.InfoListAdapter;
@@ -84,7 +84,7 @@ public class WirteBankInfoActivity extends BaseActivity {
         String url = "https://mapi.appservice.example/users/present/account";
         url = CacheBuster.appendTimestamp(url);
         LogUtils.log("***补全银行卡url***", url);
-        BankInfoRequest bankInfoRequest = new BankInfoRequest(this, Request.Method.GET, url, null,
+        BankInfoRequest bankInfoRequest = new BankInfoRequest(this, Method.GET, url, null,
                 new BankInfoCompleteResponseListener(this), new BankInfoErrorListener(this));
         RequestManager.getInstance(context).addToRequestQueue(bankInfoRequest);
     }
@@ -140,7 +140,7 @@ public class WirteBankInfoActivity extends BaseActivity {
         url = CacheBuster.appendTimestamp(url);
         LogUtils.log("***子级城市信息url***", url);
         BankInfoCityRequest cityRequest = new BankInfoCityRequest(this,
-                Request.Method.GET, url, null, new BankInfoCityResponseListener(this),
+                Method.GET, url, null, new BankInfoCityResponseListener(this),
                 new BankInfoCityErrorListener(this));
         RequestManager.getInstance(context).addToRequestQueue(cityRequest);
     }
@@ -154,7 +154,7 @@ public class WirteBankInfoActivity extends BaseActivity {
             json.put("city", city);
             LogUtils.log("***补全银行卡json信息***", json.toString());
             BankInfoCompleteRequest updateRequest = new BankInfoCompleteRequest(
-                    this, Request.Method.POST, "https://mapi.appservice.example/users/present/update", json,
+                    this, Method.POST, "https://mapi.appservice.example/users/present/update", json,
                     new BankInfoSubmitResponseListener(this),
                     new BankInfoSubmitErrorListener(this));
             RequestManager.getInstance(context).addToRequestQueue(updateRequest);

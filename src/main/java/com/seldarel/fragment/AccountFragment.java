@@ -1,5 +1,6 @@
 package com.seldarel.fragment;
 
+import com.android.volley.Request.Method;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -93,7 +94,7 @@ public class AccountFragment extends Fragment {
         url = CacheBuster.appendTimestamp(url);
         LogUtils.log(logTag, "我的特权码url=" + url);
         RequestManager.getInstance(getActivity()).addToRequestQueue(
-                new AccountAuthRequest(this, 0, url, null,
+                new AccountAuthRequest(this, Method.GET, url, null,
                         new InvitationCodeListener(this), new SilentErrorListener(this)));
     }
 
@@ -168,7 +169,7 @@ public class AccountFragment extends Fragment {
 		LogUtils.log("***用户银行卡信息***", "url=" + url);
 		RequestManager.getInstance(getActivity()).addToRequestQueue(
 				new TokenRequest(this,
-                        0, url, null,
+                        Method.GET, url, null,
 						new BankCardResponseListener(this),
 						new BankCardErrorListener(this)));
 
@@ -183,7 +184,7 @@ public class AccountFragment extends Fragment {
         LogUtils.log("用户登录信息url", "url=" + url);
         CommonDialog.showLoading(getActivity());
         RequestManager.getInstance(getActivity()).addToRequestQueue(
-                new AuthorizedRequest(this, 0, url, null,
+                new AuthorizedRequest(this, Method.GET, url, null,
                         new UserInfoResponseListener(this), new UserInfoErrorListener(this)));
     }
 
@@ -220,7 +221,7 @@ public class AccountFragment extends Fragment {
         url = CacheBuster.appendTimestamp(url);
         LogUtils.log(logTag, "获取我的金橙信息接口=" + url);
         CommonDialog.showLoading(getActivity());
-        AccountHeaderLogRequest accountInfoRequest = new AccountHeaderLogRequest(this,0,
+        AccountHeaderLogRequest accountInfoRequest = new AccountHeaderLogRequest(this,Method.GET,
                 url, null, new AccountInfoResponseListener(this),
                 new AccountInfoErrorListener(this));
         RequestManager.getInstance(getActivity()).addToRequestQueue(accountInfoRequest);

@@ -1,5 +1,6 @@
 package com.seldarel.fragment;
 
+import com.android.volley.Request.Method;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
@@ -221,7 +222,7 @@ public class HomeFragment extends Fragment implements ViewPager.OnPageChangeList
 	private void loadNotice() {
 		String url = "https://mapi.invest.example/system/notice";
 		url = CacheBuster.appendTimestamp(url);
-		com.android.volley.toolbox.JsonObjectRequest repquest = new com.android.volley.toolbox.JsonObjectRequest(0, url, (org.json.JSONObject) null,
+		com.android.volley.toolbox.JsonObjectRequest repquest = new com.android.volley.toolbox.JsonObjectRequest(Method.GET, url, (org.json.JSONObject) null,
 				new HomeNoticeListener(this),
 				new HomeNoticeErrorListener(this));
 		RequestManager.getInstance(getActivity()).addToRequestQueue(repquest);
@@ -439,7 +440,7 @@ public class HomeFragment extends Fragment implements ViewPager.OnPageChangeList
 		String url = "https://mapi.invest.example/top/recommendation";
 		url = CacheBuster.appendTimestamp(url);
 		LogUtils.log(logTag, "获取精品接口=" + url);
-		productRequest = new HomeProductRequest(this, 0, url, null,
+		productRequest = new HomeProductRequest(this, Method.GET, url, null,
 				new HomeProductListener(this), new HomeProductErrorListener(this));
 		RequestManager.getInstance(getActivity()).addToRequestQueue(productRequest);
 	}
@@ -451,7 +452,7 @@ public class HomeFragment extends Fragment implements ViewPager.OnPageChangeList
 		String url = "https://mapi.invest.example/top/banners";// 轮播图
 		url = CacheBuster.appendTimestamp(url);
 		LogUtils.log(logTag, "获取轮播图=" + url);
-		bannerRequest = new HomeBannersRequest(this, 0, url, null,
+		bannerRequest = new HomeBannersRequest(this, Method.GET, url, null,
 				new HomeBannersListener(this), new HomeBannersErrorListener(this));
 		RequestManager.getInstance(getActivity()).addToRequestQueue(bannerRequest);
 	}

@@ -1,5 +1,6 @@
 package com.seldarel.fragment;
 
+import com.android.volley.Request.Method;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -111,7 +112,7 @@ public class MenuLeftFragment extends Fragment {
         try {
 
             MenuLeftRequest menuLeftRequest =
-                    new MenuLeftRequest(this, 0, url, null,
+                    new MenuLeftRequest(this, Method.GET, url, null,
                             new MenuLeftResponseListener(this), new MenuLeftErrorListener(
                             this));
             RequestManager.getInstance(getActivity()).addToRequestQueue(menuLeftRequest);

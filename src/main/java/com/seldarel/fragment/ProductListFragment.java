@@ -1,5 +1,6 @@
 package com.seldarel.fragment;
 
+import com.android.volley.Request.Method;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
@@ -183,7 +184,7 @@ public class ProductListFragment extends Fragment {
 			url = CacheBuster.appendTimestamp(url);
 			LogUtils.log(logTag, "获取直投产品列表接口=" + url);
 			ProductListRequest productListRequest = new ProductListRequest(this,
-					0, url, null, new ProductListResponseListener(this),
+					Method.GET, url, null, new ProductListResponseListener(this),
 					new ProductListErrorListener(this));
 			RequestManager.getInstance(getActivity()).addToRequestQueue(productListRequest);
 		} catch (Exception e) {

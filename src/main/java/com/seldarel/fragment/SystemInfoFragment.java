@@ -1,5 +1,6 @@
 package com.seldarel.fragment;
 
+import com.android.volley.Request.Method;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -212,7 +213,7 @@ public class SystemInfoFragment extends Fragment {
         try {
             LogUtils.log(logTag, "获取系统消息接口=" + url);
             SystemInfoRequest systemInfoRequest = new SystemInfoRequest(this,
-                    0, url, null, new SystemInfoListResponseListener(this,
+                    Method.GET, url, null, new SystemInfoListResponseListener(this,
                     pageIndex), new SystemInfoErrorListener(this));
             RequestManager.getInstance(getActivity()).addToRequestQueue(systemInfoRequest);
         } catch (Exception e) {

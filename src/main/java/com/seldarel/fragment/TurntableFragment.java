@@ -1,5 +1,6 @@
 package com.seldarel.fragment;
 
+import com.android.volley.Request.Method;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.Gravity;
@@ -146,7 +147,7 @@ public class TurntableFragment extends Fragment {
         final String turntableUrl = "https://mapi.shop.example/activity/turntable";
         LogUtils.log(TAG, "转盘接口=" + turntableUrl);
         TurntableHeaderRequest jsonObjectRequest = new TurntableHeaderRequest(
-                this, 0, turntableUrl, null,
+                this, Method.GET, turntableUrl, null,
                 new TurntableResponseListener(
                         this
                 ),

@@ -1,5 +1,6 @@
 package com.seldarel.util;
 
+import com.android.volley.Request.Method;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -62,7 +63,7 @@ public class CommonUtils {
 			LogUtils.log("***更新url***", uri);
 			Listener<JSONObject> listener = new UpdateResponseListener(context, handler);
 			ErrorListener errorListener = new UpdateErrorListener(handler);
-			UpdateRequest request = new UpdateRequest(0, uri, param, listener, errorListener);
+			UpdateRequest request = new UpdateRequest(Method.GET, uri, param, listener, errorListener);
 			RequestManager.getInstance(context).addToRequestQueue(request);
 		} catch (Exception e) {
 			handler.sendEmptyMessageDelayed(0, 1000L);
