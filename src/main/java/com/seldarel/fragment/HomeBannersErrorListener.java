@@ -4,10 +4,10 @@ import com.seldarel.util.LogUtils;
 
 class HomeBannersErrorListener implements com.android.volley.Response.ErrorListener {
 
-    final HomeFragment fragment1;
+    final HomeFragment fragment;
 
-    HomeBannersErrorListener(HomeFragment fragment1) {
-        this.fragment1 = fragment1;
+    HomeBannersErrorListener(HomeFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

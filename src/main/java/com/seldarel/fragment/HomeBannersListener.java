@@ -11,10 +11,10 @@ import org.json.JSONObject;
 
 class HomeBannersListener implements com.android.volley.Response.Listener {
 
-    final HomeFragment fragment1;
+    final HomeFragment fragment;
 
-    HomeBannersListener(HomeFragment fragment1) {
-        this.fragment1 = fragment1;
+    HomeBannersListener(HomeFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -24,7 +24,7 @@ class HomeBannersListener implements com.android.volley.Response.Listener {
         // empty and showBanners is not called.
         LogUtils.log("Fragment1", "response : " + response.toString());
         // 获取轮播图信息
-        fragment1.banners.clear();
+        fragment.banners.clear();
         try {
             JSONObject jsonObject = new JSONObject(response.toString());
             int code = jsonObject.optInt("code");
@@ -37,23 +37,23 @@ class HomeBannersListener implements com.android.volley.Response.Listener {
                     for (int i = 0; i < data.length(); i++) {
                         // Each element is converted to Banners and appended in the order the
                         // server sent.
-                        Banners banner = fragment1.gson.fromJson(data.optJSONObject(i).toString(), Banners.class);
-                        fragment1.banners.add(banner);
+                        Banners banner = fragment.gson.fromJson(data.optJSONObject(i).toString(), Banners.class);
+                        fragment.banners.add(banner);
                     }
-                    LogUtils.log("***轮播图个数***",String.valueOf(fragment1.banners.size()));
+                    LogUtils.log("***轮播图个数***",String.valueOf(fragment.banners.size()));
                 }
             } else {
-                ToastUtil.showToast(fragment1.getActivity(), message);
+                ToastUtil.showToast(fragment.getActivity(), message);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
 
-        LogUtils.log("Fragment1", "bannersList : " + fragment1.banners);
+        LogUtils.log("Fragment1", "bannersList : " + fragment.banners);
         // Banners are shown only when at least one element was parsed.
-        if (fragment1.banners != null && fragment1.banners.size() > 0) {
-            fragment1.showBanners(fragment1.banners);
+        if (fragment.banners != null && fragment.banners.size() > 0) {
+            fragment.showBanners(fragment.banners);
         }
     }
 

@@ -9,11 +9,11 @@ import org.json.JSONObject;
 
 class HomeBannersRequest extends com.android.volley.toolbox.JsonObjectRequest {
 
-    final HomeFragment fragment1;
+    final HomeFragment fragment;
 
-    HomeBannersRequest(HomeFragment fragment1, int method, String url, JSONObject jsonRequest, com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
+    HomeBannersRequest(HomeFragment fragment, int method, String url, JSONObject jsonRequest, com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
-        this.fragment1 = fragment1;
+        this.fragment = fragment;
     }
 
     @Override

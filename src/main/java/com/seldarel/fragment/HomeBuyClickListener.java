@@ -6,10 +6,10 @@ import com.seldarel.util.CommonUtils;
 
  class HomeBuyClickListener implements View.OnClickListener {
 
-     final HomeFragment fragment1;
+     final HomeFragment fragment;
 
      HomeBuyClickListener(HomeFragment fragment) {
-         fragment1 = fragment;
+         this.fragment = fragment;
      }
 
      @Override
@@ -17,6 +17,6 @@ import com.seldarel.util.CommonUtils;
 
          // The product last stored on the fragment is passed as it is; nothing is re-fetched on
          // click.
-         CommonUtils.startInvest(fragment1.getActivity(), fragment1.product);
+         CommonUtils.startInvest(fragment.getActivity(), fragment.product);
      }
  }

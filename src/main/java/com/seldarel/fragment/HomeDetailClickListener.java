@@ -7,18 +7,18 @@ import com.seldarel.activity.ProductDetailActivity;
 
  class HomeDetailClickListener implements View.OnClickListener {
 
-     final HomeFragment fragment1;
+     final HomeFragment fragment;
 
      HomeDetailClickListener(HomeFragment fragment) {
-         fragment1 = fragment;
+         this.fragment = fragment;
      }
 
      @Override
      public void onClick(View v) {
-         Intent intent = new Intent(fragment1.getActivity(), ProductDetailActivity.class);
+         Intent intent = new Intent(fragment.getActivity(), ProductDetailActivity.class);
          // Only the product id is passed, under "productId", so product must already be loaded
          // when this is clicked.
-         intent.putExtra("productId", fragment1.product.getId());
-         fragment1.startActivity(intent);
+         intent.putExtra("productId", fragment.product.getId());
+         fragment.startActivity(intent);
      }
  }

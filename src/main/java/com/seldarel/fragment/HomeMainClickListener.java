@@ -6,10 +6,10 @@ import com.seldarel.MainActivity;
 
 class HomeMainClickListener implements View.OnClickListener {
 
-    final HomeFragment fragment1;
+    final HomeFragment fragment;
 
     HomeMainClickListener(HomeFragment fragment) {
-        fragment1 = fragment;
+        this.fragment = fragment;
     }
 
     @Override

@@ -11,10 +11,10 @@ import org.json.JSONObject;
 
 class HomeNoticeListener implements com.android.volley.Response.Listener<JSONObject> {
 
-    final HomeFragment fragment1;
+    final HomeFragment fragment;
 
     HomeNoticeListener(HomeFragment fragment) {
-        fragment1 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -35,28 +35,28 @@ class HomeNoticeListener implements com.android.volley.Response.Listener<JSONObj
                     // A non-empty list shows emptyLayout. A missing data object, a missing or empty
                     // list or a failed code hides it.
                     if (activeNotices != null && activeNotices.length() != 0) {
-                        fragment1.emptyLayout.setVisibility(View.VISIBLE);
+                        fragment.emptyLayout.setVisibility(View.VISIBLE);
                         for (int i = 0; i < activeNotices.length(); i++) {
                             String string = activeNotices.optString(i);
                             // The string is rebuilt from scratch at index 0, so old notices do not
                             // pile up. ["A","B"] gives "A", twenty spaces, then "B". A single
                             // notice keeps ten trailing spaces.
                             if (i == 0) {
-                                fragment1.noticeContent = new StringBuilder().append(string).append("          ").toString();
+                                fragment.noticeContent = new StringBuilder().append(string).append("          ").toString();
                             } else {
-                                fragment1.noticeContent = new StringBuilder().append(fragment1.noticeContent).append("          ").append(string).toString();
+                                fragment.noticeContent = new StringBuilder().append(fragment.noticeContent).append("          ").append(string).toString();
                             }
                         }
-                        fragment1.noticeText.setText(fragment1.noticeContent);
+                        fragment.noticeText.setText(fragment.noticeContent);
                     } else {
-                        fragment1.emptyLayout.setVisibility(View.GONE);
+                        fragment.emptyLayout.setVisibility(View.GONE);
                     }
                 } else {
-                    fragment1.emptyLayout.setVisibility(View.GONE);
+                    fragment.emptyLayout.setVisibility(View.GONE);
                 }
 
             } else {
-                fragment1.emptyLayout.setVisibility(View.GONE);
+                fragment.emptyLayout.setVisibility(View.GONE);
             }
         } catch (JSONException e) {
             e.printStackTrace();

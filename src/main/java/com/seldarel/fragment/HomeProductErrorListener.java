@@ -5,10 +5,10 @@ import com.seldarel.util.LogUtils;
 
 class HomeProductErrorListener implements com.android.volley.Response.ErrorListener {
 
-    final HomeFragment fragment1;
+    final HomeFragment fragment;
 
     HomeProductErrorListener(HomeFragment fragment) {
-        fragment1 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -17,7 +17,7 @@ class HomeProductErrorListener implements com.android.volley.Response.ErrorListe
         CommonDialog.hideLoading();
         // Every failure hides the loading dialog and offers a retry; the error itself is only
         // logged.
-        fragment1.showRetry();
+        fragment.showRetry();
     }
 
 

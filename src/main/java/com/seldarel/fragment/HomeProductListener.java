@@ -11,10 +11,10 @@ import org.json.JSONObject;
 
 class HomeProductListener implements com.android.volley.Response.Listener {
 
-    final HomeFragment fragment1;
+    final HomeFragment fragment;
 
     HomeProductListener(HomeFragment fragment) {
-        fragment1 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -30,10 +30,10 @@ class HomeProductListener implements com.android.volley.Response.Listener {
                 if (data != null) {
                     // Only a success with a data object replaces product. Otherwise the previous
                     // product is kept and shown again below.
-                    fragment1.product = fragment1.gson.fromJson(data.toString(), ProductInfo.class);
+                    fragment.product = fragment.gson.fromJson(data.toString(), ProductInfo.class);
                 }
             } else {
-                ToastUtil.showToast(fragment1.getActivity(), message);
+                ToastUtil.showToast(fragment.getActivity(), message);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -43,9 +43,9 @@ class HomeProductListener implements com.android.volley.Response.Listener {
             CommonDialog.hideLoading();
         }
 
-        LogUtils.log("Fragment1", "productInfo : " + fragment1.product);
-        if (fragment1.product != null) {
-            fragment1.showProduct(fragment1.product);
+        LogUtils.log("Fragment1", "productInfo : " + fragment.product);
+        if (fragment.product != null) {
+            fragment.showProduct(fragment.product);
         }
     }
 }

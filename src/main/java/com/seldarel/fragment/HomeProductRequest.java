@@ -10,11 +10,11 @@ import org.json.JSONObject;
 class HomeProductRequest extends com.android.volley.toolbox.JsonObjectRequest {
 
 
-    final HomeFragment fragment1;
+    final HomeFragment fragment;
 
     HomeProductRequest(HomeFragment fragment, int method, String url, JSONObject jsonRequest, com.android.volley.Response.Listener<JSONObject> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
-        fragment1 = fragment;
+        this.fragment = fragment;
     }
 
     @Override

@@ -6,17 +6,17 @@ import com.seldarel.util.CommonUtils;
 
 class HomeRefreshClickListener implements View.OnClickListener {
 
-    final HomeFragment fragment1;
+    final HomeFragment fragment;
 
     HomeRefreshClickListener(HomeFragment fragment) {
-        fragment1 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
 
         // This screen's data is refreshed first, then the background sync is started.
-        fragment1.refreshData();
-        CommonUtils.startBackgroundSync(fragment1.getActivity());
+        fragment.refreshData();
+        CommonUtils.startBackgroundSync(fragment.getActivity());
     }
 }
