@@ -13,7 +13,7 @@ import com.seldarel.R;
 public class AboutActivity extends BaseActivity {
 
 	private final String TAG = "AboutActivity";
-	String label;
+	String url;
 
 	private RelativeLayout layoutCallService;// 客服电话
 	private TextView versionText;

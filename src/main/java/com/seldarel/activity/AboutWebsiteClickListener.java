@@ -17,8 +17,8 @@ class AboutWebsiteClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         Intent intent = new Intent("android.intent.action.VIEW");
-        this.activity.label = "http://m.portal.example";
-        intent.setData(Uri.parse(this.activity.label));
+        this.activity.url = "http://m.portal.example";
+        intent.setData(Uri.parse(this.activity.url));
         this.activity.startActivity(intent);
     }
 }

@@ -18,8 +18,8 @@ class AboutWeiboClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        activity.label = "http://weibo.com/exampleapp";
-        intent.setData(Uri.parse(activity.label));
+        activity.url = "http://weibo.com/exampleapp";
+        intent.setData(Uri.parse(activity.url));
         activity.startActivity(intent);
     }
 }

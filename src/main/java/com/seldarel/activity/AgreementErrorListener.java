@@ -9,8 +9,8 @@ class AgreementErrorListener implements com.android.volley.Response.ErrorListene
 
     final AgreementActivity activity;
 
-    AgreementErrorListener(AgreementActivity registProtocolActivity) {
-        this.activity = registProtocolActivity;
+    AgreementErrorListener(AgreementActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -14,10 +14,10 @@ class AgreementGzipRequest extends com.android.volley.toolbox.JsonObjectRequest 
 
     final AgreementActivity activity;
 
-    AgreementGzipRequest(AgreementActivity registProtocolActivity, int method, String url,
+    AgreementGzipRequest(AgreementActivity activity, int method, String url,
             JSONObject jsonRequest, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
-        this.activity = registProtocolActivity;
+        this.activity = activity;
     }
 
     /**

@@ -15,10 +15,10 @@ class AgreementHeaderRequest extends com.android.volley.toolbox.JsonObjectReques
 
     final AgreementActivity activity;
 
-    AgreementHeaderRequest(AgreementActivity registProtocolActivity, int method, String url,
+    AgreementHeaderRequest(AgreementActivity activity, int method, String url,
             JSONObject jsonRequest, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
-        this.activity = registProtocolActivity;
+        this.activity = activity;
     }
 
     /**

@@ -9,9 +9,9 @@ class AgreementLogErrorListener implements com.android.volley.Response.ErrorList
 
     final AgreementActivity activity;
 
-    AgreementLogErrorListener(AgreementActivity registProtocolActivity) {
+    AgreementLogErrorListener(AgreementActivity activity) {
 
-        this.activity = registProtocolActivity;
+        this.activity = activity;
     }
 
     /**

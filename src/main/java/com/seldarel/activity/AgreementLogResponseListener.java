@@ -14,8 +14,8 @@ class AgreementLogResponseListener implements com.android.volley.Response.Listen
 
     final AgreementActivity activity;
 
-    AgreementLogResponseListener(AgreementActivity registProtocolActivity) {
-        this.activity = registProtocolActivity;
+    AgreementLogResponseListener(AgreementActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ class AgreementUrlListener implements com.android.volley.Response.Listener {
 
     final AgreementActivity activity;
 
-    AgreementUrlListener(AgreementActivity registProtocolActivity) {
-        this.activity = registProtocolActivity;
+    AgreementUrlListener(AgreementActivity activity) {
+        this.activity = activity;
     }
 
     /**

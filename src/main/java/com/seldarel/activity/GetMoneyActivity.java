@@ -97,17 +97,17 @@ public class GetMoneyActivity extends BaseActivity {
 	}
 	/**
 	 * 验证提现金额是否正确
-	 * @param cashone
+	 * @param amount
 	 * @return false -错误提示
 	 */
-	final boolean checkAmount(String cashone) {
+	final boolean checkAmount(String amount) {
 		// Empty input fails. Input below 50 fails and clears the field, so "49.99" is rejected and
 		// "50" accepted. Non-numeric text throws NumberFormatException, which is not caught here.
-		if (TextUtils.isEmpty(cashone)) {// 判断金额是否为空
+		if (TextUtils.isEmpty(amount)) {// 判断金额是否为空
 			ToastUtil.showToast(activityContext, "取现金额不能为空");
 			return false;
 		} else {
-			if (Float.valueOf(cashone) < 50) {
+			if (Float.valueOf(amount) < 50) {
 				ToastUtil.showToast(activityContext, "取现金额不能小于50");
 				amountInput.setText("");
 				return false;
@@ -167,20 +167,20 @@ public class GetMoneyActivity extends BaseActivity {
 	}
 	/**
 	 * 验证取现金额保留两位小数
-	 * @param cashone
+	 * @param amount
 	 * @return
 	 */
-	protected String formatAmount(String cashone) {
+	protected String formatAmount(String amount) {
 		// Empty input returns "0" after the toast and leaves the field unchanged.
 		String currentCash = "0";
-		if (TextUtils.isEmpty(cashone)) {
+		if (TextUtils.isEmpty(amount)) {
 			ToastUtil.showToast(activityContext, "取现金额不能为空");
 			currentCash = "0";
 		} else {
 			// Rounds the typed number half-up to two places, then writes the result into the field
 			// with the cursor at the end. For example "12.345" becomes "12.35" and "100" becomes
 			// "100.00".
-			BigDecimal b = new BigDecimal(cashone);
+			BigDecimal b = new BigDecimal(amount);
 			String cashnum = b.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
 			amountInput.setText(cashnum + "");
 			amountInput.setSelection((cashnum + "").length());
@@ -191,9 +191,9 @@ public class GetMoneyActivity extends BaseActivity {
 	/**
 	 * 验证手机号
 	 * @param phone
-	 * @param code
+	 * @param cashMoney
 	 */
-	protected void validatePhone(String phone, String code) {
+	protected void validatePhone(String phone, String cashMoney) {
 		String url = CacheBuster.appendTimestamp("https://mapi.finance.example/validator/phone");
 
 		JSONObject jsobj = new JSONObject();
@@ -233,12 +233,12 @@ public class GetMoneyActivity extends BaseActivity {
 	}
 	/**
 	 * 设置输入控件是否可用
-	 * @param b 
+	 * @param enabled 
 	 */
-	protected void setInputsEnabled(boolean b) {
-		sendCodeButton.setClickable(b);
-		phoneInput.setEnabled(b);
-		phoneInput.setClickable(b);
+	protected void setInputsEnabled(boolean enabled) {
+		sendCodeButton.setClickable(enabled);
+		phoneInput.setEnabled(enabled);
+		phoneInput.setClickable(enabled);
 		if (inputLocked) {
 			phoneInput.setEnabled(false);
 		}
